@@ -1,0 +1,142 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdView;
+import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
+import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
+
+import ed.FlagBase;
+import ed.FlagMode;
+import ed.FlagView;
+
+import g.AdBaseActivity;
+
+import h3.AdContainerUtils;
+import h3.BannerContainerHelper;
+import h3.CheckClickListener;
+import h3.ColorListener;
+import h3.DisplayUtils;
+
+import java.io.FileNotFoundException;
+import java.util.Locale;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+
+import r3.AdChecker;
+
+import w5.AdSizeCalculator;
+
+/**
+ * Color picker screen with alpha and brightness sliders. Its palette can be swapped for an image
+ * returned to onActivityResult.
+ */
+public class ColorScreenActivity extends AdBaseActivity {
+    public AdChecker adHelper;
+    public PreferenceStore prefManager;
+    public LanguageHelper languageHelper;
+    
+    public static final int initialValue = 0;
+    public ColorPickerView colorPicker;
+    public ImageView checkImage;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefManager = new PreferenceStore(this);
+        languageHelper = new LanguageHelper();
+        
+        Resources resources = getResources();
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        Configuration config = resources.getConfiguration();
+        // The locale must be applied before setContentView for the layout to use the chosen
+        // language.
+        config.setLocale(new Locale(languageHelper.findLanguage(prefManager.getLanguage()).code));
+        resources.updateConfiguration(config, dm);
+        
+        setContentView(R.layout.activity_color_screen);
+        adHelper = new AdChecker(this);
+        
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().p(true);
+            getSupportActionBar().o(true);
+            getSupportActionBar().f();
+        }
+        this.colorPicker = findViewById(R.id.colorPickerView);
+        this.checkImage = findViewById(R.id.Check);
+        final FlagBase flagView = new FlagView(this);
+        flagView.setFlagMode(FlagMode.FADE);
+        this.colorPicker.setFlagView(flagView);
+        this.colorPicker.setColorListener(new ColorListener(this));
+        AlphaSlideBar alphaSlideBar = findViewById(R.id.alphaSlideBar);
+        ColorPickerView colorPickerView = this.colorPicker;
+        // Each slide bar is linked to the picker in both directions before d() is called. It takes
+        // the picker's preference name only when the picker has one.
+        colorPickerView.x = alphaSlideBar;
+        alphaSlideBar.p = colorPickerView;
+        alphaSlideBar.d();
+        if (colorPickerView.getPreferenceName() != null)
+            alphaSlideBar.setPreferenceName(colorPickerView.getPreferenceName());
+        BrightnessSlideBar brightnessSlideBar = findViewById(R.id.brightnessSlide);
+        ColorPickerView colorPickerView1 = this.colorPicker;
+        colorPickerView1.y = brightnessSlideBar;
+        brightnessSlideBar.p = colorPickerView1;
+        brightnessSlideBar.d();
+        if (colorPickerView1.getPreferenceName() != null)
+            brightnessSlideBar.setPreferenceName(colorPickerView1.getPreferenceName());
+        this.colorPicker.setLifecycleOwner(this);
+        this.checkImage.setOnClickListener(new CheckClickListener(this));
+        
+        if (!adHelper.isAdFree()) {
+            AdView banner = new AdView(this);
+            banner.setAdUnitId(getString(R.string.banner));
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            // The adaptive banner width is in dp; 1080 px at density 3.0 gives 360 dp.
+            int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
+            banner.setAdSize(AdSizeCalculator.getAdaptiveSize(this, adWidth));
+            AdContainerUtils.addToContainer(
+                    BannerContainerHelper.wrap((FrameLayout) findViewById(R.id.banner_container), banner), banner);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home)
+            finish();
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request 1000 with RESULT_OK (-1) replaces the palette; other results are ignored.
+        if (requestCode == 1000 && resultCode == -1)
+            try {
+                Uri uri = data.getData();
+                // A null uri, or a stream that cannot be opened, leaves the current palette
+                // unchanged.
+                if (uri != null) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(
+                            getContentResolver().openInputStream(uri));
+                    BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
+                    this.colorPicker.setPaletteDrawable(drawable);
+                }
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+    }
+}

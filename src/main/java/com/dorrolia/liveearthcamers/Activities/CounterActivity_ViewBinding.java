@@ -1,0 +1,43 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.dorrolia.liveearthcamers.R;
+
+import e2.ViewBindingUtils;
+import e2.ViewClickListener;
+
+/**
+ * Binds tvCount as a field and the reset and count buttons as click sources only; the activity has
+ * no fields for the buttons.
+ */
+public class CounterActivity_ViewBinding implements Unbinder {
+    public View btnResetView;
+    public View btnCountView;
+
+    public CounterActivity_ViewBinding(final CounterActivity target, View source) {
+        View view = ViewBindingUtils.findRequiredView(source, R.id.tvCount, "field 'tvCount'");
+        target.tvCount = ViewBindingUtils.castView(view, R.id.tvCount, "field 'tvCount'", TextView.class);
+        view = ViewBindingUtils.findRequiredView(source, R.id.btnReset, "method 'btnResetOnClick'");
+        this.btnResetView = view;
+        // Handlers are called by name, so these calls must match the method names in
+        // CounterActivity.
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.btnResetOnClick();
+            }
+        });
+        view = ViewBindingUtils.findRequiredView(source, R.id.btnCount, "method 'btnCountOnClick'");
+        this.btnCountView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.btnCountOnClick();
+            }
+        });
+    }
+}

@@ -1,0 +1,221 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.k0_2;
+
+import c7.AdRequestBuilder;
+import c7.AdRequestConfig;
+
+import com.dorrolia.liveearthcamers.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+import e1.CurrencyConverter;
+
+import e6.Logger;
+
+import f6.FullScreenAd;
+
+import g.AdBaseActivity;
+
+import h3.AdRequestFactory;
+import h3.CurrencyInterstitialListener;
+import h3.CurrencyNativeAdListener;
+import h3.RateTask;
+
+import java.util.Locale;
+
+import nc.Currency;
+
+import oc.ApiKeyException;
+
+import pa.KeyBuilder;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+
+import r3.AdChecker;
+
+import v3.Country;
+
+import w3.NativeAdLoader;
+
+import w5.AdLoadRequest;
+import w5.AdViewWrapper;
+
+/**
+ * Converts an amount between two currencies. Both start as USD to AUD and change through the
+ * country picker or the swap button.
+ */
+public class CurrencyConverterActivity extends AdBaseActivity {
+
+    public TextInputLayout fromInput;
+    public TextView toText, toTitle;
+    public PreferenceStore preferences;
+    public LanguageHelper languageHelper;
+    public FullScreenAd interstitialAd;
+    public AdChecker adChecker;
+    public FrameLayout adPlaceholder;
+    public CurrencyConverter converter;
+    public Currency fromCurrency = Currency.USD;
+    public Currency toCurrency = Currency.AUD;
+
+    /**
+     * The converter is built here, before onCreate, so it exists by the time any rate request can
+     * run.
+     */
+    public CurrencyConverterActivity() throws ApiKeyException {
+        k0_2 apiKeys = (k0_2) new KeyBuilder(24).keys;
+        apiKeys.q = "YOUR_API_KEY";
+        if (apiKeys.q == null && apiKeys.r == null && apiKeys.s == null) {
+            throw new ApiKeyException("Should be filled at least one api key. See getting started on github.com/posadskiy/currency-converter");
+        }
+        converter = new CurrencyConverter(apiKeys);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // A cancelled pick leaves both currencies unchanged.
+        if (resultCode == RESULT_OK) {
+            Country country = (Country) data.getSerializableExtra("selected_country");
+
+            // These request codes must match the ones passed in selectFRomCountry and
+            // selectToCountry. Currency.valueOf throws IllegalArgumentException when the country
+            // code is not a Currency constant.
+            if (requestCode == 458) {
+                fromCurrency = Currency.valueOf(country.code);
+                fromInput.setHint("From - " + fromCurrency.name());
+            } else if (requestCode == 4558) {
+                toCurrency = Currency.valueOf(country.code);
+                toTitle.setText("TO - " + toCurrency.name());
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.preferences = new PreferenceStore(this);
+        this.languageHelper = new LanguageHelper();
+        Resources resources = getResources();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        Configuration configuration = resources.getConfiguration();
+        // The locale is applied before setContentView so the inflated layout resolves strings in
+        // the chosen language.
+        configuration.setLocale(new Locale(this.languageHelper.findLanguage(this.preferences.getLanguage()).code));
+        resources.updateConfiguration(configuration, displayMetrics);
+        setContentView(R.layout.activity_currency_converter);
+        adChecker = new AdChecker(this);
+
+        adPlaceholder = findViewById(R.id.fl_adplaceholder);
+
+        // Ads load only for users without ad-free status; otherwise the placeholder is hidden.
+        if (!adChecker.isAdFree()) {
+            NativeAdLoader nativeAd = new NativeAdLoader(this);
+            AdLoadRequest loadAdNative = nativeAd.createLoader(R.string.nativead);
+
+            AdRequestBuilder adBuilder = new AdRequestBuilder();
+            AdRequestConfig adRequestConfig = AdRequestFactory.create(adBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", adBuilder);
+            try {
+                loadAdNative.adService.loadAd(loadAdNative.requestBuilder.build(loadAdNative.adUnitId, adRequestConfig));
+            } catch (RemoteException e) {
+                Logger.error("Failed to load ad.", e);
+            }
+
+            nativeAd.listener = new CurrencyNativeAdListener(this);
+            String string = getString(R.string.interstitialAd);
+            AdViewWrapper adViewWrapper = new AdViewWrapper(new AdViewWrapper.AdViewWrapperBuilder());
+            FullScreenAd.load(this, string, adViewWrapper, new CurrencyInterstitialListener(this));
+
+            adPlaceholder.setVisibility(View.VISIBLE);
+        } else {
+            adPlaceholder.setVisibility(View.GONE);
+
+        }
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Currency Converter");
+        }
+
+        fromInput = findViewById(R.id.et_from);
+        toText = findViewById(R.id.tv_to);
+        toTitle = findViewById(R.id.tv_to_title);
+        toTitle.setText("TO - " + toCurrency.name());
+        fromInput.setHint("From - " + fromCurrency.name());
+
+
+    }
+
+    public void getRates(View v) {
+
+        // Empty or non-numeric input makes parseFloat throw NumberFormatException, and it does so
+        // before the button is disabled.
+        float fromValue = Float.parseFloat(fromInput.getEditText().getText().toString());
+
+        // Disabling the view stops a second tap from starting another thread. The view is handed
+        // to RateTask, and nothing here enables it again.
+        v.setEnabled(false);
+        new Thread(new RateTask(this, fromValue, v)).start();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // interstitialAd stays null until something assigns it. Until then, and for ad-free users,
+        // back just finishes. When the ad is shown, finish is not called here.
+        if (adChecker.isAdFree() || interstitialAd == null) {
+            finish();
+        } else {
+            this.interstitialAd.show(this);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            if (!adChecker.isAdFree() && this.interstitialAd != null) {
+                this.interstitialAd.show(this);
+            } else {
+                finish();
+            }
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    public void selectFRomCountry(View view) {
+        Intent intent = new Intent(this, SelectCountryActivity.class);
+        startActivityForResult(intent, 458);
+    }
+
+    public void selectToCountry(View view) {
+        Intent intent = new Intent(this, SelectCountryActivity.class);
+        // The "isTo" extra tells the picker which side is being chosen. The result itself is told
+        // apart here by request code.
+        intent.putExtra("isTo", true);
+        startActivityForResult(intent, 4558);
+    }
+
+    public void swapRates(View view) {
+
+        Currency tempCurrency = toCurrency;
+        toCurrency = fromCurrency;
+        fromCurrency = tempCurrency;
+        // toText also gets the label, so any result it was showing is replaced after a swap.
+        toText.setText("TO - " + toCurrency.name());
+        toTitle.setText("TO - " + toCurrency.name());
+        fromInput.setHint("From - " + fromCurrency.name());
+
+    }
+
+}

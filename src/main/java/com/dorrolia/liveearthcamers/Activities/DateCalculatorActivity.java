@@ -1,0 +1,202 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.annotation.SuppressLint;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import c7.AdRequestBuilder;
+import c7.AdRequestConfig;
+
+import com.dorrolia.liveearthcamers.R;
+
+import e6.Logger;
+
+import g.AdBaseActivity;
+
+import h3.AdRequestFactory;
+import h3.DatePickerClickListener;
+import h3.DateNativeAdListener;
+import h3.EndDateClickListener;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+
+import r3.AdChecker;
+
+import w3.NativeAdLoader;
+
+import w5.AdLoadRequest;
+
+/**
+ * Picks a start date and an end date and presents results in four text views. The title depends on
+ * the "type" extra.
+ */
+public class DateCalculatorActivity extends AdBaseActivity {
+   public TextView startDateText;
+   public TextView endDateText;
+   public Calendar startCalendar;
+   public Calendar endCalendar;
+    public PreferenceStore preferences;
+    public LanguageHelper languageHelper;
+    public Button startDateButton;
+    public Button endDateButton;
+    public TextView resultText;
+    public TextView monthDayText;
+    public TextView weekDaysText;
+    public TextView totalDaysText;
+    public AdChecker adChecker;
+    public FrameLayout adPlaceholder;
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.preferences = new PreferenceStore(this);
+        this.languageHelper = new LanguageHelper();
+
+        Resources resources = getResources();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(new Locale(this.languageHelper.findLanguage(this.preferences.getLanguage()).code));
+        resources.updateConfiguration(configuration, displayMetrics);
+        setContentView(R.layout.activity_date_calculator);
+        adChecker = new AdChecker(this);
+
+        adPlaceholder = findViewById(R.id.fl_adplaceholder);
+        if (!adChecker.isAdFree()) {
+            NativeAdLoader nativeAd = new NativeAdLoader(this);
+            AdLoadRequest loadAdNative = nativeAd.createLoader(R.string.nativead);
+
+            AdRequestBuilder adBuilder = new AdRequestBuilder();
+            AdRequestConfig adRequestConfig = AdRequestFactory.create(adBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", adBuilder);
+            try {
+                loadAdNative.adService.loadAd(loadAdNative.requestBuilder.build(loadAdNative.adUnitId, adRequestConfig));
+            } catch (RemoteException e) {
+                Logger.error("Failed to load ad.", e);
+            }
+
+            nativeAd.listener = new DateNativeAdListener(this);
+            adPlaceholder.setVisibility(View.VISIBLE);
+        } else {
+            adPlaceholder.setVisibility(View.GONE);
+        }
+
+
+        // With no extras the title keeps its default. When extras exist they are expected to carry
+        // a "type" string, and only exactly "age" gives the age title.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            if (extras.getString("type").equals("age")) {
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().setTitle("Age Calculator");
+                }
+            } else {
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().setTitle("Date Calculator");
+                }
+            }
+        }
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+        }
+
+        startDateText = findViewById(R.id.startDateDisplay);
+        startDateButton = findViewById(R.id.btnStartDate);
+        // Both calendars start at the current time, so both displays show today until a date is
+        // picked.
+        startCalendar = Calendar.getInstance();
+        startDateButton.setOnClickListener(new DatePickerClickListener(this, 0));
+
+        endDateText = findViewById(R.id.endDateDisplay);
+        endDateButton = findViewById(R.id.btnEndDate);
+        endCalendar = Calendar.getInstance();
+        endDateButton.setOnClickListener(new EndDateClickListener(this));
+
+        resultText = findViewById(R.id.txtResult);
+        monthDayText = findViewById(R.id.txtMonthDay);
+        weekDaysText = findViewById(R.id.txtWeekDays);
+        totalDaysText = findViewById(R.id.txtTotalDays);
+        ((TextView) findViewById(R.id.btnCalculateAge)).setOnClickListener(new DatePickerClickListener(this, 1));
+        updateDateText(this.startDateText, this.startCalendar);
+        updateDateText(this.endDateText, this.endCalendar);
+    }
+
+    public final void updateDateText(TextView textView, Calendar calendar) {
+        StringBuilder sb = new StringBuilder();
+        // Calendar.MONTH is zero-based, hence the +1: a MONTH of 0 prints as 1. The output is
+        // month-day-year followed by a trailing space.
+        sb.append(calendar.get(Calendar.MONTH) + 1);
+        sb.append("-");
+        sb.append(calendar.get(5));
+        sb.append("-");
+        sb.append(calendar.get(Calendar.YEAR));
+        sb.append(" ");
+        textView.setText(sb);
+    }
+
+    /**
+     * pickedCalendar and pickedDateText name the target of the open date picker. They are cleared
+     * after each pick, so both must be set again before the picker is shown.
+     */
+    public Calendar pickedCalendar;
+    public TextView pickedDateText;
+
+    public final DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
+        @Override
+        public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+            DateCalculatorActivity.this.pickedCalendar.set(1, i);
+            DateCalculatorActivity.this.pickedCalendar.set(2, i2);
+            DateCalculatorActivity.this.pickedCalendar.set(5, i3);
+            DateCalculatorActivity dateCalculatorActivity = DateCalculatorActivity.this;
+            dateCalculatorActivity.updateDateText(dateCalculatorActivity.pickedDateText, DateCalculatorActivity.this.pickedCalendar);
+            // Clearing the targets keeps a later pick from writing into the previous field.
+            DateCalculatorActivity.this.pickedDateText = null;
+            DateCalculatorActivity.this.pickedCalendar = null;
+        }
+    };
+
+    @Override
+    public Dialog onCreateDialog(int i) {
+        // Only dialog id 0 is built here. It reads pickedCalendar, which must be non-null whenever
+        // that dialog is requested.
+        if (i != 0) {
+            return null;
+        }
+        return new DatePickerDialog(this, 2, this.dateSetListener, this.pickedCalendar.get(1), this.pickedCalendar.get(2), this.pickedCalendar.get(5));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // After finish the item is still passed on to super.
+        if (menuItem.getItemId() == 16908332) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onPrepareDialog(int i, Dialog dialog) {
+        // A managed dialog is created once per id and then reused, so the picker's date is reset
+        // here from the current target on every show.
+        super.onPrepareDialog(i, dialog);
+        if (i == 0) {
+            ((DatePickerDialog) dialog).updateDate(this.pickedCalendar.get(1), this.pickedCalendar.get(2), this.pickedCalendar.get(5));
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdView;
+
+import g.AdBaseActivity;
+
+import i3.DialAdapter;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+
+import r3.AdChecker;
+
+import v3.EmergencyDial;
+
+import w5.AdSizeCalculator;
+
+/**
+ * Lists emergency numbers per country from a bundled JSON asset. A text box filters the list by
+ * country name.
+ */
+public class EmergencyDialActivity extends AdBaseActivity {
+    public PreferenceStore preferences;
+    public FrameLayout bannerContainer;
+    public LanguageHelper languageHelper;
+    public ArrayList<EmergencyDial> allDials = new ArrayList<>();
+    public RecyclerView dialsList;
+    public static final int DEFAULT_POSITION = 0;
+    public DialAdapter dialAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.preferences = new PreferenceStore(this);
+        this.languageHelper = new LanguageHelper();
+        Resources resources = getResources();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(new Locale(this.languageHelper.findLanguage(this.preferences.getLanguage()).code));
+        resources.updateConfiguration(configuration, displayMetrics);
+        setContentView(R.layout.activity_emergency_dial);
+        bannerContainer = findViewById(R.id.banner_container);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("Emergency Dial");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+        }
+        AdChecker adChecker = new AdChecker(this);
+        if (!adChecker.isAdFree()) {
+            AdView adView = new AdView(this);
+            adView.setAdUnitId(getString(R.string.banner));
+            DisplayMetrics bannerDisplayMetrics = h3.DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            // The banner width is in dp: pixels divided by density. For example, 1080 px at
+            // density 3.0 gives 360.
+            adView.setAdSize(AdSizeCalculator.forWidth(this, (int) (((float) bannerDisplayMetrics.widthPixels) / bannerDisplayMetrics.density)));
+            bannerContainer.removeAllViews();
+            h3.AdContainerUtils.loadBanner(h3.AdLayoutBuilder.attach(bannerContainer, adView), adView);
+            bannerContainer.setVisibility(View.VISIBLE);
+        } else {
+            bannerContainer.setVisibility(View.GONE);
+        }
+
+        dialsList = findViewById(R.id.recyclerEmergency);
+        // Item changes do not resize the RecyclerView itself.
+        dialsList.setHasFixedSize(true);
+
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+        dialsList.setLayoutManager(layoutManager);
+        // The adapter gets the same list the loop below fills, so entries reach it without a copy.
+        this.dialAdapter = new DialAdapter(this, this, this.allDials);
+        dialsList.setAdapter(this.dialAdapter);
+        try {
+            String dialsJson = null;
+            try {
+                InputStream is = getAssets().open("emergency_dials.json");
+                // The buffer is sized from available() and filled with a single read of the whole
+                // asset.
+                byte[] buffer = new byte[is.available()];
+                is.read(buffer);
+                is.close();
+                dialsJson = new String(buffer, "UTF-8");
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+
+            JSONObject json = new JSONObject(dialsJson);
+
+            JSONArray jsonArray = json.getJSONArray("data");
+
+            this.allDials.size();
+            // Every entry needs Country.Name, Country.ISOCode and a non-empty "All" array under
+            // Ambulance, Fire and Police. Only the first number of each is kept. A missing key
+            // throws JSONException, which stops the loop but keeps the entries already added.
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject obj = jsonArray.getJSONObject(i);
+                JSONObject country = obj.getJSONObject("Country");
+
+                String countryName = country.getString("Name");
+                String iso = country.getString("ISOCode");
+
+                String ambulance = obj.getJSONObject("Ambulance").getJSONArray("All").getString(0);
+                String fire = obj.getJSONObject("Fire").getJSONArray("All").getString(0);
+                String police = obj.getJSONObject("Police").getJSONArray("All").getString(0);
+
+                EmergencyDial newCountry = new EmergencyDial();
+                newCountry.country = countryName;
+                newCountry.isoCode = iso;
+                newCountry.ambulance = ambulance;
+                newCountry.fire = fire;
+                newCountry.police = police;
+                this.allDials.add(newCountry);
+
+            }
+            this.dialAdapter.items = this.allDials;
+            this.dialAdapter.p.b();
+
+            this.dialAdapter.p.b();
+        } catch (JSONException e) {
+
+        }
+
+        EditText editText = findViewById(R.id.etSearch);
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                EmergencyDialActivity activity = EmergencyDialActivity.this;
+                String text = editable.toString();
+
+                // Filtering builds a new list and never changes allDials, so clearing the box
+                // brings back every entry. Matching is a case-insensitive substring test, and
+                // empty text matches every entry.
+                ArrayList<EmergencyDial> result = new ArrayList<>();
+                for (EmergencyDial emergencyDial : activity.allDials) {
+                    if (emergencyDial.country.toLowerCase().contains(text.toLowerCase())) {
+                        result.add(emergencyDial);
+                    }
+                }
+
+                activity.dialAdapter.items = result;
+                activity.dialAdapter.p.b();
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,52 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.dorrolia.liveearthcamers.R;
+
+import e2.b_2;
+import e2.c_2;
+
+/**
+ * Connects the QR_Image field and the share, save and search buttons to the activity. Each id must
+ * exist in activity_generate_q_r, and each click calls the matching handler on target.
+ */
+public class GenerateQRActivity_ViewBinding implements Unbinder {
+  public View shareButton;
+
+  public View saveButton;
+
+  public View searchButton;
+
+  public GenerateQRActivity_ViewBinding(final GenerateQRActivity target,
+      View source) {
+    target.qrImage = c_2.a (c_2.b(source, R.id.QR_Image, "field 'qrImage'"), R.id.QR_Image, "field 'qrImage'", ImageView.class);
+    View view = c_2.b(source, R.id.btnShare, "method 'btnShareOnClick'");
+    shareButton = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.btnShareOnClick(v);
+      }
+    });
+    view = c_2.b(source, R.id.btnSave, "method 'btnSaveOnClick'");
+    saveButton = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.btnSaveOnClick(v);
+      }
+    });
+    view = c_2.b(source, R.id.btnSearch, "method 'btnSearchOnClick'");
+    searchButton = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.btnSearchOnClick(v);
+      }
+    });
+  }
+}

@@ -1,0 +1,141 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.annotation.SuppressLint;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import adapters.HistoryAdapter;
+
+import ads.AdChecker;
+
+import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdView;
+
+import g.g_2;
+
+import helpers.AdContainerUtils;
+import helpers.AdViewLoader;
+import helpers.DisplayUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import models.HistoryItem;
+
+import util.LanguageHelper;
+import util.PreferenceStore;
+
+import w5.f_2;
+
+/**
+ * Lists the images and videos saved in the app folder on external storage, newest state read on
+ * each creation.
+ */
+public class HistoryActivity extends g_2 {
+
+    //fields
+   @BindView(R.id.recyclerHistory) @SuppressLint("NonConstantResourceId") public RecyclerView recyclerHistory;
+    public HistoryAdapter historyAdapter;
+    public List<HistoryItem> historyItems = new ArrayList<>();
+    public  PreferenceStore settingsHelper;//sharedPreferences
+    public LanguageHelper languageResolver ;//Language
+    public FrameLayout bannerContainer;
+    public AdChecker adGate;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settingsHelper=new PreferenceStore(HistoryActivity.this);
+        languageResolver = new LanguageHelper();
+        Resources localeResources = getResources();
+        DisplayMetrics metrics = localeResources.getDisplayMetrics();
+        Configuration localeConfig = localeResources.getConfiguration();
+        localeConfig.setLocale(new Locale(languageResolver.findLanguage(settingsHelper.getLanguage()).code));
+        localeResources.updateConfiguration(localeConfig,metrics);//language
+
+        setContentView(R.layout.activity_history);
+        ButterKnife.a(this,getWindow().getDecorView());
+        //Ads
+        adGate=new AdChecker(this);
+        bannerContainer=findViewById(R.id.banner_container);
+        if (!adGate.isAdFree()) {
+            AdView mAdView = new AdView(this);
+            mAdView.setAdUnitId(getString(R.string.banner));
+            Display display=getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+            float density = outMetrics.density;
+            float adWidthPixels = outMetrics.widthPixels;
+            int adWidth = (int) (adWidthPixels / density);
+            mAdView.setAdSize(f_2.a(this, adWidth));
+            // The container is emptied first so it never holds more than one banner.
+            bannerContainer.removeAllViews();
+            AdViewLoader.load(AdContainerUtils.attachAdView(bannerContainer, mAdView), mAdView);
+            bannerContainer.setVisibility(View.VISIBLE);
+        }else bannerContainer.setVisibility(View.GONE);
+
+        if(getSupportActionBar()!=null) {
+            getSupportActionBar().s("History");
+            getSupportActionBar().q(true);
+            getSupportActionBar().o(true);
+        }
+        recyclerHistory=(RecyclerView)findViewById(R.id.recyclerHistory);
+        recyclerHistory.setHasFixedSize(true);
+        recyclerHistory.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,false));
+        historyAdapter=new HistoryAdapter(this,historyItems);
+        recyclerHistory.setAdapter(historyAdapter);
+
+
+        // The list is rebuilt from the folder contents, so it is cleared before the scan.
+        if(historyItems.size()>0)
+            historyItems.clear();
+        // This must be the same folder that GenerateQRActivity saves into.
+        String path= Environment.getExternalStorageDirectory().getPath()+"/"+getString(R.string.app_name)+"/";
+
+        File directory = new File(path);
+        if (directory.exists()) {
+            File[] files = directory.listFiles();
+            String[] v={""};
+            for (int i = 0; i < files.length; i++) {
+                if(files[i].getName().endsWith(".jpg")||files[i].getName().endsWith("gif")||
+                        files[i].getName().endsWith(".mp4")||files[i].getName().endsWith(".png")){
+
+                    v[0]=path+""+files[i].getName();
+                    // The title is the name without its last four characters; for example,
+                    // "trip.jpg" becomes "trip".
+                    HistoryItem historyItem=new HistoryItem(
+                            v[0],files[i].getName().substring(0,files[i].getName().length()-4),0,
+                            files[i].getName(),files[i].lastModified());
+                    historyItems.add(historyItem);
+                }
+            }
+            // The adapter shares this same list instance.
+            historyAdapter.items = historyItems;
+            historyAdapter.p.b();
+            historyAdapter.p.b();
+        }
+
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if(item.getItemId()==android.R.id.home) this.finish();
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}

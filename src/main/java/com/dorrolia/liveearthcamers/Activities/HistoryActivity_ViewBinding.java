@@ -1,0 +1,20 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.dorrolia.liveearthcamers.R;
+
+import e2.c_2;
+
+public class HistoryActivity_ViewBinding implements Unbinder {
+  /**
+   * Assigns recyclerHistory from source. The layout must contain that id.
+   */
+  public HistoryActivity_ViewBinding(HistoryActivity target, View source) {
+    target.recyclerHistory = c_2.a (c_2.b(source, R.id.recyclerHistory, "field 'recyclerHistory'"), R.id.recyclerHistory, "field 'recyclerHistory'", RecyclerView.class);
+  }
+}

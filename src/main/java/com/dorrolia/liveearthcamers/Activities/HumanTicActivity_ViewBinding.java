@@ -1,0 +1,30 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.dorrolia.liveearthcamers.R;
+
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
+
+/**
+ * Binds the info view in the source layout and sends each of its clicks to target.ivInfoOnClick.
+ */
+public class HumanTicActivity_ViewBinding implements Unbinder {
+  public View ivInfoView;
+
+  public HumanTicActivity_ViewBinding(final HumanTicActivity target, View source) {
+    View view;
+    view = ViewBindingUtils.findRequiredView(source, R.id.ivInfo, "method 'ivInfoOnClick'");
+    ivInfoView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.ivInfoOnClick(v);
+      }
+    });
+  }
+
+}

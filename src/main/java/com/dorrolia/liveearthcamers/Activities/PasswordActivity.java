@@ -1,0 +1,197 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import c7.AdRequestBuilder;
+import c7.AdRequestConfig;
+
+import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdView;
+import com.mukesh.OtpView;
+
+import e1.OtpCompletionListener;
+
+import e6.Logger;
+
+import g.AdBaseActivity;
+
+import h3.AdConfigFactory;
+import h3.AdDismissListener;
+import h3.BannerContainerHelper;
+import h3.DisplayUtils;
+import h3.NativeAdPlacementListener;
+
+import java.util.Locale;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+
+import r3.AdChecker;
+
+import w3.NativeAdLoader;
+
+import w5.AdLoadRequest;
+import w5.AdLoaderClient;
+import w5.AdSizeCalculator;
+
+import f6.InterstitialAd;
+
+public class PasswordActivity extends AdBaseActivity {
+
+    public static final int zeroValue = 0;
+    public String requestType;
+    @SuppressLint("NonConstantResourceId")
+    @BindView
+    public TextView
+            tvLastPassword,
+            tvReset,
+            tvSave;
+    public String password;
+    public PreferenceStore preferenceStore;
+    public LanguageHelper localeHelper;
+    public InterstitialAd adHolder;
+    public AdChecker adManager;
+
+    @Override
+    public void onBackPressed() {
+        if (!adManager.isAdFree()) {
+            String interstitialAd = getString(R.string.interstitialAd);
+
+            AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
+            AdLoadRequest adViewData = new AdLoadRequest(builder);
+
+            AdDismissListener adLoadCallback = new AdDismissListener(this, 1);
+            InterstitialAd.load(this, interstitialAd, adViewData, adLoadCallback);
+        } else {
+            showAfterAd(1);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preferenceStore = new PreferenceStore(this);
+
+        localeHelper = new LanguageHelper();
+
+        Resources resources = getResources();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(new Locale(localeHelper.findLanguage(preferenceStore.getLanguage()).code));
+        resources.updateConfiguration(configuration, displayMetrics);
+        setContentView(R.layout.activity_password);
+
+        if ((getSupportActionBar() != null)) {
+            getSupportActionBar().p(true);
+            getSupportActionBar().o(true);
+            getSupportActionBar().s("Password Saver");
+        }
+        ButterKnife.bind(this, getWindow().getDecorView());
+        adManager = new AdChecker(this);
+
+        if (!adManager.isAdFree()) {
+
+            AdView adView = new AdView(this);
+            adView.setAdUnitId(this.getString(R.string.banner));
+            DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            float density = metrics.density;
+            float adWidthPixels = metrics.widthPixels;
+            int adWidth = (int) (adWidthPixels / density);
+
+            adView.setAdSize(AdSizeCalculator.getAdSize(this, adWidth));
+            FrameLayout container = (FrameLayout) findViewById(R.id.banner_container);
+            AdLoadRequest.Builder requestBuilder = BannerContainerHelper.attach(container, adView);
+            adView.a(new AdLoadRequest(requestBuilder));
+            FrameLayout nativeContainer = findViewById(R.id.fl_adplaceholder);
+            NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+            AdLoaderClient adLoader = nativeAdLoader.createLoader(R.string.nativead);
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+            AdRequestConfig requestConfig = AdConfigFactory.create(adRequestBuilder.testDevices,
+                    "B3EEABB8EE11C2BE770B684D95219ECB", adRequestBuilder);
+            try {
+                adLoader.loaderService.loadAd(adLoader.requestMapper.map(adLoader.context, requestConfig));
+            } catch (RemoteException e) {
+                Logger.logError("Failed to load ad.", e);
+            }
+            nativeAdLoader.listener = new NativeAdPlacementListener(this, nativeContainer);
+        }
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            requestType = extras.getString("type");
+        }
+        if (requestType.equals("RESET")) {
+            tvLastPassword.setVisibility(View.VISIBLE);
+
+        } else if (requestType.equals("NEW_SAVE")) {
+            tvLastPassword.setVisibility(View.VISIBLE);
+            tvLastPassword.setText("Enter new password");
+
+        } else if (requestType.equals("CHECK")) {
+            tvReset.setVisibility(View.VISIBLE);
+        }
+        Toast.makeText(this, "" + requestType, 0).show();
+
+        preferenceStore = new PreferenceStore(this);
+        if (preferenceStore.isFirstPassword()) {
+            tvLastPassword.setText("Enter password");
+            tvLastPassword.setVisibility(View.VISIBLE);
+        }
+        Log.e("pass", "" + (preferenceStore.getPassword() != null));
+        OtpView otpView = findViewById(R.id.otpView);
+
+        otpView.setOtpCompletionListener(new OtpCompletionListener(this));
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void tvSaveOnClick(View v) {
+        preferenceStore.editor.putBoolean("FirstPassword", false);
+        preferenceStore.editor.apply();
+        preferenceStore.editor.putString("password", password);
+        preferenceStore.editor.apply();
+        Toast.makeText(this, "Saved", 0).show();
+        finish();
+        startActivity(new Intent(this, AllPasswordsActivity.class));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+
+            case android.R.id.home:
+                finish();
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void showAfterAd(int i) {
+        if (i == 1) {
+            finish();
+        }
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void tvResetOnClick(View v) {
+        finish();
+        startActivity(new Intent(this, PasswordActivity.class).putExtra("type", "RESET"));
+    }
+}

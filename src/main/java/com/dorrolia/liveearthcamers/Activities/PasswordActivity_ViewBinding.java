@@ -1,0 +1,39 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.dorrolia.liveearthcamers.R;
+
+import e2.ViewClickListener;
+import e2.ViewFinder;
+
+public class PasswordActivity_ViewBinding implements Unbinder {
+    public View saveView,
+            resetView;
+
+    public PasswordActivity_ViewBinding(PasswordActivity target, View source) {
+        View view;
+        view = ViewFinder.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'tvSaveOnClick'");
+        target.tvSave = ViewFinder.castView(view, R.id.tvSave, "field 'tvSave'", TextView.class);
+        saveView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.tvSaveOnClick(v);
+            }
+        });
+        target.tvLastPassword = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvLastPassword, "field 'tvLastPassword'"), R.id.tvLastPassword, "field 'tvLastPassword'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tvReset, "field 'tvReset' and method 'tvResetOnClick'");
+        target.tvReset = ViewFinder.castView(view, R.id.tvReset, "field 'tvReset'", TextView.class);
+        resetView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.tvResetOnClick(v);
+            }
+        });
+    }
+}

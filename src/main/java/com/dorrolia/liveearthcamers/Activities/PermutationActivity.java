@@ -1,0 +1,153 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.annotation.SuppressLint;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import c7.AdRequestBuilder;
+import c7.AdRequestConfig;
+
+import com.dorrolia.liveearthcamers.R;
+
+import e6.Logger;
+
+import g.AdBaseActivity;
+
+import h3.AdConfigFactory;
+import h3.NativeAdVisibilityListener;
+import h3.TextFieldValidator;
+
+import java.util.Locale;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+
+import r3.AdChecker;
+
+import w3.NativeAdLoader;
+
+import w5.AdLoaderClient;
+
+public class PermutationActivity extends AdBaseActivity {
+    @SuppressLint("NonConstantResourceId")
+    @BindView
+    public EditText
+            etValueN,
+            etValueM;
+    @SuppressLint("NonConstantResourceId")
+    @BindView
+    public CheckBox rbRepetition;
+    @SuppressLint("NonConstantResourceId")
+    @BindView
+    public TextView tvResult;
+    public PreferenceStore preferenceStore;
+    public FrameLayout adContainer;
+    public LanguageHelper localeHelper;
+    public AdChecker adManager;
+
+    public static int factorial(int x) {
+        if (x <= 1) {
+            return 1;
+        } else {
+            return x * factorial(x - 1);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preferenceStore = new PreferenceStore(this);
+
+        localeHelper = new LanguageHelper();
+
+        Resources resources = getResources();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(new Locale(localeHelper.findLanguage(preferenceStore.getLanguage()).code));
+        resources.updateConfiguration(configuration, displayMetrics);
+        setContentView(R.layout.activity_permutation);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        adManager = new AdChecker(this);
+        adContainer = findViewById(R.id.fl_adplaceholder);
+
+        if ((getSupportActionBar() != null)) {
+            getSupportActionBar().p(true);
+            getSupportActionBar().q(true);
+            getSupportActionBar().o(true);
+            getSupportActionBar().s("Permutation");
+        }
+        if (!adManager.isAdFree()) {
+            NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+            AdLoaderClient adLoader = nativeAdLoader.createLoader(R.string.nativead);
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+            AdRequestConfig requestConfig = AdConfigFactory.create(adRequestBuilder.testDevices,
+                    "B3EEABB8EE11C2BE770B684D95219ECB", adRequestBuilder);
+            try {
+                adLoader.loaderService.loadAd(adLoader.requestMapper.map(adLoader.context, requestConfig));
+            } catch (RemoteException e) {
+                Logger.logError("Failed to load ad.", e);
+            }
+            nativeAdLoader.listener = new NativeAdVisibilityListener(this);
+            adContainer.setVisibility(View.VISIBLE);
+        } else {
+            adContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
+    @OnClick
+    public void btnCalculateOnClick() {
+
+        if (TextFieldValidator.isEmpty(etValueN)) {
+            etValueN.setError("Enter N");
+            return;
+        } else if (TextFieldValidator.isEmpty(etValueM)) {
+            etValueM.setError("Enter M");
+            return;
+
+        } else {
+            int n = Integer.parseInt(etValueN.getText().toString());
+            int m = Integer.parseInt(etValueM.getText().toString());
+            int result = -1;
+            boolean genRepetition = rbRepetition.isChecked();
+            try {
+
+                if (genRepetition) {
+                    result = (int) Math.pow(n, m);
+                }
+                else {
+                    result = factorial(n) / factorial(n - m);
+                }
+            }
+            catch (Exception e) {
+                tvResult.setText("0");
+            }
+            tvResult.setText(result + "");
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+
+            case android.R.id.home:
+                finish();
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

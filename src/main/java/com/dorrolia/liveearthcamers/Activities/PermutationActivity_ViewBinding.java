@@ -1,0 +1,33 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.dorrolia.liveearthcamers.R;
+
+import e2.ViewClickListener;
+import e2.ViewFinder;
+
+public class PermutationActivity_ViewBinding implements Unbinder {
+    public View calculateView;
+
+    public PermutationActivity_ViewBinding(PermutationActivity target, View source) {
+        target.etValueN = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.etValueN, "field 'etValueN'"), R.id.etValueN, "field 'etValueN'", EditText.class);
+        target.etValueM = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.etValueM, "field 'etValueM'"), R.id.etValueM, "field 'etValueM'", EditText.class);
+        target.tvResult = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
+        target.rbRepetition = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rbRepetition, "field 'rbRepetition'"), R.id.rbRepetition, "field 'rbRepetition'", CheckBox.class);
+        View view;
+        view = ViewFinder.findRequiredView(source, R.id.btnCalculate, "method 'btnCalculateOnClick'");
+        calculateView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.btnCalculateOnClick();
+            }
+        });
+    }
+}

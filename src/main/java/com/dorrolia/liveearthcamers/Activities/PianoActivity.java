@@ -1,0 +1,176 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.app.ProgressDialog;
+import android.content.pm.ActivityInfo;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.chengtao.pianoview.view.PianoView;
+import com.dorrolia.liveearthcamers.R;
+
+import g.g_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import utils.LanguageHelper;
+import utils.PreferenceStore;
+
+public class PianoActivity extends g_2 implements d3.c_2, d3.a_2, SeekBar.OnSeekBarChangeListener, View.OnClickListener, d3.b_2 {
+    public PianoView pianoView;
+    public SeekBar seekBar;
+    public TextView iv_left_arrow, iv_right_arrow, iv_music;
+    public ProgressDialog progressDialog;
+    public PreferenceStore languageStore;
+    public LanguageHelper localeResolver;
+    public int pianoWidthPercent = 0;
+    public ArrayList<c3.a_2> notes = null;
+
+    @Override
+    public void onClick(View v) {
+        // The visible share of the keyboard is computed lazily on the first click that finds it
+        // unset, once layout sizes exist. A failure leaves it at 0, and it is tried again on the
+        // next click.
+        if (pianoWidthPercent == 0) {
+            try {
+                // Integer percent. A 1080 px view over a 4320 px keyboard gives 25, so each arrow
+                // scrolls about one screen.
+                pianoWidthPercent = pianoView.getLayoutWidth() * 100 / pianoView.getPianoWidth();
+            } catch (Exception e) {
+            }
+        }
+        switch (v.getId()) {
+            case R.id.iv_left_arrow:
+                // With no computed share, the arrows jump straight to either end. Otherwise the
+                // result is clamped to 0..100.
+                int left = pianoWidthPercent != 0 ? seekBar.getProgress() - pianoWidthPercent : 0;
+                seekBar.setProgress(left >= 0 ? left : 0);
+                break;
+            case R.id.iv_right_arrow:
+                int right = pianoWidthPercent != 0 ? seekBar.getProgress() + pianoWidthPercent : 100;
+                seekBar.setProgress(right <= 100 ? right : 100);
+                break;
+            case R.id.iv_music:
+                // start auto-play of the loaded song unless it is already playing
+                if (pianoView.F) {
+                    break;
+                }
+                // The flag is set before playback starts, so a second tap is ignored. Key presses
+                // stay disabled while it plays.
+                pianoView.F = true;
+                pianoView.setCanPress(false);
+                new f3.a_2(pianoView, notes).start();
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Window features must be requested before the content view is set, so these come before
+        // super.onCreate and setContentView.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        super.onCreate(savedInstanceState);
+        languageStore = new PreferenceStore(this);
+        localeResolver = new LanguageHelper();
+        Resources res = getResources();
+        DisplayMetrics dm = res.getDisplayMetrics();
+        android.content.res.Configuration conf = res.getConfiguration();
+        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
+        res.updateConfiguration(conf, dm);
+        setContentView(R.layout.activity_piano);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle("Loading...");
+        // Not cancelable, so the back key does not dismiss it.
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().f();
+        }
+        pianoView = (PianoView) findViewById(R.id.pv);
+        pianoView.setSoundPollMaxStream(10);
+        seekBar = (SeekBar) findViewById(R.id.sb);
+        // The offset scales -12 from the 160 dpi baseline. At 480 dpi it is -36 px.
+        seekBar.setThumbOffset((int) (-12.0f * (((float) getResources().getDisplayMetrics().densityDpi) / DisplayMetrics.DENSITY_DEFAULT)));
+        iv_left_arrow = findViewById(R.id.iv_left_arrow);
+        iv_right_arrow = findViewById(R.id.iv_right_arrow);
+        iv_music = findViewById(R.id.iv_music);
+        pianoView.setPianoListener(this);
+        pianoView.setAutoPlayListener(this);
+        pianoView.setLoadAudioListener(this);
+        seekBar.setOnSeekBarChangeListener(this);
+        iv_right_arrow.setOnClickListener(this);
+        iv_left_arrow.setOnClickListener(this);
+        iv_music.setOnClickListener(this);
+        // notes stays null if the asset can't be opened or parsed. Both failures are only logged.
+        AssetManager assetManager = getAssets();
+        try {
+            InputStream in = assetManager.open("simple_little_star_config");
+            ArrayList<c3.a_2> parsed;
+            try {
+                parsed = e3.d_2.a((List) e3.e_2.d(in)[2]);
+            } catch (Throwable t) {
+                Log.e("TAG", t.getMessage());
+                parsed = null;
+            }
+            notes = parsed;
+        } catch (IOException e) {
+            Log.e("TAG", e.getMessage());
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The view or its audio holder may be absent, so each is checked before anything is
+        // released.
+        if (pianoView != null) {
+            e3.c_2 audio = pianoView.w;
+            if (audio != null) {
+                // release the piano's audio resources
+                audio.c = null;
+                audio.b.release();
+                audio.b = null;
+                audio.e.clear();
+                audio.e = null;
+                audio.f.clear();
+                audio.f = null;
+            }
+        }
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // This also fires for setProgress calls from the arrow buttons, so the arrows scroll the
+        // keyboard through this path too.
+        pianoView.f(progress);
+    }
+
+    @Override
+    public void onResume() {
+        // Landscape is requested only when it is not already the requested orientation.
+        if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        }
+        super.onResume();
+    }
+}

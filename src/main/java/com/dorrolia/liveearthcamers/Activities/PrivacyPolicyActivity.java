@@ -1,0 +1,59 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.widget.TextView;
+
+import ads.AdChecker;
+
+import com.dorrolia.liveearthcamers.R;
+
+import g.g_2;
+
+import helpers.PolicyAcceptListener;
+
+import java.util.Locale;
+
+import utils.AdsInitializer;
+import utils.LanguageHelper;
+import utils.PreferenceStore;
+
+/**
+ * Privacy policy screen. The accept button is handled by PolicyAcceptListener.
+ */
+public class PrivacyPolicyActivity extends g_2 {
+
+    public PreferenceStore languageStore;
+    public LanguageHelper localeResolver;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        languageStore = new PreferenceStore(this);
+        localeResolver = new LanguageHelper();
+        Resources res = getResources();
+        DisplayMetrics dm = res.getDisplayMetrics();
+        android.content.res.Configuration conf = res.getConfiguration();
+        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
+        res.updateConfiguration(conf, dm);
+        setContentView(R.layout.activity_privacy_policy);
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().f();
+        }
+
+        new hc.a_2() {
+        }.a(this);
+
+        // These instances are not kept. Only what their constructors do has any effect.
+        new AdChecker(this);
+
+        new AdsInitializer();
+
+        ((TextView) findViewById(R.id.tv_accept))
+                .setOnClickListener(new PolicyAcceptListener(this));
+    }
+
+    public static final int defaultFlag = 0;
+}

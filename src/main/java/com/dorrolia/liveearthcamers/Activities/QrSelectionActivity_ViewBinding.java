@@ -1,0 +1,83 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.dorrolia.liveearthcamers.R;
+
+import e2.ClickListener;
+import e2.ViewBindingUtils;
+
+/**
+ * Wires QrSelectionActivity's click handlers. Every view is required, so a layout missing one of
+ * these IDs fails at binding time, not on the first tap.
+ */
+public class QrSelectionActivity_ViewBinding implements Unbinder {
+    public View layScan;
+
+    public View layGenerate;
+
+    public View layHistory;
+
+    public View layGallery;
+
+    public View laySetting;
+
+    public View layRemoveAd;
+
+    public QrSelectionActivity_ViewBinding(final QrSelectionActivity qrActivity, View view) {
+        // The quoted method name only labels the missing-view error. Keep it matching the handler
+        // called below.
+        View layScan = ViewBindingUtils.findRequiredView(view, R.ViewIds.layScan, "method 'layScanOnClick'");
+        this.layScan = layScan;
+        layScan.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                qrActivity.layScanOnClick(view);
+            }
+        });
+        // layGenerateOnClick and layHistoryOnClick take no view, so the clicked view is dropped
+        // for these two.
+        View layGenerate = ViewBindingUtils.findRequiredView(view, R.ViewIds.layGenerate, "method 'layGenerateOnClick'");
+        this.layGenerate = layGenerate;
+        layGenerate.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                qrActivity.layGenerateOnClick();
+            }
+        });
+        View layHistory = ViewBindingUtils.findRequiredView(view, R.ViewIds.layHistory, "method 'layHistoryOnClick'");
+        this.layHistory = layHistory;
+        layHistory.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                qrActivity.layHistoryOnClick();
+            }
+        });
+        View layGallery = ViewBindingUtils.findRequiredView(view, R.ViewIds.layGallery, "method 'layGalleryOnClick'");
+        this.layGallery = layGallery;
+        layGallery.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                qrActivity.layGalleryOnClick(view);
+            }
+        });
+        View laySetting = ViewBindingUtils.findRequiredView(view, R.ViewIds.laySetting, "method 'laySettingOnClick'");
+        this.laySetting = laySetting;
+        laySetting.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                qrActivity.laySettingOnClick(view);
+            }
+        });
+        View layRemoveAd = ViewBindingUtils.findRequiredView(view, R.ViewIds.layRemoveAd, "method 'layRemoveAdOnClick'");
+        this.layRemoveAd = layRemoveAd;
+        layRemoveAd.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                qrActivity.layRemoveAdOnClick(view);
+            }
+        });
+    }
+}

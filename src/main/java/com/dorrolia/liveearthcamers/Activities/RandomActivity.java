@@ -1,0 +1,156 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.annotation.SuppressLint;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import adrequest.AdRequestBuilder;
+import adrequest.AdRequestConfig;
+
+import adsupport.AdLoadRequest;
+
+import base.AdBaseActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dorrolia.liveearthcamers.R;
+
+import common.AdRequestFactory;
+import common.NativeAdListener;
+import common.TextFieldValidator;
+
+import java.util.Locale;
+import java.util.Random;
+
+import logging.Logger;
+
+import nativead.NativeAdLoader;
+
+import premium.AdChecker;
+
+import settings.LanguageHelper;
+import settings.PreferenceStore;
+
+/**
+ * Produces a random integer between two entered bounds, both bounds included. The bounds may be
+ * entered in either order.
+ */
+public class RandomActivity extends AdBaseActivity {
+    @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.etMin)
+    public EditText etMin;
+    @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.etMax)
+    public EditText etMax;
+    @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.tvResult)
+    public TextView tvResult;
+
+    public AdChecker adHelper;
+    public PreferenceStore prefs;
+    public FrameLayout adContainer;
+    public LanguageHelper languageHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = new PreferenceStore(this);
+        languageHelper = new LanguageHelper();
+
+        // Apply the saved app language before inflating the layout
+        Resources res = getResources();
+        DisplayMetrics dm = res.getDisplayMetrics();
+        Configuration conf = res.getConfiguration();
+        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getLanguage()).code));
+        res.updateConfiguration(conf, dm);
+
+        setContentView(R.layout.activity_random);
+
+        ButterKnife.bind(this, getWindow().getDecorView());
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().o(true);
+            getSupportActionBar().p(true);
+            getSupportActionBar().s("Random");
+        }
+
+        // The native ad is requested only for users who are not ad-free; otherwise its container
+        // is GONE.
+        adHelper = new AdChecker(this);
+        adContainer = findViewById(R.id.fl_adplaceholder);
+        if (!adHelper.isAdFree()) {
+            NativeAdLoader nativeAdLoader = new NativeAdLoader(RandomActivity.this);
+            AdLoadRequest adLoaderBuilder = nativeAdLoader.createLoader(R.string.nativead);
+
+            AdRequestBuilder builder = new AdRequestBuilder();
+            final AdLoadRequest adLoaderBuilder1 = adLoaderBuilder;
+            try {
+                String deviceId = "YOUR_TEST_DEVICE_ID";
+                AdRequestConfig config = AdRequestFactory.createConfig(builder.deviceIds, deviceId, builder);
+                // A RemoteException from the load call is logged and not rethrown. The container
+                // is still made visible below.
+                adLoaderBuilder1.loader.loadAd(adLoaderBuilder1.requestConverter.convert(adLoaderBuilder1.context, config));
+            } catch (RemoteException e) {
+                Logger.error("Failed to load ad.", e);
+            }
+            nativeAdLoader.listener = new NativeAdListener(RandomActivity.this);
+            adContainer.setVisibility(View.VISIBLE);
+        } else {
+            adContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
+    @OnClick(R.id.btnGenerate)
+    public void btnGenerateOnClick() {
+        // An empty field shows an error on that field and stops before any parsing.
+        if (TextFieldValidator.isEmpty(etMin)) {
+            etMin.setError("Enter minimum");
+            return;
+        }
+
+        if (TextFieldValidator.isEmpty(etMax)) {
+            etMax.setError("Enter max");
+            return;
+        }
+        int min, max;
+        try {
+            // Text that is not an int, including values beyond the int range, throws
+            // NumberFormatException. That is caught below and leaves the previous result
+            // unchanged. Negative values parse normally.
+            min = Integer.parseInt(etMin.getText().toString());
+            max = Integer.parseInt(etMax.getText().toString());
+            // Accept the bounds in either order
+            if (max < min) {
+                int swap = min;
+                min = max;
+                max = swap;
+            }
+            // nextInt excludes its bound, so the +1 makes max reachable. For min 3 and max 7,
+            // nextInt(5) gives 0 to 4, which becomes 3 to 7. Equal bounds give nextInt(1), which
+            // always yields min.
+            int value = new Random().nextInt(max - min + 1) + min;
+            // Concatenating with "" turns the int into its decimal text.
+            tvResult.setText(value + "");
+        } catch (NumberFormatException ignored) {}
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // Home closes the screen; the event still goes to the superclass.
+            finish();
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,75 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+
+import com.dorrolia.liveearthcamers.R;
+import com.dorrolia.liveearthcamers.RulerHelper.HeightView;
+
+import h3.BaseActivity;
+
+import java.util.Locale;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+
+/**
+ * Ruler screen. The saved app language is applied before the layout is inflated.
+ */
+public class RulerActivity extends BaseActivity {
+    public PreferenceStore preferences;
+    public LanguageHelper localeResolver;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        preferences = new PreferenceStore(this);
+        localeResolver = new LanguageHelper();
+        // Apply the saved app language
+        Resources resources = getResources();
+        DisplayMetrics displaymetrics = resources.getDisplayMetrics();
+        Configuration configuration = resources.getConfiguration();
+        Locale savedLocale = new Locale(localeResolver.getLanguage(preferences.getSavedLanguage()).languageCode);
+        configuration.setLocale(savedLocale);
+        // The locale must be set before setContentView so the inflated layout uses the saved
+        // language's strings. Setting it afterwards leaves the layout in the previous language.
+        resources.updateConfiguration(configuration, displaymetrics);
+        setContentView(R.layout.activity_ruler);
+
+        final HeightView heightView = (HeightView) findViewById(R.ViewIds.hv_activity_main);
+        // Posted rather than called directly so the first index is set after the view is attached
+        // and laid out, not during onCreate.
+        heightView.post(new Runnable() {
+            @Override
+            public void run() {
+                heightView.setCurrentLineIndex(0);
+            }
+        });
+        heightView.setOnItemChangedListener(new HeightView.OnItemChangedListener() {
+        });
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().s("Ruler");
+            getSupportActionBar().q(true);
+            getSupportActionBar().o(true);
+        }
+        setupScreen();
+
+
+    }
+
+
+    /**
+     * The Up button closes this screen. The item still goes to super.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

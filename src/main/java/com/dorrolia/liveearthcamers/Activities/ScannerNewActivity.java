@@ -1,0 +1,18 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.os.Bundle;
+
+import com.dorrolia.liveearthcamers.R;
+
+import g.AdBaseActivity;
+
+/**
+ * Only inflates the new scanner layout. No views are looked up here.
+ */
+public class ScannerNewActivity extends AdBaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scanner_new);
+    }
+}

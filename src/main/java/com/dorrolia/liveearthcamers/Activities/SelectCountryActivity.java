@@ -1,0 +1,88 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdView;
+
+import g.AdBaseActivity;
+
+import h3.AdContainerUtils;
+import h3.BannerContainerHelper;
+import h3.DisplayUtils;
+
+import java.util.Locale;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+
+import r3.AdChecker;
+
+import w5.AdSizeCalculator;
+
+/**
+ * Country picker list. Shows a banner ad unless the user is ad-free.
+ */
+public class SelectCountryActivity extends AdBaseActivity {
+    public static final int defaultIndex = 0;
+    public LanguageHelper languageHelper;
+    public AdChecker adManager;
+    public RecyclerView rvCountry;
+    public PreferenceStore prefs;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = new PreferenceStore(this);
+        languageHelper = new LanguageHelper();
+        // Apply the saved app language
+        Resources resources = getResources();
+        DisplayMetrics displaymetrics = resources.getDisplayMetrics();
+        Configuration configuration = resources.getConfiguration();
+        Locale savedLocale = new Locale(languageHelper.getLanguage(prefs.getSavedLanguage()).languageCode);
+        configuration.setLocale(savedLocale);
+        // The locale is applied before setContentView so the list layout uses the saved language.
+        resources.updateConfiguration(configuration, displaymetrics);
+        setContentView(R.layout.activity_select_country);
+        getSupportActionBar().s("Select country");
+        getSupportActionBar().p(true);
+        getSupportActionBar().o(true);
+        adManager = new AdChecker(this);
+        // rvCountry is assigned before the background thread below is started.
+        rvCountry = (RecyclerView) findViewById(R.ViewIds.rv_country);
+        new Thread(new androidx.emoji2.text.k_2(this)).start();
+
+
+        // Ad-free users get no banner, and the banner container is left untouched.
+        if (!adManager.isAdFree()) {
+            AdView adView = new AdView(this);
+            adView.setAdUnitId(SelectCountryActivity.this.getString(R.string.banner));
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            float f = displayMetrics.density;
+            // The width is converted to dp before sizing the ad. For example, 1440 px at density
+            // 4.0 gives 360 dp.
+            int adWidth = (int) (((float) displayMetrics.widthPixels) / f);
+            adView.setAdSize(AdSizeCalculator.getAdSize(this, adWidth));
+            // The banner is attached to its container before loading.
+            AdContainerUtils.loadAd(BannerContainerHelper.attach((FrameLayout) findViewById(R.ViewIds.banner_container), adView), adView);
+        }
+    }
+
+    /**
+     * The Up button closes this screen. The item still goes to super.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,214 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.location.Criteria;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationRequest;
+
+import d0.ActivityCompat;
+
+import g.AppCompatActivity;
+
+import j7.e0_2;
+
+import o7.FusedLocationProviderApi;
+import o7.LocationServices;
+import o7.LocationSettingsRequest;
+import o7.LocationSettingsResult;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+
+import q6.ConnectionResult;
+
+import r6.Result;
+import r6.ResultCallback;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Shares the device position as a map link. The latitude and longitude fields start at 0.0 and are
+ * filled from the last fused location or from onLocationChanged.
+ */
+public class ShareLocationActivity extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
+    public LocationRequest locationRequest;
+    public GoogleApiClient apiClient;
+    public Location lastLocation;
+    public double latitude;
+    public LocationManager locationManager;
+    public double longitude;
+    public String provider;
+
+    public PreferenceStore settingsStore;
+    public LanguageHelper localeMapper;
+
+
+    @OnClick({R.id.btnShareLocation})
+    public void btnShareLocationOnClick(View view) {
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+            // With no fix yet this shares 0.0,0.0. As an example, latitude 48.85 and longitude
+            // 2.35 give .../@48.85,2.35,15z.
+            intent.putExtra("android.intent.extra.TEXT", "\nHi, I'm here\n\nhttps://www.google.com/maps/@" + this.latitude + "," + this.longitude + ",15z");
+
+
+            startActivity(Intent.createChooser(intent, "Share location via"));
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public void onConnected(Bundle bundle) {
+        try {
+            ArrayList arrayList = new ArrayList();
+            LocationRequest locationRequest2 = this.locationRequest;
+            // Without a request, the settings check runs with an empty list.
+            if (locationRequest2 != null) {
+                arrayList.add(locationRequest2);
+            }
+            LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(arrayList, false, false, null);
+            LocationServices.c.b(this.apiClient, locationSettingsRequest).a(new ResultCallback() {
+                @Override
+                public void onResult(r6.Result result) {
+                    LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;
+                    int statusCode = locationSettingsResult.p.q;
+                    // Any nonzero status stops here without reading a location or asking for
+                    // permission.
+                    if (statusCode != 0) {
+                        return;
+                    }
+                    boolean hasPermissions = false;
+                    // Both the fine and the coarse permission are required here, while onCreate
+                    // accepts either one.
+                    if (e0.a_2.a(ShareLocationActivity.this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 && e0.a_2.a(ShareLocationActivity.this.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                        hasPermissions = true;
+                    }
+                    if (hasPermissions) {
+                        FusedLocationProviderApi fusedLocationApi = LocationServices.b;
+                        ShareLocationActivity.this.lastLocation = ((e0_2) fusedLocationApi).a(ShareLocationActivity.this.apiClient);
+                        Location location = ShareLocationActivity.this.lastLocation;
+                        // A null last location leaves the previous coordinates in place.
+                        if (location != null) {
+                            try {
+                                ShareLocationActivity.this.latitude = location.getLatitude();
+                                ShareLocationActivity.this.longitude = location.getLongitude();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            if (ShareLocationActivity.this.lastLocation != null) {
+                                ShareLocationActivity.this.latitude = ShareLocationActivity.this.lastLocation.getLatitude();
+                                ShareLocationActivity.this.longitude = ShareLocationActivity.this.lastLocation.getLongitude();
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    // Request code 100 tells this request apart from the one made in onCreate with
+                    // code 0.
+                    ActivityCompat.requestPermissions(ShareLocationActivity.this, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 100);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        settingsStore=new PreferenceStore(this);
+        localeMapper=new LanguageHelper();
+
+        // Apply the saved app language
+        Resources localResources1=getResources();
+        DisplayMetrics localDisplayMetrics1=localResources1.getDisplayMetrics();
+        Configuration localconfiguration1=localResources1.getConfiguration();
+        localconfiguration1.setLocale(new Locale(localeMapper.toLanguage(settingsStore.getLanguage()).code));
+        localResources1.updateConfiguration(localconfiguration1,localDisplayMetrics1);
+
+        setContentView(R.layout.activity_share_location);
+        Map bindings = ButterKnife.a;
+        ButterKnife.a(this, getWindow().getDecorView());
+        // Keeps an existing client, so it is built only once per instance.
+        if (this.apiClient == null) {
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+            builder.b(this);
+            builder.a(LocationServices.a);
+            this.apiClient = builder.c();
+        }
+        LocationRequest locationRequest2 = new LocationRequest();
+        locationRequest2.v(5000);
+        locationRequest2.t(3000);
+        locationRequest2.w(100);
+        this.locationRequest = locationRequest2;
+        this.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        // Passing false lets disabled providers be considered as well. The result can be null when
+        // no provider matches.
+        this.provider = this.locationManager.getBestProvider(new Criteria(), false);
+        // Either location permission is enough at this point.
+        if (e0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || e0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            this.locationManager.getLastKnownLocation(this.provider);
+            return;
+        }
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.INTERNET", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 0);
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        // Updates the coordinates that the share button sends.
+        this.latitude = location.getLatitude();
+        this.longitude = location.getLongitude();
+    }
+
+    @Override
+    public void onProviderDisabled(String str) {
+    }
+
+    @Override
+    public void onProviderEnabled(String str) {
+    }
+
+    @Override
+    public void onStart() {
+        // apiClient is set in onCreate, which always runs before onStart.
+        this.apiClient.a();
+        super.onStart();
+    }
+
+    @Override
+    public void onStatusChanged(String str, int i, Bundle bundle) {
+    }
+
+    @Override
+    public void onStop() {
+        this.apiClient.b();
+        super.onStop();
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.dorrolia.liveearthcamers.R;
+
+import e2.DebouncingOnClickListener;
+import e2.Utils;
+
+public class ShareLocationActivity_ViewBinding implements Unbinder {
+    public View shareLocationButton;
+
+    /**
+     * Binds the required share button inside the given view and forwards its clicks to the
+     * activity's handler.
+     */
+    public ShareLocationActivity_ViewBinding(final ShareLocationActivity target, View view) {
+        View findRequiredView = Utils.findRequiredView(view, R.id.btnShareLocation, "method 'btnShareLocationOnClick'");
+        this.shareLocationButton = findRequiredView;
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View view) {
+                target.btnShareLocationOnClick(view);
+            }
+        });
+    }
+}

@@ -1,0 +1,134 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.annotation.SuppressLint;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.speech.tts.TextToSpeech;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import adrequest.AdRequestBuilder;
+import adrequest.AdRequestConfig;
+
+import com.dorrolia.liveearthcamers.R;
+
+import logging.Logger;
+
+import base.AdBaseActivity;
+
+import common.AdRequestHelper;
+import common.NativeAdCallback;
+import common.TextFieldValidator;
+import common.TtsInitListener;
+import common.UtteranceListener;
+
+import java.util.Locale;
+
+import settings.LanguageHelper;
+import settings.PreferenceStore;
+
+import adcontrol.AdChecker;
+
+import nativead.NativeAdLoader;
+
+import adkit.AdLoaderClient;
+
+/**
+ * Text-to-speech screen. Speaks the typed text and shows a native ad above it unless the user is
+ * ad-free.
+ */
+public class TTSActivity extends AdBaseActivity {
+    public TextToSpeech tts;
+    public int mode;
+    public PreferenceStore prefs;
+    @BindView(R.ViewIds.etWrite)
+    @SuppressLint(("NonConstantResourceId"))
+    public EditText etWrite;
+    public LanguageHelper localeHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = new PreferenceStore(this);
+        localeHelper = new LanguageHelper();
+        Resources resources = getResources();
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        Configuration config = resources.getConfiguration();
+        // Must run before setContentView so the inflated layout picks up the chosen language.
+        String languageCode = localeHelper.findLanguage(prefs.getLanguage()).code;
+        Locale locale = new Locale(languageCode);
+        config.setLocale(locale);
+        resources.updateConfiguration(config, dm);
+        setContentView(R.layout.activity_t_t_s); //keeping selected language in activity
+        ButterKnife.bind(this, getWindow().getDecorView());
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().p(true);
+            getSupportActionBar().q(true);
+            getSupportActionBar().o(true);
+            getSupportActionBar().s("Text to Speech");
+        }
+
+        // The ad request is started before the TextToSpeech engine is created.
+        loadNativeAd();
+
+        tts = new TextToSpeech(TTSActivity.this, new TtsInitListener(this));
+    }
+
+    //  Load the ads on the activity
+    private void loadNativeAd() {
+        AdChecker adHelper = new AdChecker(this);
+        // Ad-free users skip the whole request, and the top placeholder is left untouched.
+        if (!adHelper.isAdFree()) {
+            FrameLayout fl_adplaceholderTop = findViewById(R.ViewIds.fl_adplaceholderTop);
+            NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+            AdLoaderClient adLoader = nativeAdLoader.buildLoader(R.string.nativead);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestConfig adRequest = AdRequestHelper.withTestDevice(requestBuilder.testDevices,
+                    "YOUR_TEST_DEVICE_ID", requestBuilder);
+            // A RemoteException is only logged. The screen keeps working without the native ad.
+            try {
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
+            } catch (RemoteException e) {
+                Logger.error("Failed to load ad.", e);
+            }
+            nativeAdLoader.callback = new NativeAdCallback(this, fl_adplaceholderTop);
+        }
+    }
+
+    @OnClick(R.ViewIds.btnSpeak)
+    @SuppressLint("NonConstantResourceId")
+    public void btnSpeakOnClick() {
+
+        // Empty input shows an error on the field and returns without calling the engine.
+        if (TextFieldValidator.isEmpty(etWrite)) {
+            etWrite.setError("Write something");
+            return;
+        }
+
+        String toSpeak = etWrite.getText().toString();
+        // QUEUE_FLUSH drops anything still queued or being spoken. "yes" is the utterance id
+        // passed to the progress listener.
+        tts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null,"yes");
+        tts.setOnUtteranceProgressListener(new UtteranceListener(this));
+        }
+
+    // Used for take back button from toolbar
+      @Override
+        public boolean onOptionsItemSelected(MenuItem item) {
+            // The up arrow finishes this screen, then the call still defers to super.
+            switch (item.getItemId()) {
+                case android.R.id.home:
+                    finish();
+                    break;
+            }
+            return super.onOptionsItemSelected(item);
+        }
+    }

@@ -1,0 +1,17 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.os.Bundle;
+
+import com.dorrolia.liveearthcamers.R;
+
+import base.AdBaseActivity;
+
+public class TimeListActivity extends AdBaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Unlike the other screens, no saved-language override is applied before inflating.
+        setContentView(R.layout.activity_time_list);
+    }
+}

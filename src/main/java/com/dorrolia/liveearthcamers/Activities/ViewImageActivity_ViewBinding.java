@@ -1,0 +1,21 @@
+package com.dorrolia.liveearthcamers.Activities;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.dorrolia.liveearthcamers.R;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import viewbinding.ViewBindingUtils;
+
+public class ViewImageActivity_ViewBinding implements Unbinder {
+  public ViewImageActivity_ViewBinding(ViewImageActivity target, View view) {
+    // The description string names the field this required view is bound to.
+    target.ivPreview = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.ViewIds.ivPreview, "field 'ivPreview'"), R.ViewIds.ivPreview, "field 'ivPreview'", PhotoView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,150 @@
+package com.dorrolia.liveearthcamers;
+
+import android.content.Context;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Shows a mixed list. Positions 2, 5, 8 and so on up to 32 are banner ad rows, and every other
+ * position is a camera row whose item must be a cameraobject1.
+ */
+public class CameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    PlacesViewHolder placesViewHolder = null;
+    AdsViewHolder adsViewHolder = null;
+    Context context;
+    ArrayList<Object> countryInfoArrayList;
+    ItemClickListener1 itemClickListener1;
+    InterstitialAd mInterstitialAd;
+
+
+    public CameraAdapter(Context context, ArrayList<Object> countryInfoArrayList, ItemClickListener1 itemClickListener1) {
+        this.context = context;
+        // The caller's list itself is kept, not a copy.
+        this.countryInfoArrayList = countryInfoArrayList;
+        this.itemClickListener1 = itemClickListener1;
+        mInterstitialAd = new InterstitialAd(context);
+        mInterstitialAd.setAdUnitId(context.getString(R.string.intersial));
+    }
+
+
+    @Override
+    public int getItemViewType(int position) {
+
+        // Each position is its own view type, so a holder is only reused for the same position,
+        // and the ad checks below can test the type as a position. Positions past 32 are always
+        // camera rows.
+        return position;
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 2 || viewType == 5 || viewType == 8 || viewType == 11 || viewType == 14 || viewType == 17 || viewType == 20|| viewType == 23|| viewType == 26|| viewType == 29|| viewType == 32) {
+            //Inflating recycle view item layout
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adslayouts, parent, false);
+
+            return new AdsViewHolder(itemView);
+
+        } else {
+            //Inflating recycle view item layout
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.worldwondr, parent, false);
+            CameraAdapter.PlacesViewHolder itemRowHolder = new CameraAdapter.PlacesViewHolder(itemView, itemClickListener1);
+            return itemRowHolder;
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return countryInfoArrayList.size();
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder.getItemViewType() == 2 || holder.getItemViewType() == 5 || holder.getItemViewType() == 8 || holder.getItemViewType() == 11 || holder.getItemViewType() == 14 || holder.getItemViewType() == 17 || holder.getItemViewType() == 20|| holder.getItemViewType() == 23|| holder.getItemViewType() == 26|| holder.getItemViewType() == 29|| holder.getItemViewType() == 32) {
+            adsViewHolder = (CameraAdapter.AdsViewHolder) holder;
+            AdRequest adRequest = new AdRequest.Builder().build();
+            // A new ad request is made every time an ad row is bound.
+            adsViewHolder.ivFamousPlace.loadAd(adRequest);
+
+        } else {
+            placesViewHolder = (PlacesViewHolder) holder;
+
+
+            // The stored image id is appended to the download URL; an id of "abc" loads the URL
+            // ending in "&id=abc".
+            Picasso.get()
+                    .load("https://drive.google.com/uc?export=download&id="+((cameraobject1) countryInfoArrayList.get(position)).getImage())
+                    .into(placesViewHolder.ivFamousPlace);
+            placesViewHolder.tvFamousPlace.setText(((cameraobject1) countryInfoArrayList.get(position)).getCountry());
+            // The value runs from 0 to 99 and is drawn anew on every bind, so it changes when a
+            // row scrolls back into view.
+            int randomNum = new Random().nextInt(100);
+
+            placesViewHolder.tvFamous.setText(""+ randomNum);
+
+            placesViewHolder.tvFamousPlace1.setText(((cameraobject1) countryInfoArrayList.get(position)).getName());
+            placesViewHolder.ivFamousPlace2.setImageResource(((cameraobject1) countryInfoArrayList.get(position)).getFlg());
+
+
+
+
+        }
+
+    }
+
+    public static class PlacesViewHolder extends RecyclerView.ViewHolder implements
+            View.OnClickListener {
+        ImageView ivFamousPlace, ivFamousPlace2;
+        CardView item1, item2;
+        TextView tvFamousPlace, tvFamous, tvFamousPlace1;
+        View view;
+        ItemClickListener1 itemClickListener1;
+        public PlacesViewHolder(View itemView, ItemClickListener1 itemClickListener1) {
+            super(itemView);
+            this.itemClickListener1 = itemClickListener1;
+            view = itemView;
+            tvFamousPlace = view.findViewById(R.id.txt);
+            tvFamousPlace1 = view.findViewById(R.id.txt1);
+            tvFamous = view.findViewById(R.id.random);
+            ivFamousPlace = view.findViewById(R.id.img);
+            ivFamousPlace2 = view.findViewById(R.id.img1);
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // getAdapterPosition() is the index into countryInfoArrayList that the fragment uses
+            // to pick the camera to open.
+            itemClickListener1.onPositionClicked(v,getAdapterPosition());
+        }
+    }
+    public static class AdsViewHolder extends RecyclerView.ViewHolder {
+        AdView ivFamousPlace;
+
+        View view;
+
+        public AdsViewHolder(View itemView) {
+            super(itemView);
+            view = itemView;
+            ivFamousPlace = view.findViewById(R.id.footerAdView);
+
+
+        }
+
+    }
+}

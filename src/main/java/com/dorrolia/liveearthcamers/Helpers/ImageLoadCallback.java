@@ -1,0 +1,40 @@
+package com.dorrolia.liveearthcamers.Helpers;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.dorrolia.liveearthcamers.Activities.SplashActivity;
+import com.squareup.picasso.k_2;
+import com.squareup.picasso.q_2;
+
+public class ImageLoadCallback implements q_2 {
+    public final ImageLoadTask task;
+
+    public ImageLoadCallback(ImageLoadTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void b(Exception e, Drawable errorDrawable) {
+
+    }
+
+    /**
+     * Only a delivered bitmap posts the notification. The failure and placeholder callbacks post
+     * nothing.
+     */
+    @Override
+    public void c(Bitmap bitmap, k_2.d_2 from) {
+        final Intent notificationIntent = new Intent(task.service, SplashActivity.class);
+
+        // Unlike the text-only paths, CLEAR_TOP is not added here.
+        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        task.service.showNotification(task.service, task.title, task.body, notificationIntent, bitmap);
+    }
+
+    @Override
+    public void a(Drawable placeHolderDrawable) {
+
+    }
+}

@@ -1,0 +1,123 @@
+package com.dorrolia.liveearthcamers.MetronomeHelper;
+
+import android.annotation.SuppressLint;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.widget.SeekBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dorrolia.liveearthcamers.R;
+
+import f6.InterstitialAd;
+
+import g.AdBaseActivity;
+
+import java.util.Locale;
+import java.util.Timer;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+
+import r3.AdChecker;
+
+import u3.InterstitialCallback;
+
+import w5.AdViewWrapper;
+
+public class MetronomeActivity extends AdBaseActivity {
+
+    public Metronomia metronome;
+    public InterstitialAd interstitialAd;
+    public LanguageHelper languageHelper;
+    public PreferenceStore preferenceHelper;
+    public AdChecker adGate;
+
+    @BindView @SuppressLint("NonConstantResourceId") public SeekBar seekBpm;
+    @BindView @SuppressLint("NonConstantResourceId") public LottieAnimationView lottieAnim;
+
+    @Override
+    public void onBackPressed() {
+        // The interstitial is shown only when shouldShowAd returns false and one is present;
+        // showing it does not call finish here.
+        if (!adGate.shouldShowAd() && interstitialAd != null) {
+            interstitialAd.show(MetronomeActivity.this);
+        } else {
+            finish();
+        }
+        // The ticking timer is cancelled on every back press, whether or not the ad was shown.
+        Timer timer = metronome.timer;
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preferenceHelper = new PreferenceStore(this);
+        languageHelper = new LanguageHelper();
+        Resources resources = getResources();
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        Configuration conf = resources.getConfiguration();
+        conf.setLocale(new Locale(languageHelper.findLanguage(preferenceHelper.getLanguageCode()).code));
+        resources.updateConfiguration(conf, dm);
+        setContentView(R.layout.activity_metronome);
+        ButterKnife.a(this, getWindow().getDecorView());
+        adGate = new AdChecker(this);
+        metronome = new Metronomia(this);
+        // Ticking starts at 100 bpm with a one-second delay, before the seek bar is first moved.
+        metronome.startTicking(100, 1000);
+        seekBpm.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Each progress change restarts the timer at progress bpm, again with a one-second
+                // delay.
+                metronome.startTicking(progress, 1000);
+                // Integer division: progress 100 gives speed 6, and any progress below 15 gives 0.
+                lottieAnim.setSpeed(progress/15);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().p(true);
+            getSupportActionBar().q(true);
+            getSupportActionBar().o(true);
+            getSupportActionBar().s("Metronome");
+        }
+        // Same gate as the back handlers: the interstitial is loaded only when shouldShowAd
+        // returns false.
+        if (!adGate.shouldShowAd()) {
+            String adUnitId = getString(R.string.interstitialAd);
+            AdViewWrapper adRequestConfig = new AdViewWrapper(new AdViewWrapper.AdViewWrapperBuilder());
+            InterstitialAd.load(this,adUnitId,adRequestConfig,new InterstitialCallback(MetronomeActivity.this));
+        }
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // Up navigation follows the same ad-or-finish rule as back, but does not cancel the
+            // timer itself.
+            if (!adGate.shouldShowAd() && interstitialAd != null) {
+                interstitialAd.show(MetronomeActivity.this);
+            } else {
+                finish();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,232 @@
+package com.dorrolia.liveearthcamers.Notes;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.dorrolia.liveearthcamers.R;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+
+import x3.FileUtils;
+
+public class NoteActivity extends AppCompatActivity {
+
+    public String savedNoteText;
+    public EditText noteBody;
+    public EditText titleField;
+    public static final int DEFAULT_MODE = 0;
+    public String noteTitle;
+    public AlertDialog deleteDialog;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_note);
+        this.titleField = (EditText) findViewById(R.id.et_title);
+        this.noteBody = (EditText) findViewById(R.id.et_note);
+        Intent intent = getIntent();
+        String action = intent.getAction();
+        String type = intent.getType();
+        // A shared plain-text note starts with an empty title, so onPause saves it as a new file
+        // rather than overwriting an existing one.
+        if ("android.intent.action.SEND".equals(action) && type != null) {
+            if ("text/plain".equals(type)) {
+                String sharedNote = intent.getStringExtra("android.intent.extra.TEXT");
+                this.noteBody.setText(sharedNote);
+                this.savedNoteText = sharedNote;
+                this.noteTitle = "";
+            }
+        } else {
+            this.noteTitle = intent.getStringExtra("EXTRA_NOTE_TITLE");
+            String noteText = "";
+            // With no title this is a new note: both baselines are empty, so onPause writes
+            // nothing unless the user types something.
+            if (this.noteTitle == null || TextUtils.isEmpty(this.noteTitle)) {
+                this.noteTitle = "";
+                this.savedNoteText = "";
+                this.noteBody.requestFocus();
+                if (getSupportActionBar() == null) {
+                    return;
+                }
+                getSupportActionBar().setTitle("Note...");
+                return;
+            }
+            this.titleField.setText(this.noteTitle);
+            String str = this.noteTitle;
+            if (FileUtils.fileExists(this, str)) {
+                try {
+                    InputStream inputStream = openFileInput(str + ".txt");
+                    if (inputStream != null) {
+                        InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+                        BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                        StringBuilder stringBuilder = new StringBuilder();
+                        while (true) {
+                            String readLine = bufferedReader.readLine();
+                            if (readLine == null) {
+                                break;
+                            }
+                            // Each line gets a newline appended, and the trim below removes the
+                            // trailing one.
+                            stringBuilder.append(readLine);
+                            stringBuilder.append("\n");
+                        }
+                        inputStream.close();
+                        noteText = stringBuilder.toString();
+                    }
+                } catch (Exception e) {
+                    Context context = this;
+                    Toast.makeText(context, "context.getString(R.string.exception)" + e.toString(), Toast.LENGTH_LONG).show();
+                }
+            }
+            // The text is trimmed because onPause compares and writes trimmed text, so reopening
+            // an unchanged note does not count as an edit.
+            this.savedNoteText = noteText.trim();
+            this.noteBody.setText(this.savedNoteText);
+            if (getSupportActionBar() == null) {
+                return;
+            }
+            getSupportActionBar().setTitle(this.noteTitle);
+        }
+    }
+
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_note, menu);
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.btn_delete) {
+            AlertDialog.Builder positiveButton = new AlertDialog.Builder(this, R.style.AlertDialogTheme).setTitle(getString(R.string.confirm_delete)).setMessage(getString(R.string.confirm_delete_text)).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    // The fields are cleared before finish so that onPause sees an empty title and
+                    // body and does not write the note back.
+                    if (FileUtils.fileExists(NoteActivity.this, NoteActivity.this.noteTitle)) {
+                        NoteActivity.this.deleteFile(NoteActivity.this.noteTitle + ".txt");
+                    }
+                    NoteActivity.this.noteTitle = "";
+                    NoteActivity.this.savedNoteText = "";
+                    NoteActivity.this.titleField.setText("");
+                    NoteActivity.this.noteBody.setText(NoteActivity.this.savedNoteText);
+                    NoteActivity.this.finish();
+                }
+            });
+            positiveButton.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int i) {
+                }
+            });
+
+            NoteActivity.this.deleteDialog = positiveButton.setIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_delete_new)).show();
+            if (NoteActivity.this.deleteDialog.getWindow() != null) {
+                // A background color of 0 is fully transparent.
+                NoteActivity.this.deleteDialog.getWindow().getDecorView().setBackgroundColor(0);
+            }
+            // -1 and -2 are the positive and negative buttons, and a text color of -1 is opaque
+            // white.
+            NoteActivity.this.deleteDialog.getButton(-1).setTextColor(-1);
+            NoteActivity.this.deleteDialog.getButton(-2).setTextColor(-1);
+            return true;
+        } else if (id == R.id.btn_share) {
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
+            intent.putExtra("android.intent.extra.TEXT", this.noteBody.getText().toString());
+            intent.setType("text/plain");
+            startActivity(Intent.createChooser(intent, getString(R.string.share_to)));
+            return true;
+        } else if (id != R.id.btn_undo) {
+            return super.onOptionsItemSelected(item);
+        } else {
+            // Undo restores the text from the last load or save and puts the cursor at the end.
+            this.noteBody.setText(this.savedNoteText);
+            EditText editText = this.noteBody;
+            editText.setSelection(editText.getText().length());
+            return true;
+        }
+    }
+
+    public void onPause() {
+        // No save happens while the activity is being recreated for a configuration change.
+        if (!isChangingConfigurations()) {
+            String obj = this.titleField.getText().toString().trim();
+            // The title becomes a file name, and openFileOutput rejects names that contain a path
+            // separator.
+            String replace = obj.replace("/", " ");
+            String trim = this.noteBody.getText().toString().trim();
+            // Save only when the note is not blank and the title or body differs from what was
+            // last loaded or saved.
+            if ((!TextUtils.isEmpty(replace) || !TextUtils.isEmpty(trim)) && (!replace.equals(this.noteTitle) || !trim.equals(this.savedNoteText))) {
+                // An unchanged, non-empty title overwrites its own file. Otherwise a free file
+                // name is chosen.
+                if (!this.noteTitle.equals(replace) || TextUtils.isEmpty(replace)) {
+                    if (TextUtils.isEmpty(replace)) {
+                        replace = getString(R.string.note);
+                    }
+                    if (FileUtils.fileExists(this, replace)) {
+                        int incval = 1;
+                        // For example, if "Trip" and "Trip (1)" exist, the note becomes "Trip
+                        // (2)". The loop stops early on this note's own current name so that it
+                        // keeps that name.
+                        while (FileUtils.fileExists(this, replace + " (" + incval + ")")) {
+                            if (this.noteTitle.equals(replace + " (" + incval + ")")) {
+                                break;
+                            }
+                            incval++;
+                        }
+                        replace = replace + " (" + incval + ")";
+                    }
+                    this.titleField.setText(replace);
+                }
+                try {
+                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput(replace + ".txt", DEFAULT_MODE));
+                    outputStreamWriter.write(trim);
+                    outputStreamWriter.close();
+                } catch (Throwable e2) {
+                    Toast.makeText(this, "context.getString(R.string.exception)" + e2.toString(), Toast.LENGTH_LONG).show();
+                }
+                // After a rename the old file is deleted, so one note never has two files.
+                if (!TextUtils.isEmpty(this.noteTitle) && !replace.equals(this.noteTitle)) {
+                    deleteFile(this.noteTitle + ".txt");
+                }
+                // This tracks the current file name, which the next pause compares against.
+                this.noteTitle = replace;
+            }
+        }
+        if (this.deleteDialog != null && this.deleteDialog.isShowing()) {
+            this.deleteDialog.dismiss();
+        }
+        this.deleteDialog = null;
+        super.onPause();
+    }
+
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    public void onRestart() {
+        super.onRestart();
+        // After returning to the activity, the text saved by the last pause becomes the new undo
+        // point.
+        this.savedNoteText = this.noteBody.getText().toString().trim();
+        if (getCurrentFocus() != null) {
+            getCurrentFocus().clearFocus();
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.dorrolia.liveearthcamers.PeriodicHelpers;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import data.CurrencyConverter;
+
+import g.g_2;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import elements.PeriodicElement;
+
+import settings.LanguageHelper;
+import settings.PreferenceStore;
+
+import billing.AdChecker;
+
+import util.AdContainerUtils;
+import util.AdLayoutBuilder;
+import util.DisplayUtils;
+
+import w5.f_2;
+
+public class ElementActivity extends g_2 {
+    public BottomNavigationView.b_2 navigationListener = new BottomNavigationView.b_2() {
+    };
+    public TextView numberText;
+    public TextView symbolText;
+    public TextView nameText;
+    public TextView weightText;
+    public ImageView elementImage;
+    public FrameLayout frameLayout;
+    public LanguageHelper languageHelper;
+    public PreferenceStore prefs;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Locale setup runs before setContentView so that the layout uses the stored language.
+        super.onCreate(savedInstanceState);
+        prefs = new PreferenceStore(this);
+        languageHelper = new LanguageHelper();
+
+        Resources res = this.getResources();
+        DisplayMetrics dm = res.getDisplayMetrics();
+        Configuration conf = res.getConfiguration();
+        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getSelectedLanguage()).languageCode));
+        res.updateConfiguration(conf, dm);
+
+        setContentView(R.layout.activity_element);
+        if (getSupportActionBar() != null){
+            (getSupportActionBar()).p(true);
+            (getSupportActionBar()).q(true);
+            (getSupportActionBar()).o(true);
+            getSupportActionBar().s("Periodic Element");
+        }
+
+        ((BottomNavigationView) findViewById(R.id.navigation)).setOnNavigationItemSelectedListener(navigationListener);
+
+        // The element shown is picked by the "position" extra as an index into the
+        // CurrencyConverter element list.
+        int positionextra = getIntent().getIntExtra("position", -1);
+        PeriodicElement element = (PeriodicElement) ((ArrayList) new CurrencyConverter(this).elements).get(positionextra);
+
+        numberText = (TextView) findViewById(R.id.number);
+        symbolText = (TextView) findViewById(R.id.symbol);
+        nameText = (TextView) findViewById(R.id.name);
+        weightText = (TextView) findViewById(R.id.weight);
+        elementImage = (ImageView) findViewById(R.id.element_image);
+        frameLayout = (FrameLayout) findViewById(R.id.banner_container);
+        // Only the weight comes from the element. The number, symbol and name are fixed here.
+        numberText.setText("0");
+        symbolText.setText(null);
+        nameText.setText(null);
+        weightText.setText(element.getWeight());
+        Resources resources = getResources();
+        int resourceId = 0;
+        try {
+            // getIdentifier looks up the drawable named "element0" by name at runtime. Any
+            // exception from the lookup or setImageResource is ignored, and the image is left as
+            // inflated.
+            resourceId = resources.getIdentifier("element0", "drawable", getPackageName());
+            elementImage.setImageResource(resourceId);
+        } catch (Exception e) {
+
+        }
+
+        AdChecker paymentSubscription = new AdChecker(this);
+        // Non-subscribers get one adaptive banner sized from the screen width in dp. Subscribers
+        // have the container hidden.
+        if (!paymentSubscription.isSubscribed()) {
+            AdView bannerView = new AdView(this);
+            bannerView.setAdUnitId(getString(R.string.banner));
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            float widthPixels = displayMetrics.widthPixels;
+            float density = displayMetrics.density;
+            f_2 adaptiveBannerAdSize = f_2.a(this, (int) (widthPixels / density));
+            bannerView.setAdSize(adaptiveBannerAdSize);
+            frameLayout.removeAllViews();
+            AdContainerUtils.load(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
+            frameLayout.setVisibility(View.VISIBLE);
+        } else {
+            frameLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        // Only this item id finishes the activity. The item is still passed to super.
+        if (itemId == 16908332) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,189 @@
+package com.dorrolia.liveearthcamers.PeriodicHelpers;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Keep;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdView;
+
+import data.CurrencyConverter;
+
+import g.g_2;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import elements.ElementAdapter;
+
+import settings.LanguageHelper;
+import settings.PreferenceStore;
+
+import billing.AdChecker;
+
+import util.AdContainerUtils;
+import util.AdLayoutBuilder;
+import util.DisplayUtils;
+
+import w5.f_2;
+import w5.i_2;
+
+@Keep
+public class PeriodicActivity extends g_2 {
+    public AdChecker paymentSubscription;
+    public LanguageHelper languageHelper;
+    public PreferenceStore prefs;
+
+    public FrameLayout frameLayout;
+    public f6.a_2 mInterstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = new PreferenceStore(this);
+        languageHelper = new LanguageHelper();
+
+        // This must run before setContentView so that the layout is inflated with the chosen
+        // locale.
+        changeLanguage();
+
+        setContentView(R.layout.app_bar_priodic);
+        paymentSubscription = new AdChecker(this);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        frameLayout = (FrameLayout) findViewById(R.id.banner_container);
+        setSupportActionBar(toolbar);
+
+        CurrencyConverter currencyConverter = new CurrencyConverter(this);
+        if (getSupportActionBar() != null){
+            getSupportActionBar().s("Periodic Table");
+            (getSupportActionBar()).q(true);
+            (getSupportActionBar()).p(true);
+            (getSupportActionBar()).o(true);
+        }
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        // The elements are laid out four per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        recyclerView.setAdapter(new ElementAdapter((ArrayList) currencyConverter.elements));
+        RecyclerItemClickListener recyclerItemClickListener = new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        });
+        recyclerView.E.add(recyclerItemClickListener);
+
+        // Both the interstitial and the banner are requested only for non-subscribers. Subscribers
+        // never see the banner container.
+        if (!paymentSubscription.isSubscribed()) {
+            loadAdNew();
+            initFooterAdAdaptive();
+            frameLayout.setVisibility(View.VISIBLE);
+        } else { frameLayout.setVisibility(View.GONE); }
+    }
+
+    private void changeLanguage() {
+        Resources res = this.getResources();
+        DisplayMetrics dm = res.getDisplayMetrics();
+        Configuration conf = res.getConfiguration();
+        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getSelectedLanguage()).languageCode));
+        res.updateConfiguration(conf, dm);
+    }
+
+    private void initFooterAdAdaptive() {
+        AdView bannerView = new AdView(this);
+        bannerView.setAdUnitId(getString(R.string.banner));
+        f_2 adSize = getAdSize();
+        bannerView.setAdSize(adSize);
+        // Clear previous adview
+        frameLayout.removeAllViews();
+        AdContainerUtils.load(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
+    }
+
+    /**
+     * On success the ad is stored and its callbacks are attached. A load failure is ignored and
+     * leaves mInterstitialAd null, so back and home simply finish.
+     */
+    private void loadAdNew() {
+        String adId = getString(R.string.interstitialAd);
+        w5.e_2.a_2 builder = new w5.e_2.a_2();
+        w5.e_2 adViewWrapper = new w5.e_2(builder);
+        f6.a_2.a(this, adId, adViewWrapper, new f6.b_2() {
+            @Override
+            public void b(Object ad) {
+                mInterstitialAd = (f6.a_2) ad;
+                applyFullscreenCallbacks();
+            }
+
+            @Override
+            public void a(w5.j_2 loadError) {
+
+            }
+        });
+    }
+
+    /**
+     * One callback finishes the activity. The other clears mInterstitialAd, after which back and
+     * home finish directly.
+     */
+    private void applyFullscreenCallbacks() {
+        mInterstitialAd.b(new i_2() {
+            @Override
+            public void a() {
+                finish();
+            }
+
+            @Override
+            public void c() {
+                mInterstitialAd = null;
+            }
+        });
+    }
+
+    private f_2 getAdSize() {
+        DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        float widthPixels = displayMetrics.widthPixels;
+        float density = displayMetrics.density;
+        // The width is passed in dp, which is widthPixels / density truncated. For example, 1440
+        // px at density 3.5 gives 411.
+        return f_2.a(this, (int) (widthPixels / density));
+    }
+
+    /**
+     * Only whichActivity == 1 finishes the activity. Any other value does nothing.
+     */
+    public void showAfterAd(int whichActivity) {
+        if (whichActivity == 1) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called. With an ad loaded and no subscription, the activity is not finished
+        // here; finishing is left to the callback set in applyFullscreenCallbacks.
+        if (!paymentSubscription.isSubscribed() && mInterstitialAd != null) {
+            mInterstitialAd.d(this);
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == 16908332) {
+            // This uses the same gating as onBackPressed, and the item is still passed to super.
+            if (!paymentSubscription.isSubscribed() && mInterstitialAd != null) {
+                mInterstitialAd.d(this);
+            } else {
+                finish();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,172 @@
+package com.dorrolia.liveearthcamers.TextConverterHelper;
+
+import android.annotation.SuppressLint;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdView;
+
+import g.g_2;
+
+import java.util.Locale;
+
+/**
+ * Puts extra spaces or line breaks before the word in etBefore and after the word in etAfter, then
+ * shows the result in tvResult.
+ */
+public class AddSpaceActivity extends g_2 {
+    @BindView(R.id.etWrite)
+    @SuppressLint("NonConstantResourceId")
+    public EditText etWrite;
+    @BindView(R.id.etBefore)
+    @SuppressLint("NonConstantResourceId")
+    public EditText etBefore;
+    @BindView(R.id.etAfter)
+    @SuppressLint("NonConstantResourceId")
+    public EditText etAfter;
+    @BindView(R.id.etSpaces)
+    @SuppressLint("NonConstantResourceId")
+    public EditText etSpaces;
+    @BindView(R.id.tvResult)
+    @SuppressLint("NonConstantResourceId")
+    public TextView tvResult;
+
+    /**
+     * Only "space" yields blanks. Any other value, such as "line", yields newlines.
+     */
+    public String space_mode="space";
+    public q3.PreferenceStore prefs;
+
+    public q3.LanguageHelper localeHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Initialize dependencies
+        prefs = new q3.PreferenceStore(this);
+        localeHelper = new q3.LanguageHelper();
+
+        Resources res = getResources();
+        DisplayMetrics dm = res.getDisplayMetrics();
+        Configuration conf = res.getConfiguration();
+        // The locale has to be updated before setContentView so that the layout inflates with the
+        // saved language.
+        Locale savedLocale = new Locale(localeHelper.getLanguage(prefs.getLanguageCode()).code);
+        conf.setLocale(savedLocale);
+        res.updateConfiguration(conf, dm);
+        setContentView(R.layout.activity_add_space);
+        ButterKnife.a(this, this.getWindow().getDecorView());
+
+        AdView mAdView;
+        // The banner is added only when ads are on. Its width in dp is pixels divided by density,
+        // so 1080 px at density 3 gives 360.
+        if (!new r3.AdChecker(this).isAdDisabled()) {
+            mAdView = new AdView(this);
+            mAdView.setAdUnitId(getString(R.string.banner));
+            android.util.DisplayMetrics aps = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            mAdView.setAdSize(w5.AdSizeCalculator.getAdSize(this, (int) (aps.widthPixels / aps.density)));
+            FrameLayout bannerContainer = findViewById(R.id.banner_container);
+            h3.AdContainerUtils.loadBanner(h3.BannerContainerHelper.addBanner(bannerContainer, mAdView), mAdView);
+        }
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().p(true);
+            getSupportActionBar().q(true);
+            getSupportActionBar().o(true);
+            getSupportActionBar().s("Add Space");
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // Home closes the screen, and the item is still passed to super.
+        if (id == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @OnClick(R.id.rbSpace)
+    public void rbSpaceOnClick(View view) {
+        space_mode="space";
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @OnClick(R.id.rbLine)
+    public void rbLineOnClick(View view) {
+        space_mode="line";
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @OnClick(R.id.btnResult)
+    public void btnResultOnClick() {
+        if (h3.TextFieldValidator.isEmpty(etWrite)) {
+            etWrite.setError("Write something");
+            return;
+        }
+        // etSpaces must hold an integer, which parseInt needs. Zero or a negative count adds no
+        // extra breaks.
+        int spaces = Integer.parseInt(etSpaces.getText().toString());
+        String str = etWrite.getText().toString();
+        // The text is split on single spaces, so a run of spaces leaves empty words, and each of
+        // them still gets a separator.
+        String[] Words = str.split(" ");
+        StringBuilder result = new StringBuilder();
+        for (String Word : Words) {
+            // Breaks are inserted only when both etBefore and etAfter are filled in.
+            if (!h3.TextFieldValidator.isEmpty(etBefore) && !h3.TextFieldValidator.isEmpty(etAfter)) {
+                // Words are matched whole and without regard to case. If a word equals both
+                // fields, the etBefore branch wins.
+                if (etBefore.getText().toString().toLowerCase().equals(Word.toLowerCase())) {
+                    if (spaces > 0) {
+                        // The breaks come before the usual separator: "a b" with etBefore "b" and
+                        // 2 spaces gives " a" + "  " + " b".
+                        for (int i = 0; i < spaces; i++) {
+                            if (space_mode.equals("space")) {
+                                result.append(" ");
+                            }else{
+                                result.append("\n");
+                            }
+
+                        }
+                        result.append(" ").append(Word);
+                    } else {
+                        result.append(" ").append(Word);
+                    }
+                } else if (etAfter.getText().toString().toLowerCase().equals(Word.toLowerCase())) {
+                    // For the etAfter word the order is separator, then word, then the breaks.
+                    result.append(" ").append(Word);
+                    if (spaces > 0) {
+                        for (int i = 0; i < spaces; i++) {
+                            if (space_mode.equals("space")) {
+                                result.append(" ");
+                            }else{
+                                result.append("\n");
+                            }
+
+                        }
+                    }
+                } else {
+                    result.append(" ").append(Word);
+                }
+            } else {
+                result.append(" ").append(Word);
+            }
+        }
+        // Every word is preceded by a space, so the result always starts with one.
+        tvResult.setText(result.toString());
+    }
+}

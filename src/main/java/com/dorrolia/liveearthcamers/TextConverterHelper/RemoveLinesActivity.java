@@ -1,0 +1,114 @@
+package com.dorrolia.liveearthcamers.TextConverterHelper;
+
+import android.annotation.SuppressLint;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdView;
+
+import g.AppCompatActivity;
+
+import h3.AdContainerUtils;
+import h3.BannerContainerHelper;
+import h3.DisplayUtils;
+import h3.TextFieldValidator;
+
+import java.util.Locale;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+
+import r3.AdChecker;
+
+import w5.AdSizeCalculator;
+
+/**
+ * Joins the lines of the typed text into one line, with nothing put where each newline was.
+ */
+public class RemoveLinesActivity extends AppCompatActivity {
+    public PreferenceStore preferences;
+    public LanguageHelper languageHelper;
+    @BindView(R.id.etWrite)
+    @SuppressLint("NonConstantResourceId")
+    public EditText etWrite;
+    @BindView(R.id.tvResult)
+    @SuppressLint("NonConstantResourceId")
+    public TextView tvResult;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preferences = new PreferenceStore(this);
+        languageHelper = new LanguageHelper();
+        Resources resources = getResources();
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        Configuration configuration = resources.getConfiguration();
+        // The stored language is applied before setContentView so that the layout inflates with
+        // that locale's strings.
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
+        resources.updateConfiguration(configuration, dm);
+        setContentView(R.layout.activity_remove_lines);
+        // This must follow setContentView, because the bound views exist only after inflation.
+        ButterKnife.bind(this, getWindow().getDecorView());
+        if (!new AdChecker(this).isAdsRemoved()) {
+            AdView adView = new AdView(this);
+            adView.setAdUnitId(getString(R.string.banner));
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+            // Converts the pixel width to dp for the banner size. For example, 1080 px at density
+            // 2.625 gives 411 dp, since the cast drops the fraction.
+            int adWidth = (int) (widthPixels / density);
+            adView.setAdSize(AdSizeCalculator.getAdSize(this, adWidth));
+
+            AdContainerUtils.loadAd(BannerContainerHelper.addBanner((FrameLayout) findViewById(R.id.banner_container), adView), adView);
+        }
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().p(true);
+            getSupportActionBar().q(true);
+            getSupportActionBar().o(true);
+            getSupportActionBar().s("Remove Lines");
+        }
+    }
+
+    @OnClick(R.id.btnResult)
+    @SuppressLint("NonConstantResourceId")
+    public void btnResultOnClick() {
+        // On empty input, an error is set on the field and tvResult keeps its previous text.
+        if (TextFieldValidator.isEmpty(etWrite)) {
+            etWrite.setError("Write something");
+            return;
+        }
+        // Only the newline character is removed, so "a\nb\n\nc" becomes "abc". A carriage return
+        // before a newline stays in the text.
+        String[] split = etWrite.getText().toString().split("\n");
+        StringBuilder s = new StringBuilder();
+        for (String s1 : split) {
+            s.append(s1);
+        }
+        tvResult.setText(s.toString());
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The Up arrow closes the screen. super still receives the item, and its result is
+        // returned.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,109 @@
+package com.dorrolia.liveearthcamers.TextConverterHelper;
+
+import android.annotation.SuppressLint;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdView;
+
+import g.AppCompatActivity;
+
+import h3.AdContainerUtils;
+import h3.BannerContainerHelper;
+import h3.DisplayUtils;
+import h3.TextFieldValidator;
+
+import java.util.Locale;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+
+import r3.AdChecker;
+
+import w5.AdSizeCalculator;
+
+/**
+ * Shows word, character and line counts for the typed text.
+ */
+public class TextCounterActivity extends AppCompatActivity {
+    public PreferenceStore preferences;
+    public LanguageHelper languageHelper;
+    @BindView(R.id.etWrite)
+    public EditText etWrite;
+    @BindView(R.id.tvResult)
+    public TextView tvResult;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preferences = new PreferenceStore(this);
+        languageHelper = new LanguageHelper();
+        Resources resources = getResources();
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        Configuration configuration = resources.getConfiguration();
+        // The locale is applied before setContentView so that the layout uses the stored language.
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
+        resources.updateConfiguration(configuration, dm);
+        setContentView(R.layout.activity_text_counter);
+        if (!new AdChecker(this).isAdsRemoved()) {
+            AdView adView = new AdView(this);
+            adView.setAdUnitId(getString(R.string.banner));
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+            // Width in dp for the banner size. For example, 1440 px at density 3.5 gives 411 dp.
+            int adWidth = (int) (widthPixels / density);
+            adView.setAdSize(AdSizeCalculator.getAdSize(this, adWidth));
+
+            AdContainerUtils.loadAd(BannerContainerHelper.addBanner((FrameLayout) findViewById(R.id.banner_container), adView), adView);
+        }
+        // The ad block uses no bound field, so binding can follow it. btnResultOnClick relies on
+        // the etWrite and tvResult fields set here.
+        ButterKnife.bind(this, getWindow().getDecorView());
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().p(true);
+            getSupportActionBar().q(true);
+            getSupportActionBar().o(true);
+            getSupportActionBar().s("Text Counter");
+        }
+    }
+
+    @OnClick(R.id.btnResult)
+    @SuppressLint("NonConstantResourceId")
+    public void btnResultOnClick() {
+        if (TextFieldValidator.isEmpty(etWrite)) {
+            etWrite.setError("Write something");
+            return;
+        }
+        // Words are the pieces between single spaces. "a  b" counts 3, " a" counts 2, a trailing
+        // space adds nothing, and words separated only by newlines count as one.
+        String[] split1 = etWrite.getText().toString().split(" ");
+        // Counts the pieces between newlines, and a trailing newline is not counted, so "a\nb\n"
+        // gives 2.
+        String[] split2 = etWrite.getText().toString().split("\n");
+        // Characters are counted in UTF-16 units, so one emoji can count 2. Each number follows
+        // its label directly, as in "Total words3".
+        tvResult.setText(("Total words" + split1.length + "\nTotal Characters" + etWrite.getText().toString().length() + "\nTotal Lines" + split2.length));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

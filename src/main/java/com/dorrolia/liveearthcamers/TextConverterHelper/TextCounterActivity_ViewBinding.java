@@ -1,0 +1,40 @@
+package com.dorrolia.liveearthcamers.TextConverterHelper;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.dorrolia.liveearthcamers.R;
+
+import e2.ClickListener;
+import e2.ViewBindingUtils;
+
+/**
+ * Binds the input and result views into the activity and routes result-button clicks to
+ * btnResultOnClick.
+ */
+public class TextCounterActivity_ViewBinding implements Unbinder {
+    public View btnResult;
+
+    public TextCounterActivity_ViewBinding(final TextCounterActivity activity, View view) {
+        activity.etWrite = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.etWrite, "field 'etWrite'"), R.id.etWrite, "field 'etWrite'", EditText.class);
+        activity.tvResult = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
+        View resultButton = ViewBindingUtils.findRequiredView(view, R.id.btnResult, "method 'btnResultOnClick'");
+        this.btnResult = resultButton;
+        resultButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                activity.btnResultOnClick();
+            }
+        });
+    }
+
+    /**
+     * Does nothing, so the activity fields and btnResult stay set.
+     */
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorrolia.liveearthcamers.WorldTimeHelper;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.dorrolia.liveearthcamers.R;
+
+import e2.ViewBindingUtils;
+
+public class WorldTimeActivity_ViewBinding implements Unbinder {
+    /**
+     * Assigns both bound fields of WorldTimeActivity from the given root. Both lookups are marked
+     * required, so the layout must contain recyclerWorldTime and etSearch.
+     */
+    public WorldTimeActivity_ViewBinding(WorldTimeActivity worldTimeActivity, View view) {
+        worldTimeActivity.recyclerWorldTime = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.recyclerWorldTime, "field 'recyclerWorldTime'"), R.id.recyclerWorldTime, "field 'recyclerWorldTime'", RecyclerView.class);
+        worldTimeActivity.etSearch = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.etSearch, "field 'etSearch'"), R.id.etSearch, "field 'etSearch'", EditText.class);
+    }
+}
