@@ -26,10 +26,10 @@ import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import common.AdLayoutBuilder;
-import common.BannerLoader;
-import common.BaseActivity;
-import common.DisplayUtils;
+import h3.AdLayoutBuilder;
+import h3.AdContainerUtils;
+import h3.BaseActivity;
+import h3.DisplayUtils;
 
 import java.io.Closeable;
 import java.io.File;
@@ -41,10 +41,10 @@ import java.nio.channels.FileChannel;
 import java.text.DecimalFormat;
 import java.util.Locale;
 
-import premium.AdChecker;
+import r3.AdChecker;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 /**
  * Picks an image from the camera or gallery and copies it into the app's Pictures directory.
@@ -226,13 +226,13 @@ public class ActivityImageCompress extends BaseActivity {
         Configuration config = resources.getConfiguration();
         // The chosen locale is applied before setContentView so the inflated layout uses that
         // language's resources.
-        config.setLocale(new Locale(localeHelper.getLanguage(prefManager.getLanguageKey()).code));
+        config.setLocale(new Locale(localeHelper.findLanguage(prefManager.getLanguage()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_image_compless);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Compress Image");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Compress Image");
         }
         // This is the app-specific external Pictures directory. getExternalFilesDir returns null
         // when external storage is unavailable.
@@ -245,15 +245,15 @@ public class ActivityImageCompress extends BaseActivity {
 
         // The banner is shown only for non-premium users. Its width in dp is widthPixels /
         // density, e.g. 1080 px at density 3.0 gives 360.
-        if (!new AdChecker(this).isPremium()) {
+        if (!new AdChecker(this).isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
-            AdSize adSize = AdSize.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
             adView.setAdSize(adSize);
             // Emptying the container first leaves only this banner in it.
             bannerContainer.removeAllViews();
-            BannerLoader.load(AdLayoutBuilder.attach(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);

@@ -24,17 +24,17 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.xenione.widget.loupe.LoupeView;
 
-import common.AdLayoutBuilder;
-import common.BannerLoader;
-import common.DisplayUtils;
+import h3.AdLayoutBuilder;
+import h3.AdContainerUtils;
+import h3.DisplayUtils;
 
 import java.io.File;
 import java.util.Locale;
 
-import premium.AdChecker;
+import r3.AdChecker;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 /**
  * Shows an image in a LoupeView, with seek bars for magnification and loupe radius. The image
@@ -59,19 +59,19 @@ public class ActivityMagnifier extends AppCompatActivity {
         Configuration config = resources.getConfiguration();
         // The locale is applied before setContentView so the layout inflates with that language's
         // resources.
-        config.setLocale(new Locale(localeHelper.getLanguage(prefManager.getLanguageKey()).code));
+        config.setLocale(new Locale(localeHelper.findLanguage(prefManager.getLanguage()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_magnifier);
         premiumChecker = new AdChecker(this);
         bannerContainer = findViewById(R.id.banner_container);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Magnifier");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Magnifier");
         }
 
         // The banner is loaded and shown only for non-premium users.
-        if (!premiumChecker.isPremium()) {
+        if (!premiumChecker.isAdFree()) {
             loadBannerAd();
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
@@ -101,12 +101,12 @@ public class ActivityMagnifier extends AppCompatActivity {
     private void loadBannerAd() {
         AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner));
-        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // The width in dp is widthPixels / density, e.g. 1440 px at density 4.0 gives 360.
-        AdSize adSize = AdSize.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         adView.setAdSize(adSize);
         bannerContainer.removeAllViews();
-        BannerLoader.load(AdLayoutBuilder.attach(bannerContainer, adView), adView);
+        AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
     }
 
     @Override

@@ -28,20 +28,20 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import common.BannerContainerHelper;
-import common.BannerLoader;
-import common.DisplayUtils;
+import h3.AdLayoutBuilder;
+import h3.AdContainerUtils;
+import h3.DisplayUtils;
 import common.InterstitialCallback;
-import common.TextFieldValidator;
+import h3.TextFieldValidator;
 
 import java.util.Locale;
 
 import model.Note;
 
-import premium.AdChecker;
+import r3.AdChecker;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 import viewmodel.DeleteNoteTask;
 import viewmodel.InsertNoteTask;
@@ -114,13 +114,13 @@ public class AddNoteActivity extends AppCompatActivity {
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = resources.getConfiguration();
-        config.setLocale(new Locale(localeHelper.getLanguage(prefManager.getLanguageKey()).code));
+        config.setLocale(new Locale(localeHelper.findLanguage(prefManager.getLanguage()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_add_note);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Add Notes");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Add Notes");
         }
         // Binding must follow setContentView so the annotated views exist in the decor view.
         ButterKnife.bind(this, this.getWindow().getDecorView());
@@ -129,14 +129,14 @@ public class AddNoteActivity extends AppCompatActivity {
         premiumChecker = new AdChecker(this);
 
         // The banner is attached only for non-premium users.
-        if (!premiumChecker.isPremium()) {
+        if (!premiumChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
-            AdSize adSize = AdSize.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
             adView.setAdSize(adSize);
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
-            BannerLoader.load(BannerContainerHelper.attach(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
         }
 
         viewModel = new ViewModelProvider(this).get(NoteViewModel.class);
@@ -148,7 +148,7 @@ public class AddNoteActivity extends AppCompatActivity {
                 isUpdate = extras.getBoolean("update");
                 note = (Note) extras.getSerializable("pass");
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().f();
+                    getSupportActionBar().hide();
                 }
                 toolbar.setVisibility(View.VISIBLE);
             }
@@ -177,7 +177,7 @@ public class AddNoteActivity extends AppCompatActivity {
                 view = new View(this);
             }
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-            if (!premiumChecker.isPremium()) {
+            if (!premiumChecker.isAdFree()) {
                 // The save is handed to InterstitialCallback with code 1, which is the only code
                 // showAfterAd acts on.
                 loadInterstitialAd();

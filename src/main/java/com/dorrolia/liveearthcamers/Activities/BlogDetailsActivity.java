@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorrolia.liveearthcamers.R;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.rd.PageIndicatorView;
 import com.squareup.picasso.Picasso;
@@ -25,18 +24,17 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import language.LanguageHelper;
-import language.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import premium.AdChecker;
+import r3.AdChecker;
 
 import helpers.AdContainerUtils;
 import helpers.BannerContainerHelper;
-import helpers.DisplayUtils;
+import h3.DisplayUtils;
 
 import models.Blog;
 
-import banner.AdSizeCalculator;
 
 /**
  * Shows one Blog received as the Serializable extra "blog": its title, country, flag, description
@@ -62,20 +60,20 @@ public class BlogDetailsActivity extends AppCompatActivity {
         Configuration conf = res.getConfiguration();
         // The stored language is applied before setContentView so the layout inflates with that
         // locale's strings.
-        conf.setLocale(new Locale(languageHelper.getLanguage(localeStore.getStoredLanguage()).getCode()));
+        conf.setLocale(new Locale(languageHelper.findLanguage(localeStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_blog_details);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Blog Details");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Blog Details");
         }
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.blog = (Blog) extras.getSerializable("blog");
-            getSupportActionBar().s(String.valueOf(blog.getTitle()));
+            getSupportActionBar().setTitle(String.valueOf(blog.getTitle()));
         }
 
         final ViewPager pager = (ViewPager) findViewById(R.id.pager);
@@ -86,12 +84,12 @@ public class BlogDetailsActivity extends AppCompatActivity {
         if (!isAdFree.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics screenMetrics = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics screenMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = screenMetrics.widthPixels;
             float density = screenMetrics.density;
             // Banner width in dp, for example 1080 px at density 2.75 gives 392.
             int adWidth = (int) (widthPixels / density);
-            AdSize adSize = AdSizeCalculator.getAdSize(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
 
             FrameLayout frameLayoutContainer = BannerContainerHelper.prepareContainer((FrameLayout) findViewById(R.id.banner_container), adView);
@@ -129,8 +127,8 @@ public class BlogDetailsActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        getSupportActionBar().p(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         switch (item.getItemId()) {
             case android.R.id.home:
                 // Home finishes the screen, then still falls through to the superclass handler,

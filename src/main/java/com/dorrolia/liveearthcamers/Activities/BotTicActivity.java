@@ -28,7 +28,6 @@ import butterknife.OnClick;
 
 import com.dorrolia.liveearthcamers.R;
 import com.dorrolia.liveearthcamers.Utils.BoardView;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import tictactoe.GameBoard;
@@ -36,17 +35,16 @@ import tictactoe.GameBoard;
 import helpers.AdContainerUtils;
 import helpers.AdLayoutBuilder;
 import helpers.ComputerMoveTask;
-import helpers.DisplayUtils;
+import h3.DisplayUtils;
 import helpers.ResultDialogListener;
 
 import java.util.Locale;
 
-import language.LanguageHelper;
-import language.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import premium.AdChecker;
+import r3.AdChecker;
 
-import banner.AdSizeCalculator;
 
 /**
  * Single-player tic-tac-toe against the computer. Scores persist to SharedPreferences in onStop
@@ -94,7 +92,7 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.getLanguage(localeStore.getStoredLanguage()).getCode()));
+        conf.setLocale(new Locale(languageHelper.findLanguage(localeStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_bot_tic);
@@ -107,12 +105,12 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
         if (!adState.isAdFree()) {
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics adDisplayMetrics = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics adDisplayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = adDisplayMetrics.widthPixels;
             float density = adDisplayMetrics.density;
             // Banner width in dp, for example 1440 px at density 3.5 gives 411.
             int adWidth = (int) (widthPixels / density);
-            AdSize adSize = AdSizeCalculator.getAdSize(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             mAdView.setAdSize(adSize);
             // Cleared first so the container ends up holding only the new banner layout.
             bannerContainer.removeAllViews();

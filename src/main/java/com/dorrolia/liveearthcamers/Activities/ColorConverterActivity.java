@@ -25,7 +25,7 @@ import com.dorrolia.liveearthcamers.R;
 
 import e6.Logger;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdRequestFactory;
 import h3.BlueSeekListener;
@@ -37,12 +37,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w3.NativeAdLoader;
 
 import w5.AdLoaderHandle;
 
@@ -50,7 +46,7 @@ import w5.AdLoaderHandle;
  * Screen that builds a hex color code from three 0..255 RGB sliders. The channel fields start at
  * 255, which matches the initial "#FFF" white.
  */
-public class ColorConverterActivity extends AdBaseActivity {
+public class ColorConverterActivity extends AppCompatActivity {
     public AdChecker adHelper;
     public PreferenceStore prefManager;
     public LanguageHelper languageHelper;
@@ -142,9 +138,9 @@ public class ColorConverterActivity extends AdBaseActivity {
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("HEX to RGB");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("HEX to RGB");
         }
         ((SeekBar) findViewById(R.id.redSeekBar)).setOnSeekBarChangeListener(new RedSeekListener(this));
         ((SeekBar) findViewById(R.id.greenSeekBar)).setOnSeekBarChangeListener(new GreenSeekListener(this));

@@ -23,29 +23,24 @@ import ed.FlagBase;
 import ed.FlagMode;
 import ed.FlagView;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.CheckClickListener;
 import h3.ColorListener;
-import h3.DisplayUtils;
 
 import java.io.FileNotFoundException;
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w5.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Color picker screen with alpha and brightness sliders. Its palette can be swapped for an image
  * returned to onActivityResult.
  */
-public class ColorScreenActivity extends AdBaseActivity {
+public class ColorScreenActivity extends AppCompatActivity {
     public AdChecker adHelper;
     public PreferenceStore prefManager;
     public LanguageHelper languageHelper;
@@ -72,9 +67,9 @@ public class ColorScreenActivity extends AdBaseActivity {
         adHelper = new AdChecker(this);
         
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().f();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
         this.colorPicker = findViewById(R.id.colorPickerView);
         this.checkImage = findViewById(R.id.Check);
@@ -107,9 +102,8 @@ public class ColorScreenActivity extends AdBaseActivity {
             DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // The adaptive banner width is in dp; 1080 px at density 3.0 gives 360 dp.
             int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-            banner.setAdSize(AdSizeCalculator.getAdaptiveSize(this, adWidth));
-            AdContainerUtils.addToContainer(
-                    BannerContainerHelper.wrap((FrameLayout) findViewById(R.id.banner_container), banner), banner);
+            banner.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), banner), banner);
         }
     }
 

@@ -20,28 +20,24 @@ import com.google.android.gms.ads.AdView;
 
 import f6.InterstitialAd;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdLayoutBuilder;
 import h3.ColorPickerClickListener;
-import h3.DisplayUtils;
 import h3.InterstitialCallback;
 
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w5.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 import w5.AdViewWrapper;
 
 /**
  * Screen filled with a single color: the root layout and the status bar both take
  * Background_Color.
  */
-public class ColoringActivity extends AdBaseActivity {
+public class ColoringActivity extends AppCompatActivity {
     public AdChecker adHelper;
     public PreferenceStore prefManager;
     public LanguageHelper languageHelper;
@@ -74,7 +70,7 @@ public class ColoringActivity extends AdBaseActivity {
         adHelper = new AdChecker(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
 
         colorPickerButton = findViewById(R.id.color_picker);
@@ -88,7 +84,7 @@ public class ColoringActivity extends AdBaseActivity {
             DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // Banner width in dp, for example 1080 px / 3.0 density = 360 dp.
             int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-            banner.setAdSize(AdSizeCalculator.getAdaptiveSize(this, adWidth));
+            banner.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The container is cleared first so it holds only this banner.
             bannerContainer.removeAllViews();
             AdViewWrapper.AdViewWrapperBuilder builder = AdLayoutBuilder.createBuilder(bannerContainer, banner);

@@ -19,29 +19,25 @@ import e1.CompassSensorListener;
 
 import f6.InterstitialAd;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdLayoutBuilder;
 import h3.CompassInterstitialCallback;
-import h3.DisplayUtils;
 
 import java.util.Locale;
 
 import q3.CompassHelper;
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 import q3.ShareHelper;
 
-import r3.AdChecker;
 
-import w5.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 import w5.AdViewWrapper;
 
 /**
  * Compass screen that drives the hands image from accelerometer and magnetometer readings through
  * CompassHelper.
  */
-public class CompassActivity extends AdBaseActivity {
+public class CompassActivity extends AppCompatActivity {
     public AdChecker adHelper;
     public PreferenceStore prefManager;
     public ShareHelper shareHelper;
@@ -73,9 +69,9 @@ public class CompassActivity extends AdBaseActivity {
         adHelper = new AdChecker(this);
         bannerContainer = findViewById(R.id.banner_container);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("Compass");
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("Compass");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         
         if (!adHelper.isAdFree()) {
@@ -84,7 +80,7 @@ public class CompassActivity extends AdBaseActivity {
             DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // Banner width in dp, for example 1080 px / 3.0 density = 360 dp.
             int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-            banner.setAdSize(AdSizeCalculator.getAdaptiveSize(this, adWidth));
+            banner.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The container is cleared so only this banner sits in it.
             bannerContainer.removeAllViews();
             AdViewWrapper.AdViewWrapperBuilder builder = AdLayoutBuilder.createBuilder(bannerContainer, banner);

@@ -31,12 +31,11 @@ import com.dorrolia.liveearthcamers.R;
 
 import e6.Logger;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdLoadListener;
 import h3.AdRequestFactory;
 import h3.CopyImageListener;
-import h3.TextFieldValidator;
 
 import java.util.List;
 import java.util.Locale;
@@ -44,14 +43,10 @@ import java.util.Locale;
 import m3.ConverterData;
 import m3.ConverterView;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
 import v3.Unit;
 
-import w3.NativeAdLoader;
 
 import w5.AdRequestLoader;
 
@@ -60,7 +55,7 @@ import w5.AdRequestLoader;
  * intent extra and can be changed with the category radio buttons. These numbers must match the
  * order of converter.categories and the title switch in onCreate.
  */
-public class ConverterActivity extends AdBaseActivity implements ConverterView {
+public class ConverterActivity extends AppCompatActivity implements ConverterView {
 
     @BindView @SuppressLint("NonConstantResourceId")
     public RadioButton rbArea,rbCooking,rbEnergy,rbFuel,rbLength,rbPower,rbPressure,rbSpeed ,rbStorage, rbTemperature, rbTime, rbTorque, rbVolume, rbWeight;

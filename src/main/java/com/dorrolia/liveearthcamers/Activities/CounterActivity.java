@@ -18,20 +18,13 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import h3.AdContainerUtils;
-import h3.AdLayoutBuilder;
 import h3.BackClickListener;
-import h3.BaseActivity;
-import h3.DisplayUtils;
 
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w5.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Tap counter with a reset button. The count lives only in this field and is not saved, so a
@@ -74,15 +67,15 @@ public class CounterActivity extends BaseActivity {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display = getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+            DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
             float widthPixels = outMetrics.widthPixels;
             float density = outMetrics.density;
             // The adaptive banner width is given in dp. For example, 1080 px at density 2.75 gives
             // 392.7, which the cast truncates to 392.
-            adView.setAdSize(AdSizeCalculator.adaptiveSize(this, (int)(widthPixels / density)));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int)(widthPixels / density)));
             // Clears the container so it holds only this banner.
             bannerContainer.removeAllViews();
-            AdContainerUtils.loadAd(AdLayoutBuilder.addAdView(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);

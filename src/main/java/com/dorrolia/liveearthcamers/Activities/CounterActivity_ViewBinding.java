@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.ViewBindingUtils;
-import e2.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds tvCount as a field and the reset and count buttons as click sources only; the activity has
@@ -19,21 +19,21 @@ public class CounterActivity_ViewBinding implements Unbinder {
     public View btnCountView;
 
     public CounterActivity_ViewBinding(final CounterActivity target, View source) {
-        View view = ViewBindingUtils.findRequiredView(source, R.id.tvCount, "field 'tvCount'");
-        target.tvCount = ViewBindingUtils.castView(view, R.id.tvCount, "field 'tvCount'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.btnReset, "method 'btnResetOnClick'");
+        View view = Utils.findRequiredView(source, R.id.tvCount, "field 'tvCount'");
+        target.tvCount = Utils.castView(view, R.id.tvCount, "field 'tvCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnReset, "method 'btnResetOnClick'");
         this.btnResetView = view;
         // Handlers are called by name, so these calls must match the method names in
         // CounterActivity.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnResetOnClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btnCount, "method 'btnCountOnClick'");
+        view = Utils.findRequiredView(source, R.id.btnCount, "method 'btnCountOnClick'");
         this.btnCountView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnCountOnClick();

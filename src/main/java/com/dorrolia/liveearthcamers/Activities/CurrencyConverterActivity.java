@@ -25,7 +25,7 @@ import e6.Logger;
 
 import f6.FullScreenAd;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdRequestFactory;
 import h3.CurrencyInterstitialListener;
@@ -40,14 +40,10 @@ import oc.ApiKeyException;
 
 import pa.KeyBuilder;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
 import v3.Country;
 
-import w3.NativeAdLoader;
 
 import w5.AdLoadRequest;
 import w5.AdViewWrapper;
@@ -56,7 +52,7 @@ import w5.AdViewWrapper;
  * Converts an amount between two currencies. Both start as USD to AUD and change through the
  * country picker or the swap button.
  */
-public class CurrencyConverterActivity extends AdBaseActivity {
+public class CurrencyConverterActivity extends AppCompatActivity {
 
     public TextInputLayout fromInput;
     public TextView toText, toTitle;

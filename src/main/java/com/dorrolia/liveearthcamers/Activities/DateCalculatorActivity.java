@@ -22,7 +22,7 @@ import com.dorrolia.liveearthcamers.R;
 
 import e6.Logger;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdRequestFactory;
 import h3.DatePickerClickListener;
@@ -32,12 +32,8 @@ import h3.EndDateClickListener;
 import java.util.Calendar;
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w3.NativeAdLoader;
 
 import w5.AdLoadRequest;
 
@@ -45,7 +41,7 @@ import w5.AdLoadRequest;
  * Picks a start date and an end date and presents results in four text views. The title depends on
  * the "type" extra.
  */
-public class DateCalculatorActivity extends AdBaseActivity {
+public class DateCalculatorActivity extends AppCompatActivity {
    public TextView startDateText;
    public TextView endDateText;
    public Calendar startCalendar;

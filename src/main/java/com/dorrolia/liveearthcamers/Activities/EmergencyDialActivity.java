@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i3.DialAdapter;
 
@@ -30,20 +30,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
 import v3.EmergencyDial;
 
-import w5.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Lists emergency numbers per country from a bundled JSON asset. A text box filters the list by
  * country name.
  */
-public class EmergencyDialActivity extends AdBaseActivity {
+public class EmergencyDialActivity extends AppCompatActivity {
     public PreferenceStore preferences;
     public FrameLayout bannerContainer;
     public LanguageHelper languageHelper;
@@ -73,12 +70,12 @@ public class EmergencyDialActivity extends AdBaseActivity {
         if (!adChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics bannerDisplayMetrics = h3.DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics bannerDisplayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // The banner width is in dp: pixels divided by density. For example, 1080 px at
             // density 3.0 gives 360.
-            adView.setAdSize(AdSizeCalculator.forWidth(this, (int) (((float) bannerDisplayMetrics.widthPixels) / bannerDisplayMetrics.density)));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) bannerDisplayMetrics.widthPixels) / bannerDisplayMetrics.density)));
             bannerContainer.removeAllViews();
-            h3.AdContainerUtils.loadBanner(h3.AdLayoutBuilder.attach(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);
@@ -136,9 +133,9 @@ public class EmergencyDialActivity extends AdBaseActivity {
 
             }
             this.dialAdapter.items = this.allDials;
-            this.dialAdapter.p.b();
+            this.dialAdapter.notifyDataSetChanged();
 
-            this.dialAdapter.p.b();
+            this.dialAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
 
         }
@@ -161,7 +158,7 @@ public class EmergencyDialActivity extends AdBaseActivity {
                 }
 
                 activity.dialAdapter.items = result;
-                activity.dialAdapter.p.b();
+                activity.dialAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -29,7 +29,7 @@ import e0.ContextPermissions;
 
 import e6.Logger;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import github.nisrulz.lantern.Lantern;
 
@@ -41,21 +41,17 @@ import java.util.Locale;
 import kd.LegacyFlashController;
 import kd.ModernFlashController;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w3.NativeAdLoader;
 
 import w5.AdLoadRequest;
-import w5.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 import w5.AdViewWrapper;
 
 /**
  * Torch toggle screen. torchOn tracks the state the button shows.
  */
-public class FlashlightActivity extends AdBaseActivity {
+public class FlashlightActivity extends AppCompatActivity {
 
     @SuppressLint("NonConstantResourceId")
     @BindView
@@ -102,10 +98,10 @@ public class FlashlightActivity extends AdBaseActivity {
             bannerContainer.setVisibility(View.VISIBLE);
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics bannerDisplayMetrics = h3.DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics bannerDisplayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // Same dp width as the other banners: 1080 px at density 3.0 gives a 360 dp wide
             // banner.
-            adView.setAdSize(AdSizeCalculator.forWidth(this, (int) (((float) bannerDisplayMetrics.widthPixels) / bannerDisplayMetrics.density)));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) bannerDisplayMetrics.widthPixels) / bannerDisplayMetrics.density)));
             bannerContainer.removeAllViews();
             AdViewWrapper.AdViewWrapperBuilder bannerRequestBuilder = h3.AdLayoutBuilder.attach(bannerContainer, adView);
             adView.a(new AdViewWrapper(bannerRequestBuilder));

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.AdChecker;
+import r3.AdChecker;
 
 import c7.an;
 import c7.bn;
@@ -22,26 +22,26 @@ import com.dorrolia.liveearthcamers.R;
 
 import e6.p0_2;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.AdRequestHelper;
 import helpers.CalculateClickListener;
 import helpers.NativeAdCallback;
-import helpers.TextFieldValidator;
+import h3.TextFieldValidator;
 
 import java.util.Locale;
 
-import nativeads.NativeAdLoader;
+import w3.NativeAdLoader;
 
 import util.FuelCalculator;
-import util.LanguageHelper;
-import util.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 /**
  * Trip fuel and cost screen: the user enters distance, mileage and fuel price, and the result
  * labels are filled on Calculate.
  */
-public class FuelCalculatorActivity extends g_2
+public class FuelCalculatorActivity extends AppCompatActivity
 {
 
     //fields
@@ -78,9 +78,9 @@ public class FuelCalculatorActivity extends g_2
         //Ads
         adGate = new AdChecker(this);
         if(getSupportActionBar()!=null) {
-            getSupportActionBar().s("Fuel Cost");
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("Fuel Cost");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         //Native Ad
         if (!adGate.isAdFree()) {

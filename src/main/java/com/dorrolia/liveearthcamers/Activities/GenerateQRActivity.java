@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ads.AdChecker;
+import r3.AdChecker;
 
 import c.c_2;
 
@@ -40,11 +40,11 @@ import com.google.android.gms.ads.AdView;
 
 import e6.p0_2;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.AdRequestHelper;
 import helpers.BannerContainerHelper;
-import helpers.DisplayUtils;
+import h3.DisplayUtils;
 import helpers.NativeAdPlaceholderCallback;
 
 import java.io.File;
@@ -53,12 +53,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
-import nativeads.NativeAdLoader;
+import w3.NativeAdLoader;
 
-import util.LanguageHelper;
-import util.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import w5.f_2;
+import com.google.android.gms.ads.AdSize;
 
 import za.t_2;
 
@@ -66,7 +66,7 @@ import za.t_2;
  * Shows the text from the "qrData" extra as a QR image, with actions to save it to the app folder,
  * share it, or search for it on the web.
  */
-public class GenerateQRActivity extends g_2 {
+public class GenerateQRActivity extends AppCompatActivity {
 
     //fields
     public String qrData;
@@ -90,13 +90,13 @@ public class GenerateQRActivity extends g_2 {
 
         setContentView(R.layout.activity_generate_q_r);
         if(getSupportActionBar()!=null){
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Qr Scan Result");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Qr Scan Result");
         }
         // Binding must run after setContentView, or QR_Image and the buttons are not in the view
         // tree yet.
-        ButterKnife.a(this,getWindow().getDecorView());
+        ButterKnife.bind(this,getWindow().getDecorView());
         //Ads
         AdChecker adManager=new AdChecker(this);
         if (!adManager.isAdFree()) {
@@ -104,13 +104,13 @@ public class GenerateQRActivity extends g_2 {
             mAdView.setAdUnitId(getString(R.string.banner));
             FrameLayout adContainer = findViewById(R.id.banner_container);
             Display display =getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+            DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
             float density = outMetrics.density;
             float adWidthPixels = outMetrics.widthPixels;
             // The banner width is in dp: pixels divided by density. For example, 1080 px at
             // density 2.75 gives 392.7, which the cast truncates to 392.
             int adWidth = (int) (adWidthPixels / density);
-            mAdView.setAdSize(f_2.a(this, adWidth));
+            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             w5.e_2.a_2 builder = BannerContainerHelper.attachAdView(adContainer, mAdView);
             mAdView.a(new w5.e_2(builder));
             //Native Ad

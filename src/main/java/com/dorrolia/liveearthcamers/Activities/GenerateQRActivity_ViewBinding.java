@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.b_2;
-import e2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the QR_Image field and the share, save and search buttons to the activity. Each id must
@@ -23,28 +23,28 @@ public class GenerateQRActivity_ViewBinding implements Unbinder {
 
   public GenerateQRActivity_ViewBinding(final GenerateQRActivity target,
       View source) {
-    target.qrImage = c_2.a (c_2.b(source, R.id.QR_Image, "field 'qrImage'"), R.id.QR_Image, "field 'qrImage'", ImageView.class);
-    View view = c_2.b(source, R.id.btnShare, "method 'btnShareOnClick'");
+    target.qrImage = c_2.a (Utils.findRequiredView(source, R.id.QR_Image, "field 'qrImage'"), R.id.QR_Image, "field 'qrImage'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.btnShare, "method 'btnShareOnClick'");
     shareButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnShareOnClick(v);
       }
     });
-    view = c_2.b(source, R.id.btnSave, "method 'btnSaveOnClick'");
+    view = Utils.findRequiredView(source, R.id.btnSave, "method 'btnSaveOnClick'");
     saveButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnSaveOnClick(v);
       }
     });
-    view = c_2.b(source, R.id.btnSearch, "method 'btnSearchOnClick'");
+    view = Utils.findRequiredView(source, R.id.btnSearch, "method 'btnSearchOnClick'");
     searchButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnSearchOnClick(v);
       }
     });

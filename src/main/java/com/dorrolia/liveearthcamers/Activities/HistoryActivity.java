@@ -19,16 +19,16 @@ import butterknife.ButterKnife;
 
 import adapters.HistoryAdapter;
 
-import ads.AdChecker;
+import r3.AdChecker;
 
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.AdContainerUtils;
-import helpers.AdViewLoader;
-import helpers.DisplayUtils;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,16 +37,16 @@ import java.util.Locale;
 
 import models.HistoryItem;
 
-import util.LanguageHelper;
-import util.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import w5.f_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Lists the images and videos saved in the app folder on external storage, newest state read on
  * each creation.
  */
-public class HistoryActivity extends g_2 {
+public class HistoryActivity extends AppCompatActivity {
 
     //fields
    @BindView(R.id.recyclerHistory) @SuppressLint("NonConstantResourceId") public RecyclerView recyclerHistory;
@@ -70,7 +70,7 @@ public class HistoryActivity extends g_2 {
         localeResources.updateConfiguration(localeConfig,metrics);//language
 
         setContentView(R.layout.activity_history);
-        ButterKnife.a(this,getWindow().getDecorView());
+        ButterKnife.bind(this,getWindow().getDecorView());
         //Ads
         adGate=new AdChecker(this);
         bannerContainer=findViewById(R.id.banner_container);
@@ -78,21 +78,21 @@ public class HistoryActivity extends g_2 {
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
             Display display=getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+            DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
             float density = outMetrics.density;
             float adWidthPixels = outMetrics.widthPixels;
             int adWidth = (int) (adWidthPixels / density);
-            mAdView.setAdSize(f_2.a(this, adWidth));
+            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The container is emptied first so it never holds more than one banner.
             bannerContainer.removeAllViews();
-            AdViewLoader.load(AdContainerUtils.attachAdView(bannerContainer, mAdView), mAdView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
             bannerContainer.setVisibility(View.VISIBLE);
         }else bannerContainer.setVisibility(View.GONE);
 
         if(getSupportActionBar()!=null) {
-            getSupportActionBar().s("History");
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("History");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         recyclerHistory=(RecyclerView)findViewById(R.id.recyclerHistory);
         recyclerHistory.setHasFixedSize(true);
@@ -126,8 +126,8 @@ public class HistoryActivity extends g_2 {
             }
             // The adapter shares this same list instance.
             historyAdapter.items = historyItems;
-            historyAdapter.p.b();
-            historyAdapter.p.b();
+            historyAdapter.notifyDataSetChanged();
+            historyAdapter.notifyDataSetChanged();
         }
 
     }

@@ -8,13 +8,13 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.c_2;
+import butterknife.internal.Utils;
 
 public class HistoryActivity_ViewBinding implements Unbinder {
   /**
    * Assigns recyclerHistory from source. The layout must contain that id.
    */
   public HistoryActivity_ViewBinding(HistoryActivity target, View source) {
-    target.recyclerHistory = c_2.a (c_2.b(source, R.id.recyclerHistory, "field 'recyclerHistory'"), R.id.recyclerHistory, "field 'recyclerHistory'", RecyclerView.class);
+    target.recyclerHistory = c_2.a (Utils.findRequiredView(source, R.id.recyclerHistory, "field 'recyclerHistory'"), R.id.recyclerHistory, "field 'recyclerHistory'", RecyclerView.class);
   }
 }

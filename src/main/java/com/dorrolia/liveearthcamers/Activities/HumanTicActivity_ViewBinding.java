@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import binding.ViewBindingUtils;
-import binding.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the info view in the source layout and sends each of its clicks to target.ivInfoOnClick.
@@ -17,9 +17,9 @@ public class HumanTicActivity_ViewBinding implements Unbinder {
 
   public HumanTicActivity_ViewBinding(final HumanTicActivity target, View source) {
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.ivInfo, "method 'ivInfoOnClick'");
+    view = Utils.findRequiredView(source, R.id.ivInfo, "method 'ivInfoOnClick'");
     ivInfoView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ivInfoOnClick(v);

@@ -9,18 +9,18 @@ import com.dorrolia.liveearthcamers.R;
 
 import billing.BillingListener;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.CloseClickListener;
 import helpers.PurchaseClickListener;
 
-import purchase.AdChecker;
+import r3.AdChecker;
 
 /**
  * Purchase screen. The cross and purchase views get their click handlers in onCreate, and back
  * presses are ignored.
  */
-public class InAppActivity extends AdBaseActivity {
+public class InAppActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

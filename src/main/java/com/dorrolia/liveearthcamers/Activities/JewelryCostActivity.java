@@ -22,22 +22,22 @@ import com.dorrolia.liveearthcamers.R;
 
 import logging.Logger;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.AdRequestFactory;
 import helpers.NativeAdListener;
-import helpers.TextFieldValidator;
+import h3.TextFieldValidator;
 
 import java.text.DecimalFormat;
 import java.util.Locale;
 import java.util.Map;
 
-import utils.LanguageHelper;
-import utils.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import purchase.AdChecker;
+import r3.AdChecker;
 
-import nativeads.NativeAdLoader;
+import w3.NativeAdLoader;
 
 import adsdk.AdLoadRequest;
 
@@ -45,7 +45,7 @@ import adsdk.AdLoadRequest;
  * Jewelry price calculator. It applies the saved language, binds its fields and shows a native ad
  * only when nothing has been purchased.
  */
-public class JewelryCostActivity extends AdBaseActivity {
+public class JewelryCostActivity extends AppCompatActivity {
 
     @BindView(R.id.etPrice)
     public EditText etPrice;
@@ -72,26 +72,26 @@ public class JewelryCostActivity extends AdBaseActivity {
         Configuration conf = res.getConfiguration();
         // The locale has to be set before setContentView so the layout inflates with the chosen
         // language's resources.
-        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getSelectedLanguage()).code));
+        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
 
 
         setContentView(R.layout.activity_jewelry_cost);
-        getSupportActionBar().p(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Map bindings = ButterKnife.a;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("Jewelry Cost");
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("Jewelry Cost");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         AdChecker billingHelper = new AdChecker(this);
         // The native ad is requested only for users without a purchase. Otherwise the placeholder
         // frame is left as it is.
-        if (!billingHelper.isPurchased()) {
+        if (!billingHelper.isAdFree()) {
             FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
 
             NativeAdLoader builder = new NativeAdLoader(this);

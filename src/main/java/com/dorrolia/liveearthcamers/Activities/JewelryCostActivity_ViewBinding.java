@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import binding.ViewBindingUtils;
-import binding.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Generated-style binder for JewelryCostActivity.
@@ -23,14 +23,14 @@ public class JewelryCostActivity_ViewBinding implements Unbinder {
    */
   public JewelryCostActivity_ViewBinding(final JewelryCostActivity target, View source) {
     View view;
-    target.tvResult = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
-    target.etGst = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.etGst, "field 'etGst'"), R.id.etGst, "field 'etGst'", EditText.class);
-    target.etMakingCharges = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.etMakingCharges, "field 'etMakingCharges'"), R.id.etMakingCharges, "field 'etMakingCharges'", EditText.class);
-    target.etTotal = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.etTotal, "field 'etTotal'"), R.id.etTotal, "field 'etTotal'", EditText.class);
-    target.etPrice = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.etPrice, "field 'etPrice'"), R.id.etPrice, "field 'etPrice'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btnCalculate, "method 'btnCalculateOnClick'");
+    target.tvResult = Utils.castView(Utils.findRequiredView(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
+    target.etGst = Utils.castView(Utils.findRequiredView(source, R.id.etGst, "field 'etGst'"), R.id.etGst, "field 'etGst'", EditText.class);
+    target.etMakingCharges = Utils.castView(Utils.findRequiredView(source, R.id.etMakingCharges, "field 'etMakingCharges'"), R.id.etMakingCharges, "field 'etMakingCharges'", EditText.class);
+    target.etTotal = Utils.castView(Utils.findRequiredView(source, R.id.etTotal, "field 'etTotal'"), R.id.etTotal, "field 'etTotal'", EditText.class);
+    target.etPrice = Utils.castView(Utils.findRequiredView(source, R.id.etPrice, "field 'etPrice'"), R.id.etPrice, "field 'etPrice'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnCalculate, "method 'btnCalculateOnClick'");
     btnCalculate = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnCalculateOnClick(v);

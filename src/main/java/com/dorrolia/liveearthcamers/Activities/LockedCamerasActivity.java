@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.a0_2;
 
 import logging.Logger;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.CameraItemListener;
 
@@ -36,11 +36,11 @@ import java.util.Locale;
 import java.util.Objects;
 
 import utils.AdsInitializer;
-import utils.LanguageHelper;
-import utils.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 import utils.RemoteConfigListener;
 
-import purchase.AdChecker;
+import r3.AdChecker;
 
 import fetch.FetchCallable;
 
@@ -56,7 +56,7 @@ import adsdk.AdViewWrapper;
  * List of fixed sample cameras. It starts with a plain adapter and switches to an ad-aware adapter
  * when native ads arrive. It also shows a footer banner when nothing has been purchased.
  */
-public class LockedCamerasActivity extends AdBaseActivity implements NativeAdsManager.Listener {
+public class LockedCamerasActivity extends AppCompatActivity implements NativeAdsManager.Listener {
 
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
@@ -86,11 +86,11 @@ public class LockedCamerasActivity extends AdBaseActivity implements NativeAdsMa
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getSelectedLanguage()).code));
+        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_locked_cameras);
-        getSupportActionBar().p(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         billingHelper = new AdChecker(this);
 
@@ -219,7 +219,7 @@ public class LockedCamerasActivity extends AdBaseActivity implements NativeAdsMa
 
         // The footer banner loads only for users without a purchase. onDestroy checks footerAdView
         // for null either way.
-        if (!billingHelper.isPurchased()) {
+        if (!billingHelper.isAdFree()) {
             AdViewWrapper.AdViewWrapperBuilder builder1 = new AdViewWrapper.AdViewWrapperBuilder();
 
             AdViewWrapper wrapper = new AdViewWrapper(builder1);

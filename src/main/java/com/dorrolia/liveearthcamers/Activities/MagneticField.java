@@ -20,26 +20,26 @@ import android.widget.Toast;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.AdContainerUtils;
-import helpers.BannerContainerHelper;
-import helpers.DisplayUtils;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 
 import java.util.Locale;
 
-import utils.LanguageHelper;
-import utils.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import purchase.AdChecker;
+import r3.AdChecker;
 
-import adsdk.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Shows the total magnetic field strength in µT. The sensor listener is registered in onResume and
  * removed in onPause.
  */
-public class MagneticField extends AdBaseActivity implements SensorEventListener {
+public class MagneticField extends AppCompatActivity implements SensorEventListener {
 
     public TextView fieldStrengthText;
     public ImageView sensorImage;
@@ -58,11 +58,11 @@ public class MagneticField extends AdBaseActivity implements SensorEventListener
         Resources res = MagneticField.this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getSelectedLanguage()).code));
+        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_magnetic_field);
-        getSupportActionBar().p(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adChecker = new AdChecker(this);
 
@@ -72,21 +72,21 @@ public class MagneticField extends AdBaseActivity implements SensorEventListener
         fieldStrengthText = (TextView) findViewById(R.id.txt_Mfield);
         sensorImage = (ImageView) findViewById(R.id.ivSensor);
 
-        if (!adChecker.isPurchased()) {
+        if (!adChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(this.getString(R.string.banner));
-            DisplayMetrics metrics = DisplayUtils.getMetrics(this.getWindowManager().getDefaultDisplay());
+            DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
             // Converts the screen width to dp for the adaptive banner. For example, 1080 px at
             // density 2.625 gives about 411.
             float width = metrics.widthPixels / metrics.density;
-            adView.setAdSize(AdSizeCalculator.getAdaptiveBannerSize(this, (int) width));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) width));
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
-            AdContainerUtils.loadBanner(BannerContainerHelper.addBanner(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Magnetic Field");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Magnetic Field");
         }
     }
 

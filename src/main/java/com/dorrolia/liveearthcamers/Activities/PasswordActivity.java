@@ -29,30 +29,25 @@ import e1.OtpCompletionListener;
 
 import e6.Logger;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdConfigFactory;
 import h3.AdDismissListener;
 import h3.BannerContainerHelper;
-import h3.DisplayUtils;
 import h3.NativeAdPlacementListener;
 
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w3.NativeAdLoader;
 
 import w5.AdLoadRequest;
 import w5.AdLoaderClient;
-import w5.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 
 import f6.InterstitialAd;
 
-public class PasswordActivity extends AdBaseActivity {
+public class PasswordActivity extends AppCompatActivity {
 
     public static final int zeroValue = 0;
     public String requestType;
@@ -99,9 +94,9 @@ public class PasswordActivity extends AdBaseActivity {
         setContentView(R.layout.activity_password);
 
         if ((getSupportActionBar() != null)) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Password Saver");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Password Saver");
         }
         ButterKnife.bind(this, getWindow().getDecorView());
         adManager = new AdChecker(this);
@@ -110,12 +105,12 @@ public class PasswordActivity extends AdBaseActivity {
 
             AdView adView = new AdView(this);
             adView.setAdUnitId(this.getString(R.string.banner));
-            DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float density = metrics.density;
             float adWidthPixels = metrics.widthPixels;
             int adWidth = (int) (adWidthPixels / density);
 
-            adView.setAdSize(AdSizeCalculator.getAdSize(this, adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             FrameLayout container = (FrameLayout) findViewById(R.id.banner_container);
             AdLoadRequest.Builder requestBuilder = BannerContainerHelper.attach(container, adView);
             adView.a(new AdLoadRequest(requestBuilder));

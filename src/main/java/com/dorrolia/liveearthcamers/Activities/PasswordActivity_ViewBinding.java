@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.ViewClickListener;
-import e2.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PasswordActivity_ViewBinding implements Unbinder {
     public View saveView,
@@ -16,20 +16,20 @@ public class PasswordActivity_ViewBinding implements Unbinder {
 
     public PasswordActivity_ViewBinding(PasswordActivity target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'tvSaveOnClick'");
-        target.tvSave = ViewFinder.castView(view, R.id.tvSave, "field 'tvSave'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'tvSaveOnClick'");
+        target.tvSave = Utils.castView(view, R.id.tvSave, "field 'tvSave'", TextView.class);
         saveView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tvSaveOnClick(v);
             }
         });
-        target.tvLastPassword = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvLastPassword, "field 'tvLastPassword'"), R.id.tvLastPassword, "field 'tvLastPassword'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tvReset, "field 'tvReset' and method 'tvResetOnClick'");
-        target.tvReset = ViewFinder.castView(view, R.id.tvReset, "field 'tvReset'", TextView.class);
+        target.tvLastPassword = Utils.castView(Utils.findRequiredView(source, R.id.tvLastPassword, "field 'tvLastPassword'"), R.id.tvLastPassword, "field 'tvLastPassword'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvReset, "field 'tvReset' and method 'tvResetOnClick'");
+        target.tvReset = Utils.castView(view, R.id.tvReset, "field 'tvReset'", TextView.class);
         resetView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tvResetOnClick(v);

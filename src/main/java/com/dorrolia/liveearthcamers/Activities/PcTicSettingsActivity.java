@@ -15,8 +15,6 @@ import com.dorrolia.liveearthcamers.R;
 
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
 public class PcTicSettingsActivity extends PreferenceActivity {
     public PreferenceStore preferenceStore;

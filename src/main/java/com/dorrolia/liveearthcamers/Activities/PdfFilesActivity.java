@@ -30,11 +30,8 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
-import h3.BaseActivity;
+import h3.AdLayoutBuilder;
 import h3.DenyPermissionListener;
-import h3.DisplayUtils;
 import h3.GrantPermissionListener;
 import h3.ListGridToggleListener;
 import h3.StartupRunnable;
@@ -45,10 +42,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import w5.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 
 public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileActionListener {
     public static final int zeroValue = 0;
@@ -77,24 +72,24 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
         ButterKnife.bind(this, getWindow().getDecorView());
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().f();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().hide();
         }
 
 
         if (!adChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(this.getString(R.string.banner));
-            DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float density = metrics.density;
             float adWidthPixels = metrics.widthPixels;
             int adWidth = (int) (adWidthPixels / density);
 
-            adView.setAdSize(AdSizeCalculator.getAdSize(this, adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             FrameLayout container = (FrameLayout) findViewById(R.id.banner_container);
-            AdContainerUtils.placeAd(BannerContainerHelper.attach(container, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(container, adView), adView);
 
         }
 

@@ -6,18 +6,18 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.ViewClickListener;
-import e2.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PdfFilesActivity_ViewBinding implements Unbinder {
     public View backView;
 
     public PdfFilesActivity_ViewBinding(PdfFilesActivity target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source,
+        view = Utils.findRequiredView(source,
                 R.id.ivBack, "method 'ivBackOnClick'");
         backView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.ivBackOnClick(v);

@@ -24,24 +24,19 @@ import com.dorrolia.liveearthcamers.R;
 
 import e6.Logger;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdConfigFactory;
 import h3.NativeAdVisibilityListener;
-import h3.TextFieldValidator;
 
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w3.NativeAdLoader;
 
 import w5.AdLoaderClient;
 
-public class PermutationActivity extends AdBaseActivity {
+public class PermutationActivity extends AppCompatActivity {
     @SuppressLint("NonConstantResourceId")
     @BindView
     public EditText
@@ -85,10 +80,10 @@ public class PermutationActivity extends AdBaseActivity {
         adContainer = findViewById(R.id.fl_adplaceholder);
 
         if ((getSupportActionBar() != null)) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Permutation");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Permutation");
         }
         if (!adManager.isAdFree()) {
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);

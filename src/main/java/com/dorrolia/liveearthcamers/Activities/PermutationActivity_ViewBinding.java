@@ -9,21 +9,21 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.ViewClickListener;
-import e2.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PermutationActivity_ViewBinding implements Unbinder {
     public View calculateView;
 
     public PermutationActivity_ViewBinding(PermutationActivity target, View source) {
-        target.etValueN = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.etValueN, "field 'etValueN'"), R.id.etValueN, "field 'etValueN'", EditText.class);
-        target.etValueM = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.etValueM, "field 'etValueM'"), R.id.etValueM, "field 'etValueM'", EditText.class);
-        target.tvResult = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
-        target.rbRepetition = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rbRepetition, "field 'rbRepetition'"), R.id.rbRepetition, "field 'rbRepetition'", CheckBox.class);
+        target.etValueN = Utils.castView(Utils.findRequiredView(source, R.id.etValueN, "field 'etValueN'"), R.id.etValueN, "field 'etValueN'", EditText.class);
+        target.etValueM = Utils.castView(Utils.findRequiredView(source, R.id.etValueM, "field 'etValueM'"), R.id.etValueM, "field 'etValueM'", EditText.class);
+        target.tvResult = Utils.castView(Utils.findRequiredView(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
+        target.rbRepetition = Utils.castView(Utils.findRequiredView(source, R.id.rbRepetition, "field 'rbRepetition'"), R.id.rbRepetition, "field 'rbRepetition'", CheckBox.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.btnCalculate, "method 'btnCalculateOnClick'");
+        view = Utils.findRequiredView(source, R.id.btnCalculate, "method 'btnCalculateOnClick'");
         calculateView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnCalculateOnClick();

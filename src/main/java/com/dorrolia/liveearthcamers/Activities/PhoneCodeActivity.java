@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ads.AdChecker;
+import r3.AdChecker;
 
 import butterknife.ButterKnife;
 
@@ -18,17 +18,17 @@ import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 import com.hbb20.CountryCodePicker;
 
-import helpers.AdContainerUtils;
-import helpers.AdLayoutBuilder;
-import helpers.BaseActivity;
-import helpers.DisplayUtils;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.BaseActivity;
+import h3.DisplayUtils;
 
 import java.util.Locale;
 
-import utils.LanguageHelper;
-import utils.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import w5.f_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Shows the country chosen in the CountryCodePicker as its flag, English name, ISO name code and
@@ -53,7 +53,7 @@ public class PhoneCodeActivity extends BaseActivity implements CountryCodePicker
         android.content.res.Configuration conf = res.getConfiguration();
         // The saved app language is applied to the resources before setContentView, so the
         // inflated layout resolves its strings in that language.
-        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.findLanguage(languageStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_phone_code);
 
@@ -62,9 +62,9 @@ public class PhoneCodeActivity extends BaseActivity implements CountryCodePicker
         initializeAd();
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().s("Phone Code");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Phone Code");
         }
 
         flag = findViewById(R.id.ivCountry);
@@ -108,7 +108,7 @@ public class PhoneCodeActivity extends BaseActivity implements CountryCodePicker
             DisplayMetrics dm = getScreenMetrics();
             // Banner width in dp is widthPixels divided by density, with the fraction truncated.
             // For example, 1080 px at density 2.625 gives 411.
-            adView.setAdSize(f_2.a(this, (int) (dm.widthPixels / dm.density)));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm.widthPixels / dm.density)));
             loadBanner(bannerContainer, adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
@@ -118,12 +118,12 @@ public class PhoneCodeActivity extends BaseActivity implements CountryCodePicker
     }
 
     private DisplayMetrics getScreenMetrics() {
-        return DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+        return DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     }
 
     private void loadBanner(FrameLayout bannerContainer, AdView adView) {
         // Cleared first so that a repeated call never stacks two banners.
         bannerContainer.removeAllViews();
-        AdContainerUtils.attach(AdLayoutBuilder.build(bannerContainer, adView), adView);
+        AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
     }
 }

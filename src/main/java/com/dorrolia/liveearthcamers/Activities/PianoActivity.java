@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.chengtao.pianoview.view.PianoView;
 import com.dorrolia.liveearthcamers.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import utils.LanguageHelper;
-import utils.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-public class PianoActivity extends g_2 implements d3.c_2, d3.a_2, SeekBar.OnSeekBarChangeListener, View.OnClickListener, d3.b_2 {
+public class PianoActivity extends AppCompatActivity implements d3.c_2, d3.a_2, SeekBar.OnSeekBarChangeListener, View.OnClickListener, d3.b_2 {
     public PianoView pianoView;
     public SeekBar seekBar;
     public TextView iv_left_arrow, iv_right_arrow, iv_music;
@@ -85,7 +85,7 @@ public class PianoActivity extends g_2 implements d3.c_2, d3.a_2, SeekBar.OnSeek
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         android.content.res.Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.findLanguage(languageStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_piano);
         progressDialog = new ProgressDialog(this);
@@ -94,7 +94,7 @@ public class PianoActivity extends g_2 implements d3.c_2, d3.a_2, SeekBar.OnSeek
         progressDialog.setCancelable(false);
         progressDialog.show();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
         pianoView = (PianoView) findViewById(R.id.pv);
         pianoView.setSoundPollMaxStream(10);

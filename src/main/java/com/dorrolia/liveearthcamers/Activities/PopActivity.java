@@ -6,25 +6,25 @@ import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
-import ads.AdChecker;
+import r3.AdChecker;
 
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.AdContainerUtils;
-import helpers.BannerContainerHelper;
-import helpers.DisplayUtils;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 
 import java.util.Locale;
 
-import utils.LanguageHelper;
-import utils.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import w5.f_2;
+import com.google.android.gms.ads.AdSize;
 
-public class PopActivity extends g_2 {
+public class PopActivity extends AppCompatActivity {
 
     public PreferenceStore languageStore;
     public LanguageHelper localeResolver;
@@ -39,7 +39,7 @@ public class PopActivity extends g_2 {
         android.content.res.Configuration conf = res.getConfiguration();
         // The locale must be set before setContentView so the layout inflates with strings in the
         // chosen language.
-        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.findLanguage(languageStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_pop);
 
@@ -49,17 +49,17 @@ public class PopActivity extends g_2 {
         if (!adFreeChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics dm1 = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics dm1 = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // Width in dp is widthPixels divided by density, truncated. For example, 720 px at
             // density 2.0 gives 360.
-            adView.setAdSize(f_2.a(this, (int) (dm1.widthPixels / dm1.density)));
-            AdContainerUtils.attach(BannerContainerHelper.createBuilder((FrameLayout) findViewById(R.id.banner_container), adView), adView);
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm1.widthPixels / dm1.density)));
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView), adView);
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().s("World Population");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("World Population");
         }
 
 

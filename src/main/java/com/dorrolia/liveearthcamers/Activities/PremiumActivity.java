@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
-import ads.AdChecker;
+import r3.AdChecker;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -24,28 +24,28 @@ import com.google.android.gms.ads.AdView;
 
 import e6.p0_2;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.AdRequestFactory;
 import helpers.BannerContainerHelper;
-import helpers.DisplayUtils;
+import h3.DisplayUtils;
 import helpers.InterstitialCallback;
 import helpers.NativeAdListener;
 
 import java.util.Locale;
 
-import nativeads.NativeAdLoader;
+import w3.NativeAdLoader;
 
-import utils.LanguageHelper;
-import utils.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import w5.f_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Hub screen. Cameras opens directly. PDF files, notes and the password screen first pass through
  * an interstitial unless the user is ad-free.
  */
-public class PremiumActivity extends g_2 {
+public class PremiumActivity extends AppCompatActivity {
 
     public f6.a_2 mInterstitialAd;
     public PreferenceStore languageStore;
@@ -179,7 +179,7 @@ public class PremiumActivity extends g_2 {
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         android.content.res.Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.findLanguage(languageStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_premium);
         // Wires the @OnClick handlers through PremiumActivity_ViewBinding. The content view must
@@ -191,8 +191,8 @@ public class PremiumActivity extends g_2 {
         if (!adFreeChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics dm1 = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
-            adView.setAdSize(f_2.a(this, (int) (dm1.widthPixels / dm1.density)));
+            DisplayMetrics dm1 = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm1.widthPixels / dm1.density)));
             w5.e_2.a_2 bannerRequestBuilder = BannerContainerHelper.createBuilder((FrameLayout) findViewById(R.id.banner_container), adView);
             adView.a(new w5.e_2(bannerRequestBuilder));
             FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.b_2;
-import e2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PremiumActivity_ViewBinding implements Unbinder {
     public View tvCamerasView;
@@ -26,35 +26,35 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         View view;
         // The label names the method this view forwards to. Keep it matching that method, and keep
         // the method name matching PremiumActivity.
-        view = c_2.b(source, R.id.tvCameras, "method 'tvCamerasOnClick'");
+        view = Utils.findRequiredView(source, R.id.tvCameras, "method 'tvCamerasOnClick'");
         tvCamerasView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.tvCamerasOnClick();
             }
         });
-        view = c_2.b(source, R.id.layPdfViewer, "method 'layPdfViewerOnClick'");
+        view = Utils.findRequiredView(source, R.id.layPdfViewer, "method 'layPdfViewerOnClick'");
         layPdfViewerView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.layPdfViewerOnClick();
             }
         });
-        view = c_2.b(source, R.id.layNoteSaver, "method 'layNoteSaverOnClick'");
+        view = Utils.findRequiredView(source, R.id.layNoteSaver, "method 'layNoteSaverOnClick'");
         layNoteSaverView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.layNoteSaverOnClick();
             }
         });
-        view = c_2.b(source, R.id.layPasswordSaver, "method 'layPasswordSaverOnClick'");
+        view = Utils.findRequiredView(source, R.id.layPasswordSaver, "method 'layPasswordSaverOnClick'");
         layPasswordSaverView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.layPasswordSaverOnClick();
             }
         });

@@ -5,24 +5,24 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.widget.TextView;
 
-import ads.AdChecker;
+import r3.AdChecker;
 
 import com.dorrolia.liveearthcamers.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.PolicyAcceptListener;
 
 import java.util.Locale;
 
 import utils.AdsInitializer;
-import utils.LanguageHelper;
-import utils.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 /**
  * Privacy policy screen. The accept button is handled by PolicyAcceptListener.
  */
-public class PrivacyPolicyActivity extends g_2 {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     public PreferenceStore languageStore;
     public LanguageHelper localeResolver;
@@ -35,16 +35,13 @@ public class PrivacyPolicyActivity extends g_2 {
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         android.content.res.Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.findLanguage(languageStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_privacy_policy);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
-
-        new hc.a_2() {
-        }.a(this);
 
         // These instances are not kept. Only what their constructors do has any effect.
         new AdChecker(this);

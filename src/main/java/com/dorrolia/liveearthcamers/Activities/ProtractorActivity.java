@@ -10,27 +10,27 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import ads.AdChecker;
+import r3.AdChecker;
 
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.AdContainerUtils;
-import helpers.AdLayoutBuilder;
-import helpers.DisplayUtils;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 
 import java.util.Locale;
 
-import utils.LanguageHelper;
-import utils.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 import views.RulerView;
 
-import w5.f_2;
+import com.google.android.gms.ads.AdSize;
 
-public class ProtractorActivity extends g_2 {
+public class ProtractorActivity extends AppCompatActivity {
     public PreferenceStore languageStore;
     public LanguageHelper localeResolver;
     public SharedPreferences sharedPrefs;
@@ -45,7 +45,7 @@ public class ProtractorActivity extends g_2 {
         android.content.res.Configuration conf = res.getConfiguration();
         // The language must be applied before the layout is inflated so its strings resolve in
         // that locale.
-        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.findLanguage(languageStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_protractor);
 
@@ -53,9 +53,9 @@ public class ProtractorActivity extends g_2 {
         initializeAd();
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("Protractor");
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("Protractor");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Every visit records ruler as the last mode.
@@ -92,7 +92,7 @@ public class ProtractorActivity extends g_2 {
             DisplayMetrics dm = getScreenMetrics();
             // Width in dp is widthPixels divided by density, truncated. For example, 1080 px at
             // density 3.0 gives 360.
-            adView.setAdSize(f_2.a(this, (int) (dm.widthPixels / dm.density)));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm.widthPixels / dm.density)));
             loadBanner(bannerContainer, adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
@@ -102,13 +102,13 @@ public class ProtractorActivity extends g_2 {
     }
 
     private DisplayMetrics getScreenMetrics() {
-        return DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+        return DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     }
 
     private void loadBanner(FrameLayout bannerContainer, AdView adView) {
         //Load BANNER Ads
         bannerContainer.removeAllViews();
-        AdContainerUtils.attach(AdLayoutBuilder.build(bannerContainer, adView), adView);
+        AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
     }
 
 

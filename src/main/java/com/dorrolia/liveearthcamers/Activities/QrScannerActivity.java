@@ -26,7 +26,6 @@ import e6.DecoderFactory;
 import fc.ScanCallback;
 import fc.ScanResult;
 
-import h3.BaseActivity;
 import h3.FlashToggleListener;
 import h3.SoundToggleListener;
 
@@ -34,8 +33,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
 import za.BarcodeFormat;
 import za.ResultPoint;
@@ -97,7 +94,7 @@ public class QrScannerActivity extends BaseActivity {
         Configuration configuration = resources.getConfiguration();
         // The locale must be applied before setContentView so the inflated layout picks up strings
         // in the saved language.
-        configuration.setLocale(new Locale(localeHelper.resolve(settings.getLanguage()).code));
+        configuration.setLocale(new Locale(localeHelper.findLanguage(settings.getLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
 
         // Set the content view
@@ -105,16 +102,16 @@ public class QrScannerActivity extends BaseActivity {
 
         // Set up the action bar
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(new ColorDrawable(getResources().getColor(android.R.color.black)));
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().s("QR/Barcode Scanner");
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.black)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("QR/Barcode Scanner");
         }
 
         // Initialize views
-        flashButton = findViewById(R.ViewIds.ivFlashOnOff);
-        soundButton = findViewById(R.ViewIds.ivSoundOnOff);
-        barcodeView = findViewById(R.ViewIds.zxing_barcode_scanner);
+        flashButton = findViewById(R.id.ivFlashOnOff);
+        soundButton = findViewById(R.id.ivSoundOnOff);
+        barcodeView = findViewById(R.id.zxing_barcode_scanner);
 
         // Configure initial scanning settings
         captureManager = new CaptureManager(this, barcodeView);

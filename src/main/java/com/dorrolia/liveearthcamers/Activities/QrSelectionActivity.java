@@ -29,11 +29,10 @@ import e6.Logger;
 import f6.InterstitialAd;
 import f6.InterstitialAdLoadCallback;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdRequestFactory;
 import h3.BannerContainerHelper;
-import h3.DisplayUtils;
 import h3.FullScreenCallback;
 import h3.NativeAdCallback;
 
@@ -42,16 +41,12 @@ import hb.BitmapBinarizer;
 import java.io.IOException;
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w3.NativeAdLoader;
 
 import w5.AdLoader;
 import w5.AdRequest;
-import w5.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 import w5.LoadAdError;
 
 import nb.ScanIntentBuilder;
@@ -65,7 +60,7 @@ import za.RgbLuminanceSource;
  * Home menu for scanning, generating, gallery decoding and history. Banner and native ads load
  * only when AdChecker reports the user is not ad-free.
  */
-public class QrSelectionActivity extends AdBaseActivity {
+public class QrSelectionActivity extends AppCompatActivity {
 
     public PreferenceStore pref;
     public LanguageHelper languageHelper;
@@ -106,7 +101,7 @@ public class QrSelectionActivity extends AdBaseActivity {
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = resources.getConfiguration();
-        config.setLocale(new Locale(languageHelper.resolve(pref.getLanguage()).code));
+        config.setLocale(new Locale(languageHelper.findLanguage(pref.getLanguage()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_qr_selection);
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -116,18 +111,18 @@ public class QrSelectionActivity extends AdBaseActivity {
             AdView linearLayout = new AdView(this);
             // Set the ad unit id and an adaptive banner size, then load the banner into its container
             linearLayout.setAdUnitId(getString(R.string.banner));
-            FrameLayout c = findViewById(R.ViewIds.banner_container);
+            FrameLayout c = findViewById(R.id.banner_container);
 
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // The adaptive banner needs the width in dp: pixels divided by density, truncated. For
             // example, 1080 px at density 2.625 gives 411.43, so 411.
             float widthPixels = displayMetrics.widthPixels;
             float density = displayMetrics.density;
             int adWidth = (int) (widthPixels / density);
-            linearLayout.setAdSize(AdSizeCalculator.getAdSize(this, adWidth));
+            linearLayout.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             linearLayout.loadAd(new AdRequest(BannerContainerHelper.attach(c, linearLayout)));
 
-            FrameLayout fl_adplaceholder = findViewById(R.ViewIds.fl_adplaceholder);
+            FrameLayout fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
             NativeAdLoader nativeAdManager = new NativeAdLoader(this);
             AdLoader adLoader = nativeAdManager.load(R.string.nativead);
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -141,9 +136,9 @@ public class QrSelectionActivity extends AdBaseActivity {
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().s("QR Scanner");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("QR Scanner");
         }
     }
 
@@ -176,13 +171,13 @@ public class QrSelectionActivity extends AdBaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.layRemoveAd)
+    @OnClick(R.id.layRemoveAd)
     @SuppressLint("NonConstantResourceId")
     public void layRemoveAdOnClick(View view) {
         ads.removeAds(this);
     }
 
-    @OnClick(R.ViewIds.layScan)
+    @OnClick(R.id.layScan)
     @SuppressLint("NonConstantResourceId")
     public void layScanOnClick(View v) {
         ScanIntentBuilder scanBuilder = new ScanIntentBuilder(this);
@@ -193,7 +188,7 @@ public class QrSelectionActivity extends AdBaseActivity {
         scanBuilder.start();
     }
 
-    @OnClick(R.ViewIds.layGallery)
+    @OnClick(R.id.layGallery)
     @SuppressLint("NonConstantResourceId")
     public void layGalleryOnClick(View v) {
         Intent photoPickerIntent = new Intent();
@@ -203,13 +198,13 @@ public class QrSelectionActivity extends AdBaseActivity {
         startActivityForResult(photoPickerIntent, 123);
     }
 
-    @OnClick(R.ViewIds.laySetting)
+    @OnClick(R.id.laySetting)
     public void laySettingOnClick(View v) {
         Intent broadcastReceiver = new Intent(this, QrSettingActivity.class);
         startActivity(broadcastReceiver);
     }
 
-    @OnClick(R.ViewIds.layGenerate)
+    @OnClick(R.id.layGenerate)
     @SuppressLint("NonConstantResourceId")
     public void layGenerateOnClick() {
         // Ad-free users skip the interstitial and go straight to the generator.
@@ -221,7 +216,7 @@ public class QrSelectionActivity extends AdBaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.layHistory)
+    @OnClick(R.id.layHistory)
     @SuppressLint("NonConstantResourceId")
     public void layHistoryOnClick() {
         // History opens directly with no interstitial, unlike generate.

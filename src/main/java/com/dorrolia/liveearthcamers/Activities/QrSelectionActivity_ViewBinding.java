@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.ClickListener;
-import e2.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires QrSelectionActivity's click handlers. Every view is required, so a layout missing one of
@@ -29,9 +29,9 @@ public class QrSelectionActivity_ViewBinding implements Unbinder {
     public QrSelectionActivity_ViewBinding(final QrSelectionActivity qrActivity, View view) {
         // The quoted method name only labels the missing-view error. Keep it matching the handler
         // called below.
-        View layScan = ViewBindingUtils.findRequiredView(view, R.ViewIds.layScan, "method 'layScanOnClick'");
+        View layScan = Utils.findRequiredView(view, R.id.layScan, "method 'layScanOnClick'");
         this.layScan = layScan;
-        layScan.setOnClickListener(new ClickListener() {
+        layScan.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 qrActivity.layScanOnClick(view);
@@ -39,41 +39,41 @@ public class QrSelectionActivity_ViewBinding implements Unbinder {
         });
         // layGenerateOnClick and layHistoryOnClick take no view, so the clicked view is dropped
         // for these two.
-        View layGenerate = ViewBindingUtils.findRequiredView(view, R.ViewIds.layGenerate, "method 'layGenerateOnClick'");
+        View layGenerate = Utils.findRequiredView(view, R.id.layGenerate, "method 'layGenerateOnClick'");
         this.layGenerate = layGenerate;
-        layGenerate.setOnClickListener(new ClickListener() {
+        layGenerate.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 qrActivity.layGenerateOnClick();
             }
         });
-        View layHistory = ViewBindingUtils.findRequiredView(view, R.ViewIds.layHistory, "method 'layHistoryOnClick'");
+        View layHistory = Utils.findRequiredView(view, R.id.layHistory, "method 'layHistoryOnClick'");
         this.layHistory = layHistory;
-        layHistory.setOnClickListener(new ClickListener() {
+        layHistory.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 qrActivity.layHistoryOnClick();
             }
         });
-        View layGallery = ViewBindingUtils.findRequiredView(view, R.ViewIds.layGallery, "method 'layGalleryOnClick'");
+        View layGallery = Utils.findRequiredView(view, R.id.layGallery, "method 'layGalleryOnClick'");
         this.layGallery = layGallery;
-        layGallery.setOnClickListener(new ClickListener() {
+        layGallery.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 qrActivity.layGalleryOnClick(view);
             }
         });
-        View laySetting = ViewBindingUtils.findRequiredView(view, R.ViewIds.laySetting, "method 'laySettingOnClick'");
+        View laySetting = Utils.findRequiredView(view, R.id.laySetting, "method 'laySettingOnClick'");
         this.laySetting = laySetting;
-        laySetting.setOnClickListener(new ClickListener() {
+        laySetting.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 qrActivity.laySettingOnClick(view);
             }
         });
-        View layRemoveAd = ViewBindingUtils.findRequiredView(view, R.ViewIds.layRemoveAd, "method 'layRemoveAdOnClick'");
+        View layRemoveAd = Utils.findRequiredView(view, R.id.layRemoveAd, "method 'layRemoveAdOnClick'");
         this.layRemoveAd = layRemoveAd;
-        layRemoveAd.setOnClickListener(new ClickListener() {
+        layRemoveAd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 qrActivity.layRemoveAdOnClick(view);

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.widget.Switch;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,16 +18,16 @@ import com.dorrolia.liveearthcamers.R;
 
 import java.util.Locale;
 
-import premium.AdChecker;
+import r3.AdChecker;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 /**
  * Settings screen for three boolean preferences. Each switch shows its stored value on open and
  * writes its new state back when tapped.
  */
-public class QrSettingActivity extends AdBaseActivity {
+public class QrSettingActivity extends AppCompatActivity {
 
     public PreferenceStore prefs;
     public LanguageHelper languageHelper;
@@ -66,9 +66,9 @@ public class QrSettingActivity extends AdBaseActivity {
         new AdChecker(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("QR Settings");
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("QR Settings");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         prefs = new PreferenceStore(this);

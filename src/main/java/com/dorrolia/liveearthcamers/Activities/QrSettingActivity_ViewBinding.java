@@ -3,8 +3,8 @@ package com.dorrolia.liveearthcamers.Activities;
 import android.view.View;
 import android.widget.Switch;
 
-import binding.ViewBindingUtils;
-import binding.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -22,12 +22,12 @@ public class QrSettingActivity_ViewBinding implements Unbinder {
     public QrSettingActivity_ViewBinding(QrSettingActivity target, View source) {
         View view;
         // The description text names the field and method tied to this id.
-        view = ViewBindingUtils.findRequiredView(source, R.id.switchClipboard, "field 'switchClipboard' and method 'switchClipboardOnClick'");
+        view = Utils.findRequiredView(source, R.id.switchClipboard, "field 'switchClipboard' and method 'switchClipboardOnClick'");
         // The view is checked as a Switch before it is stored in the field, so a different widget
         // type under this id is not silently accepted.
-        target.switchClipboard = ViewBindingUtils.findRequiredViewAsType(view, R.id.switchClipboard, "field 'switchClipboard'", Switch.class);
+        target.switchClipboard = Utils.findRequiredViewAsType(view, R.id.switchClipboard, "field 'switchClipboard'", Switch.class);
         this.switchClipboardView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // The listener ignores the clicked view and calls the matching handler. That
@@ -35,19 +35,19 @@ public class QrSettingActivity_ViewBinding implements Unbinder {
                 target.switchClipboardOnClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.switchVibrate, "field 'switchVibrate' and method 'switchVibrateOnClick'");
-        target.switchVibrate = ViewBindingUtils.findRequiredViewAsType(view, R.id.switchVibrate, "field 'switchVibrate'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switchVibrate, "field 'switchVibrate' and method 'switchVibrateOnClick'");
+        target.switchVibrate = Utils.findRequiredViewAsType(view, R.id.switchVibrate, "field 'switchVibrate'", Switch.class);
         this.switchVibrateView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.switchVibrateOnClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.switchPlaySound, "field 'switchPlaySound' and method 'switchPlaySoundOnClick'");
-        target.switchPlaySound = ViewBindingUtils.findRequiredViewAsType(view, R.id.switchPlaySound, "field 'switchPlaySound'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switchPlaySound, "field 'switchPlaySound' and method 'switchPlaySoundOnClick'");
+        target.switchPlaySound = Utils.findRequiredViewAsType(view, R.id.switchPlaySound, "field 'switchPlaySound'", Switch.class);
         this.switchPlaySoundView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.switchPlaySoundOnClick();

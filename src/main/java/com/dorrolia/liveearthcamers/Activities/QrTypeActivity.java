@@ -10,9 +10,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import adsupport.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -20,22 +20,22 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import common.AdContainerUtils;
-import common.AdLayoutBuilder;
-import common.DisplayUtils;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 
 import java.util.Locale;
 
-import premium.AdChecker;
+import r3.AdChecker;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 /**
  * Menu of QR content types. Each tile opens QrDataActivity with a fixed type string. A banner ad
  * is shown unless the user is ad-free.
  */
-public class QrTypeActivity extends AdBaseActivity {
+public class QrTypeActivity extends AppCompatActivity {
 
     public AdChecker adHelper;
     public PreferenceStore prefs;
@@ -66,16 +66,16 @@ public class QrTypeActivity extends AdBaseActivity {
         if (!adHelper.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 
             // The adaptive size takes a width in dp, so pixels are divided by density. For
             // example, 1080 px at density 2.75 gives 392.7, which the cast truncates to 392 dp.
-            adView.setAdSize(AdSizeCalculator.getAdaptiveSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
 
             // Clearing the container first leaves this AdView as its only child.
             bannerContainer.removeAllViews();
 
-            AdContainerUtils.showBanner(AdLayoutBuilder.addAdView(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
 
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
@@ -83,9 +83,9 @@ public class QrTypeActivity extends AdBaseActivity {
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().s("Generate Qr");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Generate Qr");
         }
     }
 

@@ -2,8 +2,8 @@ package com.dorrolia.liveearthcamers.Activities;
 
 import android.view.View;
 
-import binding.ViewBindingUtils;
-import binding.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -38,7 +38,7 @@ public class QrTypeActivity_ViewBinding implements Unbinder {
      * its own listener that calls one handler.
      */
     public QrTypeActivity_ViewBinding(QrTypeActivity target, View source) {
-        (layTextView = ViewBindingUtils.findRequiredView(source, R.id.layText, "method 'layTextOnClick'")).setOnClickListener(new ViewClickListener() {
+        (layTextView = Utils.findRequiredView(source, R.id.layText, "method 'layTextOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             // The clicked view is ignored; which handler runs is fixed by which tile this listener
             // was attached to.
             @Override
@@ -48,7 +48,7 @@ public class QrTypeActivity_ViewBinding implements Unbinder {
             }
         });
 
-        (layEmailView = ViewBindingUtils.findRequiredView(source, R.id.layEmail, "method 'layEmailOnClick'")).setOnClickListener(new ViewClickListener() {
+        (layEmailView = Utils.findRequiredView(source, R.id.layEmail, "method 'layEmailOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Same pattern for every remaining tile. Adding a tile takes an id, a handler on
@@ -57,91 +57,91 @@ public class QrTypeActivity_ViewBinding implements Unbinder {
             }
         });
 
-        (layLocationView = ViewBindingUtils.findRequiredView(source, R.id.layLocation, "method 'layLocationOnClick'")).setOnClickListener(new ViewClickListener() {
+        (layLocationView = Utils.findRequiredView(source, R.id.layLocation, "method 'layLocationOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.layLocationOnClick();
             }
         });
 
-        (layMobileView = ViewBindingUtils.findRequiredView(source, R.id.layMobile, "method 'layMobileOnClick'")).setOnClickListener(new ViewClickListener() {
+        (layMobileView = Utils.findRequiredView(source, R.id.layMobile, "method 'layMobileOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.layMobileOnClick();
             }
         });
 
-        (laySmsView = ViewBindingUtils.findRequiredView(source, R.id.laySms, "method 'laySmsOnClick'")).setOnClickListener(new ViewClickListener() {
+        (laySmsView = Utils.findRequiredView(source, R.id.laySms, "method 'laySmsOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.laySmsOnClick();
             }
         });
 
-        (layContactsView = ViewBindingUtils.findRequiredView(source, R.id.layContacts, "method 'layContactsOnClick'")).setOnClickListener(new ViewClickListener() {
+        (layContactsView = Utils.findRequiredView(source, R.id.layContacts, "method 'layContactsOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.layContactsOnClick();
             }
         });
 
-        (layWebsiteView = ViewBindingUtils.findRequiredView(source, R.id.layWebsite, "method 'layWebsiteOnClick'")).setOnClickListener(new ViewClickListener() {
+        (layWebsiteView = Utils.findRequiredView(source, R.id.layWebsite, "method 'layWebsiteOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.layWebsiteOnClick();
             }
         });
 
-        (layWifiView = ViewBindingUtils.findRequiredView(source, R.id.layWifi, "method 'layWifiOnClick'")).setOnClickListener(new ViewClickListener() {
+        (layWifiView = Utils.findRequiredView(source, R.id.layWifi, "method 'layWifiOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.layWifiOnClick();
             }
         });
 
-        (layPaypalView = ViewBindingUtils.findRequiredView(source, R.id.layPaypal, "method 'layPaypalOnClick'")).setOnClickListener(new ViewClickListener() {
+        (layPaypalView = Utils.findRequiredView(source, R.id.layPaypal, "method 'layPaypalOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.layPaypalOnClick();
             }
         });
 
-        (layInstagramView = ViewBindingUtils.findRequiredView(source, R.id.layInstagram, "method 'layInstagramOnClick'")).setOnClickListener(new ViewClickListener() {
+        (layInstagramView = Utils.findRequiredView(source, R.id.layInstagram, "method 'layInstagramOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.layInstagramOnClick();
             }
         });
 
-        (layFacebookView = ViewBindingUtils.findRequiredView(source, R.id.layFacebook, "method 'layFacebookOnClick'")).setOnClickListener(new ViewClickListener() {
+        (layFacebookView = Utils.findRequiredView(source, R.id.layFacebook, "method 'layFacebookOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.layFacebookOnClick();
             }
         });
 
-        (layWhatsappView = ViewBindingUtils.findRequiredView(source, R.id.layWhatsapp, "method 'layWhatsappOnClick'")).setOnClickListener(new ViewClickListener() {
+        (layWhatsappView = Utils.findRequiredView(source, R.id.layWhatsapp, "method 'layWhatsappOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.layWhatsappOnClick();
             }
         });
 
-        (laySpotifyView = ViewBindingUtils.findRequiredView(source, R.id.laySpotify, "method 'laySpotifyOnClick'")).setOnClickListener(new ViewClickListener() {
+        (laySpotifyView = Utils.findRequiredView(source, R.id.laySpotify, "method 'laySpotifyOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.laySpotifyOnClick();
             }
         });
 
-        (layViberView = ViewBindingUtils.findRequiredView(source, R.id.layViber, "method 'layViberOnClick'")).setOnClickListener(new ViewClickListener() {
+        (layViberView = Utils.findRequiredView(source, R.id.layViber, "method 'layViberOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.layViberOnClick();
             }
         });
 
-        (layTwitterView = ViewBindingUtils.findRequiredView(source, R.id.layTwitter, "method 'layTwitterOnClick'")).setOnClickListener(new ViewClickListener() {
+        (layTwitterView = Utils.findRequiredView(source, R.id.layTwitter, "method 'layTwitterOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.layTwitterOnClick();

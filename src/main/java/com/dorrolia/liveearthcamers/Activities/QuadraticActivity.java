@@ -11,24 +11,24 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import adsupport.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import common.AdContainerUtils;
-import common.AdLayoutBuilder;
-import common.BaseActivity;
-import common.DisplayUtils;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.BaseActivity;
+import h3.DisplayUtils;
 import common.SolveClickListener;
 
 import java.util.Locale;
 
-import premium.AdChecker;
+import r3.AdChecker;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 /**
  * Quadratic solver screen. It collects a, b and c, and the floating button hands the views to
@@ -71,13 +71,13 @@ public class QuadraticActivity extends BaseActivity {
         if (!adHelper.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 
-            adView.setAdSize(AdSizeCalculator.getAdaptiveSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
 
             bannerContainer.removeAllViews();
 
-            AdContainerUtils.showBanner(AdLayoutBuilder.addAdView(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
 
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
@@ -86,10 +86,10 @@ public class QuadraticActivity extends BaseActivity {
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().q(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Quadratic Equation");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Quadratic Equation");
         }
 
         EditText editA = findViewById(R.id.editA);

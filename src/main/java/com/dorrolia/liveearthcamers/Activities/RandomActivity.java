@@ -17,7 +17,7 @@ import adrequest.AdRequestConfig;
 
 import adsupport.AdLoadRequest;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,25 +27,25 @@ import com.dorrolia.liveearthcamers.R;
 
 import common.AdRequestFactory;
 import common.NativeAdListener;
-import common.TextFieldValidator;
+import h3.TextFieldValidator;
 
 import java.util.Locale;
 import java.util.Random;
 
 import logging.Logger;
 
-import nativead.NativeAdLoader;
+import w3.NativeAdLoader;
 
-import premium.AdChecker;
+import r3.AdChecker;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 /**
  * Produces a random integer between two entered bounds, both bounds included. The bounds may be
  * entered in either order.
  */
-public class RandomActivity extends AdBaseActivity {
+public class RandomActivity extends AppCompatActivity {
     @SuppressLint("NonConstantResourceId")
     @BindView(R.id.etMin)
     public EditText etMin;
@@ -78,9 +78,9 @@ public class RandomActivity extends AdBaseActivity {
 
         ButterKnife.bind(this, getWindow().getDecorView());
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().s("Random");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Random");
         }
 
         // The native ad is requested only for users who are not ad-free; otherwise its container

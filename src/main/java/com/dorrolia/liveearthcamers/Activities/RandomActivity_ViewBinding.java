@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
-import binding.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -21,10 +21,10 @@ public class RandomActivity_ViewBinding implements Unbinder {
     public RandomActivity_ViewBinding(RandomActivity target, View source) {
         // Each view is looked up by id and then checked as the stated widget type before it is
         // assigned. onCreate binds before any of these fields are used.
-        target.etMin = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.etMin, "field 'etMin'"), R.id.etMin, "field 'etMin'", EditText.class);
-        target.etMax = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.etMax, "field 'etMax'"), R.id.etMax, "field 'etMax'", EditText.class);
-        target.tvResult = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
-        (btnGenerateView = ViewBindingUtils.findRequiredView(source, R.id.btnGenerate, "method 'btnGenerateOnClick'")).setOnClickListener(new ViewClickListener() {
+        target.etMin = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.etMin, "field 'etMin'"), R.id.etMin, "field 'etMin'", EditText.class);
+        target.etMax = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.etMax, "field 'etMax'"), R.id.etMax, "field 'etMax'", EditText.class);
+        target.tvResult = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
+        (btnGenerateView = Utils.findRequiredView(source, R.id.btnGenerate, "method 'btnGenerateOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // The clicked view is ignored; the handler reads etMin and etMax directly.

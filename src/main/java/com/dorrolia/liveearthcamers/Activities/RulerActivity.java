@@ -9,12 +9,9 @@ import android.view.MenuItem;
 import com.dorrolia.liveearthcamers.R;
 import com.dorrolia.liveearthcamers.RulerHelper.HeightView;
 
-import h3.BaseActivity;
 
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
 /**
  * Ruler screen. The saved app language is applied before the layout is inflated.
@@ -33,14 +30,14 @@ public class RulerActivity extends BaseActivity {
         Resources resources = getResources();
         DisplayMetrics displaymetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
-        Locale savedLocale = new Locale(localeResolver.getLanguage(preferences.getSavedLanguage()).languageCode);
+        Locale savedLocale = new Locale(localeResolver.findLanguage(preferences.getLanguage()).code);
         configuration.setLocale(savedLocale);
         // The locale must be set before setContentView so the inflated layout uses the saved
         // language's strings. Setting it afterwards leaves the layout in the previous language.
         resources.updateConfiguration(configuration, displaymetrics);
         setContentView(R.layout.activity_ruler);
 
-        final HeightView heightView = (HeightView) findViewById(R.ViewIds.hv_activity_main);
+        final HeightView heightView = (HeightView) findViewById(R.id.hv_activity_main);
         // Posted rather than called directly so the first index is set after the view is attached
         // and laid out, not during onCreate.
         heightView.post(new Runnable() {
@@ -52,9 +49,9 @@ public class RulerActivity extends BaseActivity {
         heightView.setOnItemChangedListener(new HeightView.OnItemChangedListener() {
         });
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("Ruler");
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("Ruler");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setupScreen();
 

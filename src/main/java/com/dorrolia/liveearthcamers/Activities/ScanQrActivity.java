@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.dorrolia.liveearthcamers.R;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates the scan layout. No views are looked up here.
  */
-public class ScanQrActivity extends AdBaseActivity {
+public class ScanQrActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -30,35 +30,30 @@ import com.google.android.gms.ads.AdView;
 
 import e6.Logger;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h3.DisplayUtils;
 import h3.AdLayoutBuilder;
 import h3.NativeAdListener;
 import h3.RequestConfigHelper;
 
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w3.NativeAdLoader;
 
 import w5.AdLoadRequest;
-import w5.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 import w5.AdViewWrapper;
 
 /**
  * Shows one scan result with copy, share and open actions. Reads the "scan_url" and "scan_data"
  * extras.
  */
-public class ScanResultActivity extends AdBaseActivity implements View.OnClickListener {
+public class ScanResultActivity extends AppCompatActivity implements View.OnClickListener {
     public AdChecker adManager;
     public ClipboardManager clipboard;
     public TextView resultText;
-    @BindView(R.ViewIds.ivQrType)
+    @BindView(R.id.ivQrType)
     @SuppressLint("NonConstantResourceId")
     public ImageView ivQrType;
     public ImageView copyButton, visitButton, shareButton;
@@ -73,9 +68,9 @@ public class ScanResultActivity extends AdBaseActivity implements View.OnClickLi
         // Copy is handled below the nested checks. Share and visit return early, and any other id
         // does nothing.
         int id = v.getId();
-        if (id != R.ViewIds.btnCopy) {
-            if (id != R.ViewIds.btnShare) {
-                if (id == R.ViewIds.btnVisit) {
+        if (id != R.id.btnCopy) {
+            if (id != R.id.btnShare) {
+                if (id == R.id.btnVisit) {
                     // Opens the raw scanned content (scanUrl) in WebViewActivity under the "name"
                     // extra.
                     Intent i = new Intent(this, WebViewActivity.class);
@@ -109,7 +104,7 @@ public class ScanResultActivity extends AdBaseActivity implements View.OnClickLi
         Resources resources = getResources();
         DisplayMetrics displaymetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
-        Locale savedLocale = new Locale(localeResolver.getLanguage(preferences.getSavedLanguage()).languageCode);
+        Locale savedLocale = new Locale(localeResolver.findLanguage(preferences.getLanguage()).code);
         configuration.setLocale(savedLocale);
         // The locale is applied before setContentView so the inflated layout uses the saved
         // language.
@@ -120,21 +115,21 @@ public class ScanResultActivity extends AdBaseActivity implements View.OnClickLi
         ButterKnife.bind(this, getWindow().getDecorView());
         adManager = new AdChecker(this);
 
-        copyButton = (ImageView) findViewById(R.ViewIds.btnCopy);
-        visitButton = (ImageView) findViewById(R.ViewIds.btnVisit);
-        shareButton = (ImageView) findViewById(R.ViewIds.btnShare);
-        resultText = (TextView) findViewById(R.ViewIds.tvScanResult);
-        adPlaceholder = (FrameLayout) findViewById(R.ViewIds.fl_adplaceholder);
-        bannerContainer = (FrameLayout) findViewById(R.ViewIds.banner_container);
+        copyButton = (ImageView) findViewById(R.id.btnCopy);
+        visitButton = (ImageView) findViewById(R.id.btnVisit);
+        shareButton = (ImageView) findViewById(R.id.btnShare);
+        resultText = (TextView) findViewById(R.id.tvScanResult);
+        adPlaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
         visitButton.setOnClickListener(this);
         copyButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("Scan Result");
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
+            getSupportActionBar().setTitle("Scan Result");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Ads are skipped entirely for ad-free users. Both containers are hidden in that case.
@@ -146,7 +141,7 @@ public class ScanResultActivity extends AdBaseActivity implements View.OnClickLi
             // The banner width is in dp, computed as widthPixels / density. For example, 1080 px
             // at density 3.0 gives 360 dp.
             int adWidth = (int) (((float) displayMetrics.widthPixels) / f);
-            adView.setAdSize(AdSizeCalculator.getAdSize(this, adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // Clears earlier children so the container holds only this banner.
             bannerContainer.removeAllViews();
             AdViewWrapper.AdViewWrapperBuilder adViewContainerBuilder = AdLayoutBuilder.addToContainer(bannerContainer, adView);
@@ -188,7 +183,7 @@ public class ScanResultActivity extends AdBaseActivity implements View.OnClickLi
     }
 
 
-    @OnClick(R.ViewIds.tvScanResult)
+    @OnClick(R.id.tvScanResult)
     @SuppressLint("NonConstantResourceId")
     public void tvScanResultOnClick() {
         Intent i = new Intent(this, WebViewActivity.class);

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.BindingClickListener;
-import e2.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ivQrType and routes clicks on the result text to tvScanResultOnClick.
@@ -17,11 +17,11 @@ public class ScanResultActivity_ViewBinding implements Unbinder {
     public View scanResultView;
 
     public ScanResultActivity_ViewBinding(final ScanResultActivity scanResultActivity, View view) {
-        scanResultActivity.ivQrType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.ViewIds.ivQrType, "field 'ivQrType'"), R.ViewIds.ivQrType, "field 'ivQrType'", ImageView.class);
-        scanResultView = ViewBindingUtils.findRequiredView(view, R.ViewIds.tvScanResult, "method 'tvScanResultOnClick'");
-        scanResultView.setOnClickListener(new BindingClickListener() {
+        scanResultActivity.ivQrType = Utils.castView(Utils.findRequiredView(view, R.id.ivQrType, "field 'ivQrType'"), R.id.ivQrType, "field 'ivQrType'", ImageView.class);
+        scanResultView = Utils.findRequiredView(view, R.id.tvScanResult, "method 'tvScanResultOnClick'");
+        scanResultView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClicked(View view2) {
+            public void doClick(View view2) {
                 scanResultActivity.tvScanResultOnClick();
             }
         });

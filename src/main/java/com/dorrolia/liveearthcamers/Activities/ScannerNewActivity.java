@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.dorrolia.liveearthcamers.R;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates the new scanner layout. No views are looked up here.
  */
-public class ScannerNewActivity extends AdBaseActivity {
+public class ScannerNewActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

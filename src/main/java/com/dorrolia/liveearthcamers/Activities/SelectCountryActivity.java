@@ -12,25 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
-import h3.DisplayUtils;
+import h3.AdLayoutBuilder;
 
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w5.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Country picker list. Shows a banner ad unless the user is ad-free.
  */
-public class SelectCountryActivity extends AdBaseActivity {
+public class SelectCountryActivity extends AppCompatActivity {
     public static final int defaultIndex = 0;
     public LanguageHelper languageHelper;
     public AdChecker adManager;
@@ -46,17 +41,17 @@ public class SelectCountryActivity extends AdBaseActivity {
         Resources resources = getResources();
         DisplayMetrics displaymetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
-        Locale savedLocale = new Locale(languageHelper.getLanguage(prefs.getSavedLanguage()).languageCode);
+        Locale savedLocale = new Locale(languageHelper.findLanguage(prefs.getLanguage()).code);
         configuration.setLocale(savedLocale);
         // The locale is applied before setContentView so the list layout uses the saved language.
         resources.updateConfiguration(configuration, displaymetrics);
         setContentView(R.layout.activity_select_country);
-        getSupportActionBar().s("Select country");
-        getSupportActionBar().p(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setTitle("Select country");
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adManager = new AdChecker(this);
         // rvCountry is assigned before the background thread below is started.
-        rvCountry = (RecyclerView) findViewById(R.ViewIds.rv_country);
+        rvCountry = (RecyclerView) findViewById(R.id.rv_country);
         new Thread(new androidx.emoji2.text.k_2(this)).start();
 
 
@@ -69,9 +64,9 @@ public class SelectCountryActivity extends AdBaseActivity {
             // The width is converted to dp before sizing the ad. For example, 1440 px at density
             // 4.0 gives 360 dp.
             int adWidth = (int) (((float) displayMetrics.widthPixels) / f);
-            adView.setAdSize(AdSizeCalculator.getAdSize(this, adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The banner is attached to its container before loading.
-            AdContainerUtils.loadAd(BannerContainerHelper.attach((FrameLayout) findViewById(R.ViewIds.banner_container), adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView), adView);
         }
     }
 

@@ -13,22 +13,17 @@ import android.widget.RadioGroup;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import g.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g4.UnitPreferences;
 
-import h3.AdContainerUtils;
 import h3.AltitudeChangeListener;
-import h3.BannerContainerHelper;
-import h3.DisplayUtils;
+import h3.AdLayoutBuilder;
 import h3.PressureChangeListener;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w5.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.Locale;
 
@@ -62,7 +57,7 @@ public class SetngActivity extends AppCompatActivity {
         Resources localResources1=getResources();
         DisplayMetrics localDisplayMetrics1=localResources1.getDisplayMetrics();
         Configuration localconfiguration1=localResources1.getConfiguration();
-        localconfiguration1.setLocale(new Locale(localeMapper.toLanguage(settingsStore.getLanguage()).code));
+        localconfiguration1.setLocale(new Locale(localeMapper.findLanguage(settingsStore.getLanguage()).code));
         localResources1.updateConfiguration(localconfiguration1,localDisplayMetrics1);
 
         // This must follow the locale update so that the inflated layout takes its strings from
@@ -115,25 +110,24 @@ public class SetngActivity extends AppCompatActivity {
 
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Altitude Setting");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Altitude Setting");
         }
 
-        if (!adManager.isAdDisabled())
+        if (!adManager.isAdFree())
         {
             // Show a banner ad sized to the screen width
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
 
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // Converts pixels to dp and truncates the result. For example, 1080 px at density 2.75
             // gives 392 dp.
             int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-            AdSize adSize = AdSize.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
 
-            AdContainerUtils.attach(
-                    BannerContainerHelper.wrap(
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(
                             (FrameLayout) findViewById(R.id.banner_container),
                             adView
                     ),

@@ -21,7 +21,7 @@ import com.google.android.gms.location.LocationRequest;
 
 import d0.ActivityCompat;
 
-import g.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j7.e0_2;
 
@@ -30,8 +30,6 @@ import o7.LocationServices;
 import o7.LocationSettingsRequest;
 import o7.LocationSettingsResult;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
 import q6.ConnectionResult;
 
@@ -142,12 +140,12 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
         Resources localResources1=getResources();
         DisplayMetrics localDisplayMetrics1=localResources1.getDisplayMetrics();
         Configuration localconfiguration1=localResources1.getConfiguration();
-        localconfiguration1.setLocale(new Locale(localeMapper.toLanguage(settingsStore.getLanguage()).code));
+        localconfiguration1.setLocale(new Locale(localeMapper.findLanguage(settingsStore.getLanguage()).code));
         localResources1.updateConfiguration(localconfiguration1,localDisplayMetrics1);
 
         setContentView(R.layout.activity_share_location);
         Map bindings = ButterKnife.a;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // Keeps an existing client, so it is built only once per instance.
         if (this.apiClient == null) {
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.DebouncingOnClickListener;
-import e2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ShareLocationActivity_ViewBinding implements Unbinder {
     public View shareLocationButton;
@@ -21,7 +21,7 @@ public class ShareLocationActivity_ViewBinding implements Unbinder {
         this.shareLocationButton = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnShareLocationOnClick(view);
             }
         });

@@ -14,25 +14,23 @@ import butterknife.ButterKnife;
 
 import com.dorrolia.liveearthcamers.R;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.AdContainerUtils;
-import helpers.AdLayoutBuilder;
-import helpers.DisplayUtils;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 
-import language.LanguageHelper;
-import language.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import ads.AdChecker;
+import r3.AdChecker;
 
-import adsize.AdSizeCalculator;
 
 import java.util.Locale;
 
-public class SizesActivity extends AdBaseActivity {
+public class SizesActivity extends AppCompatActivity {
     public LanguageHelper localeResolver;
     public PreferenceStore localeStore;
     @BindView(R.id.ivSize)
@@ -55,7 +53,7 @@ public class SizesActivity extends AdBaseActivity {
         Configuration config = resources.getConfiguration();
         // The saved language must be applied before setContentView, so the strings in the inflated
         // layout use that locale.
-        Locale locale = new Locale(localeResolver.findLanguage(localeStore.getSavedLanguage()).code);
+        Locale locale = new Locale(localeResolver.findLanguage(localeStore.getLanguage()).code);
         config.setLocale(locale);
         resources.updateConfiguration(config, dm);
 
@@ -66,7 +64,7 @@ public class SizesActivity extends AdBaseActivity {
         adManager = new AdChecker(this);
         bannerContainer = findViewById(R.id.banner_container);
 
-        if (!adManager.shouldHideAds()) {
+        if (!adManager.isAdFree()) {
             AdView adView = new AdView(SizesActivity.this);
             adView.setAdUnitId(getString(R.string.banner));
 
@@ -76,12 +74,12 @@ public class SizesActivity extends AdBaseActivity {
             // The ad width is in dp, rounded down. For example, 1080 px at density 2.75 gives 392
             // dp.
             int adWidth = (int) (adWidthPixels / density);
-            AdSize adSize = AdSizeCalculator.getAdSize(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
 
             // The container is cleared first so it holds only this one banner.
             bannerContainer.removeAllViews();
-            AdContainerUtils.attach(AdLayoutBuilder.build(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             // With ads hidden, the container takes up no layout space.

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 import com.dorrolia.liveearthcamers.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class SizesActivity_ViewBinding implements Unbinder {
     public SizesActivity_ViewBinding(SizesActivity activity, View view) {
         // ivSize is looked up by R.id.ivSize and cast to PhotoView. The "field 'ivSize'" label
         // names the field.
-        activity.ivSize = ViewBindingUtils.castView(
-                ViewBindingUtils.findRequiredView(view, R.id.ivSize, "field 'ivSize'"),
+        activity.ivSize = Utils.castView(
+                Utils.findRequiredView(view, R.id.ivSize, "field 'ivSize'"),
                 R.id.ivSize,
                 "field 'ivSize'",
                 PhotoView.class

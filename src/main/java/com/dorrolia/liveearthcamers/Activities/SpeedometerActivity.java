@@ -49,12 +49,12 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import nativeads.NativeAdLoader;
+import w3.NativeAdLoader;
 
-import premium.AdChecker;
+import r3.AdChecker;
 
-import utils.LanguageHelper;
-import utils.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 import w5.d_2;
 
@@ -121,7 +121,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         Configuration configuration = resources.getConfiguration();
         // The locale is set before setContentView so the layout inflates with the saved language's
         // resources.
-        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getSavedLanguage()).code));
+        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
 
         setContentView(R.layout.activity_speedometer);
@@ -137,7 +137,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         adContainer = findViewById(R.id.fl_adplaceholder);
         ButterKnife.bind(this, getWindow().getDecorView());
         // Premium users get no interstitial or native ad, and the ad container is collapsed.
-        if (!adGate.isPremium()) {
+        if (!adGate.isAdFree()) {
             String key = getString(R.string.interstitialAd);
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(this, key, adRequest, new InterstitialLoadCallback(this));
@@ -160,9 +160,9 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("Speedometer");
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("Speedometer");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The client is only built when none exists, so an existing instance is kept.
         if (googleApiClient == null) {
@@ -272,7 +272,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
     public void onBackPressed() {
         // While the interstitial is shown the activity is not finished here. Finishing happens
         // here only for premium users or when no ad has loaded.
-        if (!adGate.isPremium() && interstitialAd != null) interstitialAd.show(SpeedometerActivity.this);
+        if (!adGate.isAdFree() && interstitialAd != null) interstitialAd.show(SpeedometerActivity.this);
         else finish();
     }
 
@@ -281,7 +281,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         // The toolbar home button follows the same ad-or-finish rule as Back, then still falls
         // through to super.
         if (item.getItemId() == android.R.id.home) {
-            if (!adGate.isPremium() && interstitialAd != null)
+            if (!adGate.isAdFree() && interstitialAd != null)
                 interstitialAd.show(SpeedometerActivity.this);
             else finish();
         }

@@ -26,13 +26,13 @@ import helpers.SplashAdCallback;
 import java.util.Locale;
 import java.util.Objects;
 
-import premium.AdChecker;
+import r3.AdChecker;
 
 import utils.AdsInitializer;
-import utils.LanguageHelper;
-import utils.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import w5.l_2;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * This is the launch screen. It waits for the animation, then shows an optional interstitial
@@ -59,10 +59,10 @@ public class SplashActivity extends Activity {
         DisplayMetrics metrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         // The saved language is applied before the layout is inflated.
-        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getSavedLanguage()).code));
+        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
         setContentView(R.layout.activity_splash);
-        l_2.a(this);
+        MobileAds.initialize(this);
         adGate = new AdChecker(this);
         new AdsInitializer();
         btnLetsGo = findViewById(R.id.btn_lets_go);
@@ -78,7 +78,7 @@ public class SplashActivity extends Activity {
         // Non-premium users wait on a loader while the interstitial loads, and the load callback
         // takes over from there. Premium users go straight on.
         btnLetsGo.setOnClickListener(v -> {
-            if (!adGate.isPremium()) {
+            if (!adGate.isAdFree()) {
                 showLoader();
                 String key = getString(R.string.splashInterstitial);
                 AdRequest adRequest = new AdRequest.Builder().build();

@@ -25,19 +25,19 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import helpers.AdContainerUtils;
-import helpers.AdLayoutBuilder;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
 import helpers.DismissListener;
-import helpers.TextFieldValidator;
+import h3.TextFieldValidator;
 
 import java.util.Locale;
 
-import premium.AdChecker;
+import r3.AdChecker;
 
-import utils.LanguageHelper;
-import utils.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import w5.f_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Works out area and total cost for a rectangle, circle or triangle chosen from a spinner.
@@ -93,12 +93,12 @@ public class SquareFootActivity extends AppCompatActivity {
         Resources resources = this.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
-        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getSavedLanguage()).code));
+        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
         setContentView(R.layout.activity_square_foot);
         adGate = new AdChecker(this);
         bannerContainer = findViewById(R.id.banner_container);
-        if (!adGate.isPremium()) {
+        if (!adGate.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display = getWindowManager().getDefaultDisplay();
@@ -107,10 +107,10 @@ public class SquareFootActivity extends AppCompatActivity {
             // The width is converted to dp for the adaptive banner size. For example, 1080 px at
             // density 3.0 gives 360.
             float adWidth = (float) (metrics2.widthPixels / metrics2.density);
-            adView.setAdSize(f_2.a(this, (int) adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth));
             // Clearing the container first means only one banner is ever attached.
             bannerContainer.removeAllViews();
-            AdContainerUtils.attach(AdLayoutBuilder.build(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);
@@ -120,10 +120,10 @@ public class SquareFootActivity extends AppCompatActivity {
         // until this call.
         ButterKnife.bind(this, getWindow().getDecorView());
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().s("Square Feet");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle("Square Feet");
         }
 
         ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(this, R.layout.spinner_text_item, spinnerItems);

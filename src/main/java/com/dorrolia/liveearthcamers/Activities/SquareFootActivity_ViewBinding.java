@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
-import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorrolia.liveearthcamers.R;
 
@@ -31,7 +30,7 @@ public class SquareFootActivity_ViewBinding implements Unbinder {
     calculateButton = Utils.findRequiredView(view, R.id.btnCalculate, "method 'btnCalculateOnClick'");
     // The debouncing listener ignores taps that arrive before the previous one is handled, so one
     // burst of taps opens one dialog.
-    calculateButton.setOnClickListener(new DebouncingClickListener() {
+    calculateButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnCalculateOnClick();

@@ -21,20 +21,20 @@ import config.ConfigHelper;
 
 import common.AdLayoutBuilder;
 import common.AdContainerUtils;
-import common.BaseActivity;
-import common.DisplayUtils;
+import h3.BaseActivity;
+import h3.DisplayUtils;
 import common.PrimaryButtonListener;
 import common.SecondaryButtonListener;
 
 import java.util.Locale;
 import java.util.Timer;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import adkit.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 
-import adcontrol.AdChecker;
+import r3.AdChecker;
 
 /**
  * Stopwatch screen. Applies the saved language, shows an adaptive banner unless the user is
@@ -83,29 +83,29 @@ public class StopWatchActivity extends BaseActivity {
         ButterKnife.bind(this, getWindow().getDecorView());
         adHelper = new AdChecker(this);
 
-        startButton = (TextView) findViewById(R.ViewIds.tv_start_button);
-        lapButton = (TextView) findViewById(R.ViewIds.tv_btn_lap);
-        timeView = (TextView) findViewById(R.ViewIds.time_view);
-        layoutRoot = (LinearLayout) findViewById(R.ViewIds.layout);
-        bannerContainer = (FrameLayout) findViewById(R.ViewIds.banner_container_sw);
+        startButton = (TextView) findViewById(R.id.tv_start_button);
+        lapButton = (TextView) findViewById(R.id.tv_btn_lap);
+        timeView = (TextView) findViewById(R.id.time_view);
+        layoutRoot = (LinearLayout) findViewById(R.id.layout);
+        bannerContainer = (FrameLayout) findViewById(R.id.banner_container_sw);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("Stopwatch");
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("Stopwatch");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         if (!adHelper.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
 
-            DisplayMetrics adMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics adMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = adMetrics.widthPixels;
             float density = adMetrics.density;
             // Converts the screen width from pixels to dp for the adaptive banner size. For
             // example, 1080 px at density 2.625 gives 411.43, and the cast truncates it to 411.
             int adWidth = (int) (widthPixels / density);
 
-            adView.setAdSize(AdSizeCalculator.forWidth(this, adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
             // The container is emptied first so the ad placeholder is its only child.
             bannerContainer.removeAllViews();

@@ -17,18 +17,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.material.tabs.TabLayout;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 /**
  * This class displays the street view and the map of the given latLng.
  */
 
-public class StreetviewActivity extends AdBaseActivity {
+public class StreetviewActivity extends AppCompatActivity {
 
     public PreferenceStore prefs;
     public LanguageHelper localeHelper;
@@ -60,10 +60,10 @@ public class StreetviewActivity extends AdBaseActivity {
         SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        TabLayout tabLayout = (TabLayout) findViewById(R.ViewIds.tab);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab);
         // The adapter must be set before setupWithViewPager so the tabs are built from its page
         // count and titles.
-        viewPager = (ViewPager) findViewById(R.ViewIds.container);
+        viewPager = (ViewPager) findViewById(R.id.container);
         viewPager.setAdapter(sectionsPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }

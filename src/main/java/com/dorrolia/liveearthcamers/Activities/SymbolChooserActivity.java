@@ -7,20 +7,20 @@ import android.util.DisplayMetrics;
 
 import com.dorrolia.liveearthcamers.R;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import common.PrimaryButtonListener;
 import common.SecondaryButtonListener;
 
 import java.util.Locale;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 /**
  * Activity for selecting a symbol: O, X, or NONE (no symbol).
  */
-public class SymbolChooserActivity extends AdBaseActivity {
+public class SymbolChooserActivity extends AppCompatActivity {
   /**
    * Value for the "no symbol" choice. This screen itself only wires the O and X buttons.
    */
@@ -44,8 +44,8 @@ public class SymbolChooserActivity extends AdBaseActivity {
 
     // O is wired to SecondaryButtonListener and X to PrimaryButtonListener; swapping them swaps
     // the meaning of the two choices.
-    findViewById(R.ViewIds.button_O).setOnClickListener(new SecondaryButtonListener(this));
-    findViewById(R.ViewIds.button_X).setOnClickListener(new PrimaryButtonListener(this));
+    findViewById(R.id.button_O).setOnClickListener(new SecondaryButtonListener(this));
+    findViewById(R.id.button_X).setOnClickListener(new PrimaryButtonListener(this));
   }
 
   /**

@@ -22,22 +22,22 @@ import com.dorrolia.liveearthcamers.R;
 
 import logging.Logger;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import common.AdRequestHelper;
 import common.NativeAdCallback;
-import common.TextFieldValidator;
+import h3.TextFieldValidator;
 import common.TtsInitListener;
 import common.UtteranceListener;
 
 import java.util.Locale;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import adcontrol.AdChecker;
+import r3.AdChecker;
 
-import nativead.NativeAdLoader;
+import w3.NativeAdLoader;
 
 import adkit.AdLoaderClient;
 
@@ -45,11 +45,11 @@ import adkit.AdLoaderClient;
  * Text-to-speech screen. Speaks the typed text and shows a native ad above it unless the user is
  * ad-free.
  */
-public class TTSActivity extends AdBaseActivity {
+public class TTSActivity extends AppCompatActivity {
     public TextToSpeech tts;
     public int mode;
     public PreferenceStore prefs;
-    @BindView(R.ViewIds.etWrite)
+    @BindView(R.id.etWrite)
     @SuppressLint(("NonConstantResourceId"))
     public EditText etWrite;
     public LanguageHelper localeHelper;
@@ -70,10 +70,10 @@ public class TTSActivity extends AdBaseActivity {
         setContentView(R.layout.activity_t_t_s); //keeping selected language in activity
         ButterKnife.bind(this, getWindow().getDecorView());
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Text to Speech");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Text to Speech");
         }
 
         // The ad request is started before the TextToSpeech engine is created.
@@ -87,7 +87,7 @@ public class TTSActivity extends AdBaseActivity {
         AdChecker adHelper = new AdChecker(this);
         // Ad-free users skip the whole request, and the top placeholder is left untouched.
         if (!adHelper.isAdFree()) {
-            FrameLayout fl_adplaceholderTop = findViewById(R.ViewIds.fl_adplaceholderTop);
+            FrameLayout fl_adplaceholderTop = findViewById(R.id.fl_adplaceholderTop);
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
             AdLoaderClient adLoader = nativeAdLoader.buildLoader(R.string.nativead);
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -103,7 +103,7 @@ public class TTSActivity extends AdBaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.btnSpeak)
+    @OnClick(R.id.btnSpeak)
     @SuppressLint("NonConstantResourceId")
     public void btnSpeakOnClick() {
 

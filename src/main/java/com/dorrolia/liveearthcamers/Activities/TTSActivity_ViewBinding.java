@@ -7,18 +7,18 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import viewbinding.BindingClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TTSActivity_ViewBinding implements Unbinder {
   public View speakButton;
 
   public TTSActivity_ViewBinding(TTSActivity target, View view) {
     // The last string argument names which field or method the view is bound for.
-    target.etWrite = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.ViewIds.etWrite, "field 'etWrite'"), R.ViewIds.etWrite, "field 'etWrite'", EditText.class);
-    (speakButton = ViewBindingUtils.findRequiredView(view, R.ViewIds.btnSpeak, "method 'btnSpeakOnClick'")).setOnClickListener(new BindingClickListener() {
+    target.etWrite = Utils.castView(Utils.findRequiredView(view, R.id.etWrite, "field 'etWrite'"), R.id.etWrite, "field 'etWrite'", EditText.class);
+    (speakButton = Utils.findRequiredView(view, R.id.btnSpeak, "method 'btnSpeakOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.btnSpeakOnClick();
       }
     });

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.dorrolia.liveearthcamers.R;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class TimeListActivity extends AdBaseActivity {
+public class TimeListActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import common.AdContainerUtils;
 import common.BannerContainerHelper;
-import common.DisplayUtils;
+import h3.DisplayUtils;
 
 import adapters.FactsAdapter;
 
@@ -26,17 +26,17 @@ import data.FactList;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import adcontrol.AdChecker;
+import r3.AdChecker;
 
-import adkit.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Travel facts list with a banner ad on top, shown in the saved language.
  */
-public class TravelFactsActivity extends AdBaseActivity {
+public class TravelFactsActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public AdChecker adHelper;
     public PreferenceStore prefs;
@@ -58,26 +58,26 @@ public class TravelFactsActivity extends AdBaseActivity {
         setContentView(R.layout.activity_travel_facts); //keeping selected language in activity
         adHelper = new AdChecker(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("Travel Facts");
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("Travel Facts");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Used for show ads on Activity
         if (!adHelper.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics adMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics adMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = adMetrics.widthPixels;
             float density = adMetrics.density;
             // Screen width in dp for the adaptive banner. For example, 720 px at density 2.0 gives
             // 360.
             int adWidth = (int) (widthPixels / density);
-            adView.setAdSize(AdSizeCalculator.forWidth(this, adWidth));
-            FrameLayout placeholderContainer = BannerContainerHelper.attach((FrameLayout) findViewById(R.ViewIds.banner_container), adView); // Load the banner ad into the placeholder
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+            FrameLayout placeholderContainer = BannerContainerHelper.attach((FrameLayout) findViewById(R.id.banner_container), adView); // Load the banner ad into the placeholder
             AdContainerUtils.load(placeholderContainer, adView);
         }
 
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.recyclerFacts);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerFacts);
         // Fixed size means adapter content changes do not trigger re-measuring the RecyclerView
         // itself.
         recyclerView.setHasFixedSize(true);

@@ -28,7 +28,7 @@ import com.dorrolia.liveearthcamers.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.squareup.picasso.Picasso;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -37,10 +37,10 @@ import java.util.Random;
 
 import helpers.AdsInitializer;
 import helpers.FullscreenState;
-import helpers.LanguageHelper;
-import helpers.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import ads.AdChecker;
+import r3.AdChecker;
 
 import models.CameraItem;
 import models.CameraViewHolder;
@@ -50,7 +50,7 @@ import models.CameraViewHolder;
  * that resource ids may not be compile-time constants.
  */
 @SuppressLint("NonConstantResourceId")
-public class ViewCameraActivity extends g_2 implements View.OnClickListener {
+public class ViewCameraActivity extends AppCompatActivity implements View.OnClickListener {
 
 
     TextView randomTxt;
@@ -91,14 +91,14 @@ public class ViewCameraActivity extends g_2 implements View.OnClickListener {
         android.content.res.Configuration configuration = resources.getConfiguration();
         // The locale is set before setContentView, so the layout inflated below resolves strings
         // for the language stored in preferences.
-        configuration.setLocale(new Locale(prefs.findLanguage(prefsManager.getSelectedLanguage()).code));
+        configuration.setLocale(new Locale(prefs.findLanguage(prefsManager.getLanguage()).code));
         resources.updateConfiguration(configuration, displayMetrics);
 
         setContentView(R.layout.viewcamera);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("Live Streaming");
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("Live Streaming");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         AdsInitializer manager = new AdsInitializer();
@@ -109,7 +109,7 @@ public class ViewCameraActivity extends g_2 implements View.OnClickListener {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adChecker.check(ViewCameraActivity.this);
+                adChecker.removeAds(ViewCameraActivity.this);
             }
         });
         progressBar = findViewById(R.id.progressBar3);
@@ -897,7 +897,7 @@ public class ViewCameraActivity extends g_2 implements View.OnClickListener {
         if (FullscreenState.active) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().f();
+                getSupportActionBar().hide();
             }
 
             getWindow().

@@ -12,26 +12,26 @@ import butterknife.ButterKnife;
 import com.dorrolia.liveearthcamers.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 /**
  * Shows the image at the given path.
  * QR code images are loaded from their URI.
  */
 
-public class ViewImageActivity extends AdBaseActivity {
+public class ViewImageActivity extends AppCompatActivity {
 
   /**
    * imagePath comes from the "path" extra. type is set only when a "type" extra is present and
    * stays null otherwise.
    */
   public String imagePath, type;
-  @BindView(R.ViewIds.ivPreview)
+  @BindView(R.id.ivPreview)
   public PhotoView ivPreview;
   public PreferenceStore prefs;
   public LanguageHelper localeHelper;
@@ -51,7 +51,7 @@ public class ViewImageActivity extends AdBaseActivity {
     setContentView(R.layout.activity_view_image); //keeping selected language in activity
 
     ButterKnife.bind(this, getWindow().getDecorView());
-    ivPreview = (PhotoView) findViewById(R.ViewIds.ivPreview);
+    ivPreview = (PhotoView) findViewById(R.id.ivPreview);
     // With no extras at all, imagePath and type both stay null.
     Bundle bundle = getIntent().getExtras();
     if (bundle != null) {

@@ -11,21 +11,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorrolia.liveearthcamers.R;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import banner.AdContainerUtils;
-import banner.AdLayoutBuilder;
-import banner.DisplayUtils;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 
-import common.LanguageHelper;
-import common.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import ads.AdChecker;
+import r3.AdChecker;
 
-import adsize.AdSizeCalculator;
 
 import java.text.DecimalFormat;
 import java.util.Locale;
@@ -34,7 +32,7 @@ import java.util.Locale;
  * Inductor colour-code screen. The per-band arrays are sized 5 and indexed by band 1 to 4, so slot
  * 0 is never used.
  */
-public class InductorActivity extends g_2 implements View.OnClickListener {
+public class InductorActivity extends AppCompatActivity implements View.OnClickListener {
 
 
     public String resourceName;
@@ -310,7 +308,7 @@ public class InductorActivity extends g_2 implements View.OnClickListener {
         android.content.res.Configuration configuration = resources.getConfiguration();
         // The locale must be applied before setContentView so the inflated layout and
         // getString(R.string.micro) use the chosen language.
-        configuration.setLocale(new Locale(this.localeMapper.findLanguage(this.prefs.getSelectedLanguage()).code));
+        configuration.setLocale(new Locale(this.localeMapper.findLanguage(this.prefs.getLanguage()).code));
         resources.updateConfiguration(configuration, displayMetrics);
         setContentView(R.layout.activity_inductor);
 
@@ -352,16 +350,16 @@ public class InductorActivity extends g_2 implements View.OnClickListener {
         if (!adManager.isAdFree()) {
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // Banner width in dp: for example, 1080 px at density 3.0 gives 360.
-            AdSize adSize = AdSizeCalculator.getAdSize(this, (int) (metrics.widthPixels / metrics.density));
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
 
             mAdView.setAdSize(adSize);
 
             // Empties the container so only the new AdView sits in it.
             bannerContainer.removeAllViews();
 
-            AdContainerUtils.attach(AdLayoutBuilder.build(bannerContainer, mAdView), mAdView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
 
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
@@ -389,10 +387,10 @@ public class InductorActivity extends g_2 implements View.OnClickListener {
         }
 
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().p(true);
-            this.getSupportActionBar().q(true);
-            this.getSupportActionBar().o(true);
-            this.getSupportActionBar().s("Inductor Codes");
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+            this.getSupportActionBar().setHomeButtonEnabled(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setTitle("Inductor Codes");
 
         }
 

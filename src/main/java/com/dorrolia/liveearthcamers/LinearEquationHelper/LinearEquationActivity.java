@@ -23,24 +23,19 @@ import com.dorrolia.liveearthcamers.R;
 
 import e6.Logger;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdRequestFactory;
-import h3.TextFieldValidator;
 
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
 import s3.NativeAdListener;
 
-import w3.NativeAdLoader;
 import w5.AdLoadRequest;
 
-public class LinearEquationActivity extends AdBaseActivity{
+public class LinearEquationActivity extends AppCompatActivity{
 
 	public AdChecker adGate;
 
@@ -67,15 +62,15 @@ public class LinearEquationActivity extends AdBaseActivity{
 		Configuration conf = resources.getConfiguration();
 		// The saved language is applied to the resources before setContentView, so the layout
 		// inflates with strings in that locale.
-		conf.setLocale(new Locale(languageHelper.findLanguage(preferenceHelper.getLanguageCode()).code));
+		conf.setLocale(new Locale(languageHelper.findLanguage(preferenceHelper.getLanguage()).code));
 		resources.updateConfiguration(conf, dm);
 		setContentView(R.layout.activity_linear_equation);
-		ButterKnife.a(this, getWindow().getDecorView());
+		ButterKnife.bind(this, getWindow().getDecorView());
 		adGate = new AdChecker(this);
 		adPlaceholder = findViewById(R.id.fl_adplaceholder);
 		// The native ad is requested only when shouldShowAd returns false; otherwise the
 		// placeholder is hidden and takes no space.
-		if (!adGate.shouldShowAd()) {
+		if (!adGate.isAdFree()) {
 			String appid = "YOUR_TEST_DEVICE_ID";
 			NativeAdLoader nativeAdLoader = new NativeAdLoader(LinearEquationActivity.this);
 			AdLoadRequest adLoadRequest = nativeAdLoader.createRequest(R.string.nativead);
@@ -92,10 +87,10 @@ public class LinearEquationActivity extends AdBaseActivity{
 		}else{
 			adPlaceholder.setVisibility(View.GONE);
 		}if (getSupportActionBar() != null) {
-			getSupportActionBar().p(true);
-			getSupportActionBar().q(true);
-			getSupportActionBar().o(true);
-			getSupportActionBar().s("Linear Equation");
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
+			getSupportActionBar().setHomeButtonEnabled(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setTitle("Linear Equation");
 		}
 	}
 

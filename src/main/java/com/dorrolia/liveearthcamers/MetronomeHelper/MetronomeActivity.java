@@ -16,21 +16,18 @@ import com.dorrolia.liveearthcamers.R;
 
 import f6.InterstitialAd;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 import java.util.Timer;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
 import u3.InterstitialCallback;
 
 import w5.AdViewWrapper;
 
-public class MetronomeActivity extends AdBaseActivity {
+public class MetronomeActivity extends AppCompatActivity {
 
     public Metronomia metronome;
     public InterstitialAd interstitialAd;
@@ -45,7 +42,7 @@ public class MetronomeActivity extends AdBaseActivity {
     public void onBackPressed() {
         // The interstitial is shown only when shouldShowAd returns false and one is present;
         // showing it does not call finish here.
-        if (!adGate.shouldShowAd() && interstitialAd != null) {
+        if (!adGate.isAdFree() && interstitialAd != null) {
             interstitialAd.show(MetronomeActivity.this);
         } else {
             finish();
@@ -65,10 +62,10 @@ public class MetronomeActivity extends AdBaseActivity {
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration conf = resources.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(preferenceHelper.getLanguageCode()).code));
+        conf.setLocale(new Locale(languageHelper.findLanguage(preferenceHelper.getLanguage()).code));
         resources.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_metronome);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         adGate = new AdChecker(this);
         metronome = new Metronomia(this);
         // Ticking starts at 100 bpm with a one-second delay, before the seek bar is first moved.
@@ -94,14 +91,14 @@ public class MetronomeActivity extends AdBaseActivity {
             }
         });
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Metronome");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Metronome");
         }
         // Same gate as the back handlers: the interstitial is loaded only when shouldShowAd
         // returns false.
-        if (!adGate.shouldShowAd()) {
+        if (!adGate.isAdFree()) {
             String adUnitId = getString(R.string.interstitialAd);
             AdViewWrapper adRequestConfig = new AdViewWrapper(new AdViewWrapper.AdViewWrapperBuilder());
             InterstitialAd.load(this,adUnitId,adRequestConfig,new InterstitialCallback(MetronomeActivity.this));
@@ -112,7 +109,7 @@ public class MetronomeActivity extends AdBaseActivity {
         if (item.getItemId() == android.R.id.home) {
             // Up navigation follows the same ad-or-finish rule as back, but does not cancel the
             // timer itself.
-            if (!adGate.shouldShowAd() && interstitialAd != null) {
+            if (!adGate.isAdFree() && interstitialAd != null) {
                 interstitialAd.show(MetronomeActivity.this);
             } else {
                 finish();

@@ -15,16 +15,16 @@ import butterknife.ButterKnife;
 
 import com.dorrolia.liveearthcamers.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 import numbers.NumberAdapter;
 
-public class NumberActivity extends g_2 {
+public class NumberActivity extends AppCompatActivity {
     @BindView
     @SuppressLint("NonConstantResourceId")
     public RecyclerView recyclerNumbers;
@@ -43,20 +43,20 @@ public class NumberActivity extends g_2 {
         Resources res = this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getSelectedLanguage()).languageCode));
+        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getLanguage()).code));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_number);
 
         if (getSupportActionBar() != null){
-            (getSupportActionBar()).s("Number Types");
-            (getSupportActionBar()).p(true);
-            (getSupportActionBar()).o(true);
+            (getSupportActionBar()).setTitle("Number Types");
+            (getSupportActionBar()).setDisplayShowHomeEnabled(true);
+            (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         }
 
         // recyclerNumbers is only assigned by NumberActivity_ViewBinding, so it is null until this
         // call, and the call must come after setContentView for the view to exist.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         recyclerNumbers.setHasFixedSize(true);
         recyclerNumbers.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL,false));
         recyclerNumbers.setAdapter(new NumberAdapter(this));

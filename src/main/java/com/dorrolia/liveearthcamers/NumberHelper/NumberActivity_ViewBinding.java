@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.c_2;
+import butterknife.internal.Utils;
 
 public class NumberActivity_ViewBinding implements Unbinder {
     /**
@@ -16,6 +16,6 @@ public class NumberActivity_ViewBinding implements Unbinder {
      * The string labels that field.
      */
     public NumberActivity_ViewBinding(NumberActivity numberActivity, View view) {
-        numberActivity.recyclerNumbers = c_2.a(c_2.b(view, R.id.recyclerNumbers, "field 'recyclerNumbers'"), R.id.recyclerNumbers, "field 'recyclerNumbers'", RecyclerView.class);
+        numberActivity.recyclerNumbers = Utils.castView(Utils.findRequiredView(view, R.id.recyclerNumbers, "field 'recyclerNumbers'"), R.id.recyclerNumbers, "field 'recyclerNumbers'", RecyclerView.class);
     }
 }

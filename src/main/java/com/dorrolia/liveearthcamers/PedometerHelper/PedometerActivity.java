@@ -24,27 +24,27 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import util.AdContainerUtils;
-import util.AdLayoutBuilder;
-import util.DisplayUtils;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 import util.StartClickListener;
 import util.StopClickListener;
 
 import java.util.Locale;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import billing.AdChecker;
+import r3.AdChecker;
 
-import w5.f_2;
+import com.google.android.gms.ads.AdSize;
 
 import pedometer.StepDetector;
 import pedometer.StepListener;
 
-public class PedometerActivity extends g_2 implements SensorEventListener, StepListener {
+public class PedometerActivity extends AppCompatActivity implements SensorEventListener, StepListener {
     @BindView
     @SuppressLint("NonConstantResourceId")
     public ImageView ivStartStop;
@@ -72,12 +72,12 @@ public class PedometerActivity extends g_2 implements SensorEventListener, StepL
         Resources res = this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getSelectedLanguage()).languageCode));
+        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getLanguage()).code));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_pedometer);
 
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         paymentSubscription = new AdChecker(this);
 
@@ -88,7 +88,7 @@ public class PedometerActivity extends g_2 implements SensorEventListener, StepL
 
         // Subscribers get no banner and the container is hidden. Otherwise a single adaptive
         // banner is attached.
-        if (!paymentSubscription.isSubscribed()){
+        if (!paymentSubscription.isAdFree()){
             AdView bannerView = new AdView(this);
             bannerView.setAdUnitId(getString(R.string.banner));
             DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -96,21 +96,21 @@ public class PedometerActivity extends g_2 implements SensorEventListener, StepL
             float density = displayMetrics.density;
             // The banner width is given in dp: widthPixels / density, with the fraction dropped.
             // For example, 1080 px at density 2.75 gives 392.
-            f_2 adaptiveBannerAdSize = f_2.a(this, (int) (widthPixels / density));
+            AdSize adaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
             bannerView.setAdSize(adaptiveBannerAdSize);
             // Any earlier child is cleared so that the container holds only this banner.
             frameLayout.removeAllViews();
-            AdContainerUtils.load(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
             frameLayout.setVisibility(View.VISIBLE);
         } else {
             frameLayout.setVisibility(View.GONE);
         }
 
         if (getSupportActionBar() != null){
-            (getSupportActionBar()).p(true);
-            (getSupportActionBar()).q(true);
-            (getSupportActionBar()).o(true);
-            getSupportActionBar().s("Pedometer");
+            (getSupportActionBar()).setDisplayShowHomeEnabled(true);
+            (getSupportActionBar()).setHomeButtonEnabled(true);
+            (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Pedometer");
         }
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         // The raw accelerometer is used, not a step sensor. Steps are derived in onSensorChanged.

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.b_2;
-import e2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PedometerActivity_ViewBinding implements Unbinder {
     public View ivStartStopView;
@@ -18,14 +18,14 @@ public class PedometerActivity_ViewBinding implements Unbinder {
      * ivStartStopView keeps a reference to it.
      */
     public PedometerActivity_ViewBinding(PedometerActivity pedometerActivity, View view) {
-        View findRequiredView = c_2.b(view, R.id.ivStartStop, "field 'ivStartStop' and method 'ivStartStopOnClick'");
-        pedometerActivity.ivStartStop = c_2.a(findRequiredView, R.id.ivStartStop, "field 'ivStartStop'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.ivStartStop, "field 'ivStartStop' and method 'ivStartStopOnClick'");
+        pedometerActivity.ivStartStop = Utils.castView(findRequiredView, R.id.ivStartStop, "field 'ivStartStop'", ImageView.class);
         ivStartStopView = findRequiredView;
         // Every tap on ivStartStop goes to the activity's ivStartStopOnClick, which toggles
         // counting.
-        findRequiredView.setOnClickListener(new b_2() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 pedometerActivity.ivStartStopOnClick(view);
             }
         });

@@ -16,25 +16,25 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import data.CurrencyConverter;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import elements.PeriodicElement;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import billing.AdChecker;
+import r3.AdChecker;
 
-import util.AdContainerUtils;
-import util.AdLayoutBuilder;
-import util.DisplayUtils;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 
-import w5.f_2;
+import com.google.android.gms.ads.AdSize;
 
-public class ElementActivity extends g_2 {
+public class ElementActivity extends AppCompatActivity {
     public BottomNavigationView.b_2 navigationListener = new BottomNavigationView.b_2() {
     };
     public TextView numberText;
@@ -56,15 +56,15 @@ public class ElementActivity extends g_2 {
         Resources res = this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getSelectedLanguage()).languageCode));
+        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getLanguage()).code));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_element);
         if (getSupportActionBar() != null){
-            (getSupportActionBar()).p(true);
-            (getSupportActionBar()).q(true);
-            (getSupportActionBar()).o(true);
-            getSupportActionBar().s("Periodic Element");
+            (getSupportActionBar()).setDisplayShowHomeEnabled(true);
+            (getSupportActionBar()).setHomeButtonEnabled(true);
+            (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Periodic Element");
         }
 
         ((BottomNavigationView) findViewById(R.id.navigation)).setOnNavigationItemSelectedListener(navigationListener);
@@ -100,16 +100,16 @@ public class ElementActivity extends g_2 {
         AdChecker paymentSubscription = new AdChecker(this);
         // Non-subscribers get one adaptive banner sized from the screen width in dp. Subscribers
         // have the container hidden.
-        if (!paymentSubscription.isSubscribed()) {
+        if (!paymentSubscription.isAdFree()) {
             AdView bannerView = new AdView(this);
             bannerView.setAdUnitId(getString(R.string.banner));
             DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = displayMetrics.widthPixels;
             float density = displayMetrics.density;
-            f_2 adaptiveBannerAdSize = f_2.a(this, (int) (widthPixels / density));
+            AdSize adaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
             bannerView.setAdSize(adaptiveBannerAdSize);
             frameLayout.removeAllViews();
-            AdContainerUtils.load(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
             frameLayout.setVisibility(View.VISIBLE);
         } else {
             frameLayout.setVisibility(View.GONE);

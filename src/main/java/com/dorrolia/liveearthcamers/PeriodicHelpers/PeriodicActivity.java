@@ -18,27 +18,27 @@ import com.google.android.gms.ads.AdView;
 
 import data.CurrencyConverter;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import elements.ElementAdapter;
 
-import settings.LanguageHelper;
-import settings.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
-import billing.AdChecker;
+import r3.AdChecker;
 
-import util.AdContainerUtils;
-import util.AdLayoutBuilder;
-import util.DisplayUtils;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 
-import w5.f_2;
+import com.google.android.gms.ads.AdSize;
 import w5.i_2;
 
 @Keep
-public class PeriodicActivity extends g_2 {
+public class PeriodicActivity extends AppCompatActivity {
     public AdChecker paymentSubscription;
     public LanguageHelper languageHelper;
     public PreferenceStore prefs;
@@ -64,10 +64,10 @@ public class PeriodicActivity extends g_2 {
 
         CurrencyConverter currencyConverter = new CurrencyConverter(this);
         if (getSupportActionBar() != null){
-            getSupportActionBar().s("Periodic Table");
-            (getSupportActionBar()).q(true);
-            (getSupportActionBar()).p(true);
-            (getSupportActionBar()).o(true);
+            getSupportActionBar().setTitle("Periodic Table");
+            (getSupportActionBar()).setHomeButtonEnabled(true);
+            (getSupportActionBar()).setDisplayShowHomeEnabled(true);
+            (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         // The elements are laid out four per row.
@@ -75,11 +75,11 @@ public class PeriodicActivity extends g_2 {
         recyclerView.setAdapter(new ElementAdapter((ArrayList) currencyConverter.elements));
         RecyclerItemClickListener recyclerItemClickListener = new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
         });
-        recyclerView.E.add(recyclerItemClickListener);
+        recyclerView.addOnItemTouchListener(recyclerItemClickListener);
 
         // Both the interstitial and the banner are requested only for non-subscribers. Subscribers
         // never see the banner container.
-        if (!paymentSubscription.isSubscribed()) {
+        if (!paymentSubscription.isAdFree()) {
             loadAdNew();
             initFooterAdAdaptive();
             frameLayout.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class PeriodicActivity extends g_2 {
         Resources res = this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getSelectedLanguage()).languageCode));
+        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getLanguage()).code));
         res.updateConfiguration(conf, dm);
     }
 
@@ -101,7 +101,7 @@ public class PeriodicActivity extends g_2 {
         bannerView.setAdSize(adSize);
         // Clear previous adview
         frameLayout.removeAllViews();
-        AdContainerUtils.load(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
+        AdContainerUtils.loadAd(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
     }
 
     /**
@@ -150,7 +150,7 @@ public class PeriodicActivity extends g_2 {
         float density = displayMetrics.density;
         // The width is passed in dp, which is widthPixels / density truncated. For example, 1440
         // px at density 3.5 gives 411.
-        return f_2.a(this, (int) (widthPixels / density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
     }
 
     /**
@@ -166,7 +166,7 @@ public class PeriodicActivity extends g_2 {
     public void onBackPressed() {
         // super is not called. With an ad loaded and no subscription, the activity is not finished
         // here; finishing is left to the callback set in applyFullscreenCallbacks.
-        if (!paymentSubscription.isSubscribed() && mInterstitialAd != null) {
+        if (!paymentSubscription.isAdFree() && mInterstitialAd != null) {
             mInterstitialAd.d(this);
         } else {
             finish();
@@ -178,7 +178,7 @@ public class PeriodicActivity extends g_2 {
         int itemId = item.getItemId();
         if (itemId == 16908332) {
             // This uses the same gating as onBackPressed, and the item is still passed to super.
-            if (!paymentSubscription.isSubscribed() && mInterstitialAd != null) {
+            if (!paymentSubscription.isAdFree() && mInterstitialAd != null) {
                 mInterstitialAd.d(this);
             } else {
                 finish();

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Puts extra spaces or line breaks before the word in etBefore and after the word in etAfter, then
  * shows the result in tvResult.
  */
-public class AddSpaceActivity extends g_2 {
+public class AddSpaceActivity extends AppCompatActivity {
     @BindView(R.id.etWrite)
     @SuppressLint("NonConstantResourceId")
     public EditText etWrite;
@@ -63,28 +63,28 @@ public class AddSpaceActivity extends g_2 {
         Configuration conf = res.getConfiguration();
         // The locale has to be updated before setContentView so that the layout inflates with the
         // saved language.
-        Locale savedLocale = new Locale(localeHelper.getLanguage(prefs.getLanguageCode()).code);
+        Locale savedLocale = new Locale(localeHelper.findLanguage(prefs.getLanguage()).code);
         conf.setLocale(savedLocale);
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_add_space);
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
 
         AdView mAdView;
         // The banner is added only when ads are on. Its width in dp is pixels divided by density,
         // so 1080 px at density 3 gives 360.
-        if (!new r3.AdChecker(this).isAdDisabled()) {
+        if (!new r3.AdChecker(this).isAdFree()) {
             mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
             android.util.DisplayMetrics aps = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
-            mAdView.setAdSize(w5.AdSizeCalculator.getAdSize(this, (int) (aps.widthPixels / aps.density)));
+            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (aps.widthPixels / aps.density)));
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
-            h3.AdContainerUtils.loadBanner(h3.BannerContainerHelper.addBanner(bannerContainer, mAdView), mAdView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Add Space");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Add Space");
         }
     }
 

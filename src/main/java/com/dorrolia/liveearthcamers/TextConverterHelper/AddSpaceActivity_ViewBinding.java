@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.b_2;
-import e2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the AddSpaceActivity views by id and forwards clicks to its handler methods. unbind leaves
@@ -24,32 +24,32 @@ public class AddSpaceActivity_ViewBinding implements Unbinder {
 
         // Each id must exist in source with the cast widget type, otherwise binding fails when the
         // activity opens.
-        target.etWrite = (EditText) c_2.a(c_2.b(source, R.id.etWrite, "field 'etWrite'"), R.id.etWrite, "field 'etWrite'", EditText.class);
-        target.etBefore = (EditText) c_2.a(c_2.b(source, R.id.etBefore, "field 'etBefore'"), R.id.etBefore, "field 'etBefore'", EditText.class);
-        target.etAfter = (EditText) c_2.a(c_2.b(source, R.id.etAfter, "field 'etAfter'"), R.id.etAfter, "field 'etAfter'", EditText.class);
-        target.etSpaces = (EditText) c_2.a(c_2.b(source, R.id.etSpaces, "field 'etSpaces'"), R.id.etSpaces, "field 'etSpaces'", EditText.class);
-        target.tvResult = (TextView) c_2.a(c_2.b(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
+        target.etWrite = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.etWrite, "field 'etWrite'"), R.id.etWrite, "field 'etWrite'", EditText.class);
+        target.etBefore = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.etBefore, "field 'etBefore'"), R.id.etBefore, "field 'etBefore'", EditText.class);
+        target.etAfter = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.etAfter, "field 'etAfter'"), R.id.etAfter, "field 'etAfter'", EditText.class);
+        target.etSpaces = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.etSpaces, "field 'etSpaces'"), R.id.etSpaces, "field 'etSpaces'", EditText.class);
+        target.tvResult = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
 
         // rbSpace and rbLine pass the clicked view on, while btnResult calls its handler with no
         // arguments.
-        btnResultView = c_2.b(source, R.id.btnResult, "method 'btnResultOnClick'");
-        btnResultView.setOnClickListener(new b_2() {
+        btnResultView = Utils.findRequiredView(source, R.id.btnResult, "method 'btnResultOnClick'");
+        btnResultView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnResultOnClick();
             }
         });
-        rbSpaceView = c_2.b(source, R.id.rbSpace, "method 'rbSpaceOnClick'");
-        rbSpaceView.setOnClickListener(new b_2() {
+        rbSpaceView = Utils.findRequiredView(source, R.id.rbSpace, "method 'rbSpaceOnClick'");
+        rbSpaceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.rbSpaceOnClick(view);
             }
         });
-        rbLineView = c_2.b(source, R.id.rbLine, "method 'rbLineOnClick'");
-        rbLineView.setOnClickListener(new b_2() {
+        rbLineView = Utils.findRequiredView(source, R.id.rbLine, "method 'rbLineOnClick'");
+        rbLineView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.rbLineOnClick(view);
             }
         });

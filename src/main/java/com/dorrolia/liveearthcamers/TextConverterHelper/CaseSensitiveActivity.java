@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ import java.util.Locale;
 /**
  * Converts etWrite into the case chosen in spinnerMethod and can share the result as plain text.
  */
-public class CaseSensitiveActivity extends g_2 {
+public class CaseSensitiveActivity extends AppCompatActivity {
     @BindView(R.id.spinnerMethod)
     @SuppressLint("NonConstantResourceId")
     public Spinner spinnerMethod;
@@ -57,11 +57,11 @@ public class CaseSensitiveActivity extends g_2 {
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        Locale savedLocale = new Locale(localeHelper.getLanguage(prefs.getLanguageCode()).code);
+        Locale savedLocale = new Locale(localeHelper.findLanguage(prefs.getLanguage()).code);
         conf.setLocale(savedLocale);
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_case_sensitive);
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
 
         bannerContainer = findViewById(R.id.banner_container);
 
@@ -76,24 +76,24 @@ public class CaseSensitiveActivity extends g_2 {
         }
 
         AdView mAdView;
-        if (!new r3.AdChecker(this).isAdDisabled()) {
+        if (!new r3.AdChecker(this).isAdFree()) {
             mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
             android.util.DisplayMetrics aps = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
-            mAdView.setAdSize(w5.AdSizeCalculator.getAdSize(this, (int) (aps.widthPixels / aps.density)));
+            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (aps.widthPixels / aps.density)));
             // The container is emptied first so that it holds only one banner. It is hidden
             // entirely when ads are off.
             bannerContainer.removeAllViews();
-            h3.AdContainerUtils.loadBanner(h3.AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("Case Converter");
-            getSupportActionBar().q(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("Case Converter");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         ArrayAdapter<String> prefix_adapter = new ArrayAdapter<>(CaseSensitiveActivity.this,
                 R.layout.spinner_text_item, data_methods);

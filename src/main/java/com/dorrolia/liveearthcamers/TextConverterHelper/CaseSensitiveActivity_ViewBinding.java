@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.b_2;
-import e2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the CaseSensitiveActivity views by id and forwards the convert, share and delete clicks to
@@ -25,29 +25,29 @@ public class CaseSensitiveActivity_ViewBinding implements Unbinder {
 
         // Each id must exist in source as the cast type. A missing spinner, edit text or text view
         // stops binding.
-        target.spinnerMethod = (Spinner) c_2.a(c_2.b(source, R.id.spinnerMethod, "field 'spinnerMethod'"), R.id.spinnerMethod, "field 'spinnerMethod'", Spinner.class);
-        target.etWrite = (EditText) c_2.a(c_2.b(source, R.id.etWrite, "field 'etWrite'"), R.id.etWrite, "field 'etWrite'", EditText.class);
-        target.tvResult = (TextView) c_2.a(c_2.b(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
+        target.spinnerMethod = (Spinner) Utils.castView(Utils.findRequiredView(source, R.id.spinnerMethod, "field 'spinnerMethod'"), R.id.spinnerMethod, "field 'spinnerMethod'", Spinner.class);
+        target.etWrite = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.etWrite, "field 'etWrite'"), R.id.etWrite, "field 'etWrite'", EditText.class);
+        target.tvResult = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
 
         // None of the three handlers receives the clicked view.
-        btnConvertView = c_2.b(source, R.id.btnConvert, "method 'btnConvertOnClick'");
-        btnConvertView.setOnClickListener(new b_2() {
+        btnConvertView = Utils.findRequiredView(source, R.id.btnConvert, "method 'btnConvertOnClick'");
+        btnConvertView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnConvertOnClick();
             }
         });
-        layShareView = c_2.b(source, R.id.layShare, "method 'layShareOnClick'");
-        layShareView.setOnClickListener(new b_2() {
+        layShareView = Utils.findRequiredView(source, R.id.layShare, "method 'layShareOnClick'");
+        layShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.layShareOnClick();
             }
         });
-        ivDeleteView = c_2.b(source, R.id.ivDelete, "method 'ivDeleteOnClick'");
-        ivDeleteView.setOnClickListener(new b_2() {
+        ivDeleteView = Utils.findRequiredView(source, R.id.ivDelete, "method 'ivDeleteOnClick'");
+        ivDeleteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.ivDeleteOnClick();
             }
         });

@@ -17,14 +17,14 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
 /**
  * Replaces every occurrence of the etFind text in etWrite with the etReplace text.
  */
-public class FindReplaceActivity extends g_2 {
+public class FindReplaceActivity extends AppCompatActivity {
     @BindView(R.id.etWrite)
     @SuppressLint("NonConstantResourceId")
     public EditText etWrite;
@@ -53,26 +53,26 @@ public class FindReplaceActivity extends g_2 {
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
         // The saved language is applied before setContentView so that the layout inflates with it.
-        Locale savedLocale = new Locale(localeHelper.getLanguage(prefs.getLanguageCode()).code);
+        Locale savedLocale = new Locale(localeHelper.findLanguage(prefs.getLanguage()).code);
         conf.setLocale(savedLocale);
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_find_replace);
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
         AdView mAdView;
         // The banner is shown only when ads are on. Its width in dp is pixels divided by density.
-        if (!new r3.AdChecker(this).isAdDisabled()) {
+        if (!new r3.AdChecker(this).isAdFree()) {
             mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
             android.util.DisplayMetrics aps = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
-            mAdView.setAdSize(w5.AdSizeCalculator.getAdSize(this, (int) (aps.widthPixels / aps.density)));
+            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (aps.widthPixels / aps.density)));
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
-            h3.AdContainerUtils.loadBanner(h3.BannerContainerHelper.addBanner(bannerContainer, mAdView), mAdView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Find & Replace Text");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Find & Replace Text");
         }
     }
 

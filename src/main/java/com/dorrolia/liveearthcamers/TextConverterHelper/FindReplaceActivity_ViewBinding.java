@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.b_2;
-import e2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the FindReplaceActivity fields by id and routes the btnResult click to btnResultOnClick.
@@ -20,15 +20,15 @@ public class FindReplaceActivity_ViewBinding implements Unbinder {
     public FindReplaceActivity_ViewBinding(FindReplaceActivity target, View source) {
 
         // Each id must be present in source with the cast widget type.
-        target.etWrite = (EditText) c_2.a(c_2.b(source, R.id.etWrite, "field 'etWrite'"), R.id.etWrite, "field 'etWrite'", EditText.class);
-        target.etFind = (EditText) c_2.a(c_2.b(source, R.id.etFind, "field 'etFind'"), R.id.etFind, "field 'etFind'", EditText.class);
-        target.etReplace = (EditText) c_2.a(c_2.b(source, R.id.etReplace, "field 'etReplace'"), R.id.etReplace, "field 'etReplace'", EditText.class);
-        target.tvResult = (TextView) c_2.a(c_2.b(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
+        target.etWrite = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.etWrite, "field 'etWrite'"), R.id.etWrite, "field 'etWrite'", EditText.class);
+        target.etFind = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.etFind, "field 'etFind'"), R.id.etFind, "field 'etFind'", EditText.class);
+        target.etReplace = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.etReplace, "field 'etReplace'"), R.id.etReplace, "field 'etReplace'", EditText.class);
+        target.tvResult = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
 
-        btnResultView = c_2.b(source, R.id.btnResult, "method 'btnResultOnClick'");
-        btnResultView.setOnClickListener(new b_2() {
+        btnResultView = Utils.findRequiredView(source, R.id.btnResult, "method 'btnResultOnClick'");
+        btnResultView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnResultOnClick();
             }
         });

@@ -17,14 +17,14 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
 /**
  * Wraps etWrite between the text of etPrefix and etSuffix.
  */
-public class PrefixSuffixActivity extends g_2 {
+public class PrefixSuffixActivity extends AppCompatActivity {
     @BindView(R.id.etPrefix)
     @SuppressLint("NonConstantResourceId")
     public EditText etPrefix;
@@ -54,27 +54,27 @@ public class PrefixSuffixActivity extends g_2 {
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
         // The locale is set before setContentView so that the layout picks up the saved language.
-        Locale savedLocale = new Locale(localeHelper.getLanguage(prefs.getLanguageCode()).code);
+        Locale savedLocale = new Locale(localeHelper.findLanguage(prefs.getLanguage()).code);
         conf.setLocale(savedLocale);
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_prefix_suffix);
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
         AdView mAdView;
         // The banner is added only when ads are on. For example, 1080 px at density 3 gives a 360
         // dp width.
-        if (!new r3.AdChecker(this).isAdDisabled()) {
+        if (!new r3.AdChecker(this).isAdFree()) {
             mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
             android.util.DisplayMetrics aps = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
-            mAdView.setAdSize(w5.AdSizeCalculator.getAdSize(this, (int) (aps.widthPixels / aps.density)));
+            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (aps.widthPixels / aps.density)));
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
-            h3.AdContainerUtils.loadBanner(h3.BannerContainerHelper.addBanner(bannerContainer, mAdView), mAdView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Prefix & Suffix");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Prefix & Suffix");
         }
 
     }

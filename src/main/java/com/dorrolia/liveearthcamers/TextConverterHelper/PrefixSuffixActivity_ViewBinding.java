@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.ClickListener;
-import e2.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the prefix/suffix screen. It assigns three input fields and the result view on the
@@ -19,15 +19,15 @@ public class PrefixSuffixActivity_ViewBinding implements Unbinder {
     public View btnResult;
 
     public PrefixSuffixActivity_ViewBinding(final PrefixSuffixActivity activity, View view) {
-        activity.etWrite = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.etWrite, "field 'etWrite'"), R.id.etWrite, "field 'etWrite'", EditText.class);
-        activity.etPrefix = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.etPrefix, "field 'etPrefix'"), R.id.etPrefix, "field 'etPrefix'", EditText.class);
-        activity.etSuffix = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.etSuffix, "field 'etSuffix'"), R.id.etSuffix, "field 'etSuffix'", EditText.class);
-        activity.tvResult = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
+        activity.etWrite = Utils.castView(Utils.findRequiredView(view, R.id.etWrite, "field 'etWrite'"), R.id.etWrite, "field 'etWrite'", EditText.class);
+        activity.etPrefix = Utils.castView(Utils.findRequiredView(view, R.id.etPrefix, "field 'etPrefix'"), R.id.etPrefix, "field 'etPrefix'", EditText.class);
+        activity.etSuffix = Utils.castView(Utils.findRequiredView(view, R.id.etSuffix, "field 'etSuffix'"), R.id.etSuffix, "field 'etSuffix'", EditText.class);
+        activity.tvResult = Utils.castView(Utils.findRequiredView(view, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
         // This binding keeps the button in btnResult, and unbind leaves it in place, along with
         // the activity fields.
-        View resultButton = ViewBindingUtils.findRequiredView(view, R.id.btnResult, "method 'btnResultOnClick'");
+        View resultButton = Utils.findRequiredView(view, R.id.btnResult, "method 'btnResultOnClick'");
         this.btnResult = resultButton;
-        resultButton.setOnClickListener(new ClickListener() {
+        resultButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 // The view is not passed on because btnResultOnClick takes no argument.

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.ClickListener;
-import e2.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the input and result views into the activity and routes result-button clicks to
@@ -19,11 +19,11 @@ public class RemoveLinesActivity_ViewBinding implements Unbinder {
     public View btnResult;
 
     public RemoveLinesActivity_ViewBinding(final RemoveLinesActivity activity, View view) {
-        activity.etWrite = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.etWrite, "field 'etWrite'"), R.id.etWrite, "field 'etWrite'", EditText.class);
-        activity.tvResult = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
-        View resultButton = ViewBindingUtils.findRequiredView(view, R.id.btnResult, "method 'btnResultOnClick'");
+        activity.etWrite = Utils.castView(Utils.findRequiredView(view, R.id.etWrite, "field 'etWrite'"), R.id.etWrite, "field 'etWrite'", EditText.class);
+        activity.tvResult = Utils.castView(Utils.findRequiredView(view, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
+        View resultButton = Utils.findRequiredView(view, R.id.btnResult, "method 'btnResultOnClick'");
         this.btnResult = resultButton;
-        resultButton.setOnClickListener(new ClickListener() {
+        resultButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 activity.btnResultOnClick();

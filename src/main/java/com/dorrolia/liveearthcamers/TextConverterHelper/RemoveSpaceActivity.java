@@ -18,21 +18,15 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import g.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
-import h3.DisplayUtils;
-import h3.TextFieldValidator;
+import h3.AdLayoutBuilder;
 
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w5.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Strips every plain space from the typed text and shows what remains joined together.
@@ -57,12 +51,12 @@ public class RemoveSpaceActivity extends AppCompatActivity {
         Configuration configuration = resources.getConfiguration();
         // Applied before setContentView so that the layout inflates with the stored language's
         // resources.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).code));
         resources.updateConfiguration(configuration, dm);
         setContentView(R.layout.activity_remove_space);
         // This must come after setContentView, because the bound views exist only once inflated.
         ButterKnife.bind(this, getWindow().getDecorView());
-        if (!new AdChecker(this).isAdsRemoved()) {
+        if (!new AdChecker(this).isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display = getWindowManager().getDefaultDisplay();
@@ -72,15 +66,15 @@ public class RemoveSpaceActivity extends AppCompatActivity {
             // Converts the pixel width to dp for the banner size. For example, 720 px at density
             // 2.0 gives 360 dp, and the cast truncates any fraction.
             int adWidth = (int) (widthPixels / density);
-            adView.setAdSize(AdSizeCalculator.getAdSize(this, adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
-            AdContainerUtils.loadAd(BannerContainerHelper.addBanner((FrameLayout) findViewById(R.id.banner_container), adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView), adView);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Remove Space");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Remove Space");
         }
     }
 

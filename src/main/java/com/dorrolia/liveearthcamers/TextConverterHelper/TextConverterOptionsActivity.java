@@ -17,20 +17,14 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import g.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdContainerUtils;
-import h3.AdLayoutBuilder;
-import h3.DisplayUtils;
 
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w5.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Menu screen where each button opens one text tool. This screen stays on the back stack, so Back
@@ -52,20 +46,20 @@ public class TextConverterOptionsActivity extends AppCompatActivity {
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         // Set before setContentView so that the inflated strings follow the stored language.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).code));
         resources.updateConfiguration(configuration, dm);
         setContentView(R.layout.activity_text_converter_options);
         // Looked up before the ad check because both branches below set its visibility.
         bannerContainer = findViewById(R.id.banner_container);
         ButterKnife.bind(this, getWindow().getDecorView());
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("Text Converter Options");
-            getSupportActionBar().p(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("Text Converter Options");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         int visibility;
-        if (!adsRemovedChecker.isAdsRemoved()) {
+        if (!adsRemovedChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display = getWindowManager().getDefaultDisplay();
@@ -73,10 +67,10 @@ public class TextConverterOptionsActivity extends AppCompatActivity {
             // Screen width in dp for the banner size. For example, 1080 px / 2.625 gives 411 dp
             // after truncation.
             int adWidth = (int) (dispMetrics.widthPixels / dispMetrics.density);
-            adView.setAdSize(AdSizeCalculator.getAdSize(this, adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // Cleared first so the container holds only the banner added next.
             bannerContainer.removeAllViews();
-            AdContainerUtils.loadAd(AdLayoutBuilder.addBanner(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
             visibility = View.VISIBLE;
         } else {
             // GONE rather than INVISIBLE, so the empty container takes no room in the layout.

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.ClickListener;
-import e2.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Attaches a listener to each of the seven tool buttons. Each listener forwards the clicked view
@@ -25,58 +25,58 @@ public class TextConverterOptionsActivity_ViewBinding implements Unbinder {
     public TextConverterOptionsActivity_ViewBinding(final TextConverterOptionsActivity activity, View view) {
         // The activity holds no fields for these buttons, so only this binding keeps references to
         // them.
-        View textCounterButton = ViewBindingUtils.findRequiredView(view, R.id.btnTextCounter, "method 'btnTextCounterOnClick'");
+        View textCounterButton = Utils.findRequiredView(view, R.id.btnTextCounter, "method 'btnTextCounterOnClick'");
         this.btnTextCounter = textCounterButton;
-        textCounterButton.setOnClickListener(new ClickListener() {
+        textCounterButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 // The handlers take a View, so the clicked view is passed straight through.
                 activity.btnTextCounterOnClick(clicked);
             }
         });
-        View removeLinesButton = ViewBindingUtils.findRequiredView(view, R.id.btnRemoveLines, "method 'btnRemoveLinesOnClick'");
+        View removeLinesButton = Utils.findRequiredView(view, R.id.btnRemoveLines, "method 'btnRemoveLinesOnClick'");
         this.btnRemoveLines = removeLinesButton;
-        removeLinesButton.setOnClickListener(new ClickListener() {
+        removeLinesButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 activity.btnRemoveLinesOnClick(clicked);
             }
         });
-        View removeSpaceButton = ViewBindingUtils.findRequiredView(view, R.id.btnRemoveSpace, "method 'btnRemoveSpaceOnClick'");
+        View removeSpaceButton = Utils.findRequiredView(view, R.id.btnRemoveSpace, "method 'btnRemoveSpaceOnClick'");
         this.btnRemoveSpace = removeSpaceButton;
-        removeSpaceButton.setOnClickListener(new ClickListener() {
+        removeSpaceButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 activity.btnRemoveSpaceOnClick(clicked);
             }
         });
-        View addSpaceLinesButton = ViewBindingUtils.findRequiredView(view, R.id.btnAddSpaceLines, "method 'btnAddSpaceLinesOnClick'");
+        View addSpaceLinesButton = Utils.findRequiredView(view, R.id.btnAddSpaceLines, "method 'btnAddSpaceLinesOnClick'");
         this.btnAddSpaceLines = addSpaceLinesButton;
-        addSpaceLinesButton.setOnClickListener(new ClickListener() {
+        addSpaceLinesButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 activity.btnAddSpaceLinesOnClick(clicked);
             }
         });
-        View prefixSuffixButton = ViewBindingUtils.findRequiredView(view, R.id.btnPrefixSuffix, "method 'btnPrefixSuffixOnClick'");
+        View prefixSuffixButton = Utils.findRequiredView(view, R.id.btnPrefixSuffix, "method 'btnPrefixSuffixOnClick'");
         this.btnPrefixSuffix = prefixSuffixButton;
-        prefixSuffixButton.setOnClickListener(new ClickListener() {
+        prefixSuffixButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 activity.btnPrefixSuffixOnClick(clicked);
             }
         });
-        View findReplaceButton = ViewBindingUtils.findRequiredView(view, R.id.btnFindReplace, "method 'btnFindReplaceOnClick'");
+        View findReplaceButton = Utils.findRequiredView(view, R.id.btnFindReplace, "method 'btnFindReplaceOnClick'");
         this.btnFindReplace = findReplaceButton;
-        findReplaceButton.setOnClickListener(new ClickListener() {
+        findReplaceButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 activity.btnFindReplaceOnClick(clicked);
             }
         });
-        View caseConverterButton = ViewBindingUtils.findRequiredView(view, R.id.btnCaseConverter, "method 'btnCaseConverterOnClick'");
+        View caseConverterButton = Utils.findRequiredView(view, R.id.btnCaseConverter, "method 'btnCaseConverterOnClick'");
         this.btnCaseConverter = caseConverterButton;
-        caseConverterButton.setOnClickListener(new ClickListener() {
+        caseConverterButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 activity.btnCaseConverterOnClick(clicked);

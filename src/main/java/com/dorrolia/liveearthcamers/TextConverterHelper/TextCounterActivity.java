@@ -18,21 +18,15 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import g.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
-import h3.DisplayUtils;
-import h3.TextFieldValidator;
+import h3.AdLayoutBuilder;
 
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w5.AdSizeCalculator;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Shows word, character and line counts for the typed text.
@@ -54,10 +48,10 @@ public class TextCounterActivity extends AppCompatActivity {
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         // The locale is applied before setContentView so that the layout uses the stored language.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).code));
         resources.updateConfiguration(configuration, dm);
         setContentView(R.layout.activity_text_counter);
-        if (!new AdChecker(this).isAdsRemoved()) {
+        if (!new AdChecker(this).isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display = getWindowManager().getDefaultDisplay();
@@ -66,18 +60,18 @@ public class TextCounterActivity extends AppCompatActivity {
             float density = outMetrics.density;
             // Width in dp for the banner size. For example, 1440 px at density 3.5 gives 411 dp.
             int adWidth = (int) (widthPixels / density);
-            adView.setAdSize(AdSizeCalculator.getAdSize(this, adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
-            AdContainerUtils.loadAd(BannerContainerHelper.addBanner((FrameLayout) findViewById(R.id.banner_container), adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView), adView);
         }
         // The ad block uses no bound field, so binding can follow it. btnResultOnClick relies on
         // the etWrite and tvResult fields set here.
         ButterKnife.bind(this, getWindow().getDecorView());
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Text Counter");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Text Counter");
         }
     }
 

@@ -13,18 +13,18 @@ import android.widget.ListView;
 
 import com.dorrolia.liveearthcamers.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import language.LanguageHelper;
-import language.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 import timezones.TimeZoneAdapter;
 
-public class SelectTimezonesActivity extends g_2 {
+public class SelectTimezonesActivity extends AppCompatActivity {
 
     public ArrayList<String> selectedTimezones = new ArrayList<>();
     public ArrayList<String> allTimezones;
@@ -45,7 +45,7 @@ public class SelectTimezonesActivity extends g_2 {
         Configuration conf = res.getConfiguration();
         // The saved language's locale is applied before setContentView so the inflated layout
         // resolves resources for that locale.
-        conf.setLocale(new Locale(localeResolver.findLanguage(preferences.getSavedLanguage()).mRawCode));
+        conf.setLocale(new Locale(localeResolver.findLanguage(preferences.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_select_timezones);
         setTitle("Choose Time Zones");

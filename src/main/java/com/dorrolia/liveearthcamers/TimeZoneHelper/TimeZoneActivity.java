@@ -9,19 +9,19 @@ import android.widget.ListView;
 
 import com.dorrolia.liveearthcamers.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import language.LanguageHelper;
-import language.PreferenceStore;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 import timezones.TimeZoneAdapter;
 import timezones.TimeZoneClickListener;
 
-public class TimeZoneActivity extends g_2 {
+public class TimeZoneActivity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
 
@@ -37,7 +37,7 @@ public class TimeZoneActivity extends g_2 {
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
         // The locale must be set before setContentView so the layout picks up the chosen language.
-        conf.setLocale(new Locale(localeResolver.findLanguage(preferences.getSavedLanguage()).mRawCode));
+        conf.setLocale(new Locale(localeResolver.findLanguage(preferences.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_time_zone);
 
@@ -50,10 +50,10 @@ public class TimeZoneActivity extends g_2 {
         tzListView.setOnItemClickListener(new TimeZoneClickListener(this,zones));
         // The action bar can be absent, so it is configured only when present.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Time Zone");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Time Zone");
         }
     }
 

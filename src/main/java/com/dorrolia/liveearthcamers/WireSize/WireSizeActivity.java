@@ -16,13 +16,10 @@ import butterknife.ButterKnife;
 
 import com.dorrolia.liveearthcamers.R;
 
-import h3.BaseActivity;
 import h4.WireSizeAdapter;
 
 import java.util.Locale;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
 /**
  * Screen that shows the wire size list in a vertical RecyclerView, titled "Wire Size".
@@ -46,15 +43,15 @@ public class WireSizeActivity extends BaseActivity {
         Configuration configuration = resources.getConfiguration();
         // The saved language is applied to the resources before setContentView so that the
         // inflated layout picks up that locale's strings.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferenceStore.getSavedLanguage()).code));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferenceStore.getLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
 
 
         setContentView(R.layout.activity_wire_size );
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().s("Wire Size");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Wire Size");
         }
         // recyclerWireSize is only assigned by this bind. It must run after setContentView and
         // before the field is used below.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns WireSizeActivity's bound RecyclerView, looked up by ID under the given root view, and
@@ -16,6 +16,6 @@ import e2.ViewBindingUtils;
  */
 public class WireSizeActivity_ViewBinding implements Unbinder {
     public WireSizeActivity_ViewBinding(WireSizeActivity wireSizeActivity, View view) {
-        wireSizeActivity.recyclerWireSize = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.recyclerWireSize, "field 'recyclerWireSize'"), R.id.recyclerWireSize, "field 'recyclerWireSize'", RecyclerView.class);
+        wireSizeActivity.recyclerWireSize = Utils.castView(Utils.findRequiredView(view, R.id.recyclerWireSize, "field 'recyclerWireSize'"), R.id.recyclerWireSize, "field 'recyclerWireSize'", RecyclerView.class);
     }
 }

@@ -23,14 +23,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dorrolia.liveearthcamers.R;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import g.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdContainerUtils;
-import h3.AdLayoutBuilder;
-import h3.DisplayUtils;
 
 import i4.TimeZoneAdapter;
 
@@ -40,18 +36,14 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import q3.LanguageHelper;
-import q3.PreferenceStore;
 
-import r3.AdChecker;
 
-import w5.AdSizeCalculator;
 
 /**
  * Time zone list with one entry per distinct display name, a search box that filters the list, and
  * a banner ad unless the user is ad-free.
  */
-public class WorldTimeActivity extends AdBaseActivity  {
+public class WorldTimeActivity extends AppCompatActivity  {
     public ArrayList<String> timeZoneList = new ArrayList<>();
     public TimeZoneAdapter timeZoneAdapter;
     public FrameLayout bannerContainer;
@@ -76,7 +68,7 @@ public class WorldTimeActivity extends AdBaseActivity  {
         Configuration configuration = resources.getConfiguration();
         // The locale is set before setContentView so the layout and its strings inflate in the
         // saved language.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferenceStore.getSavedLanguage()).code));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferenceStore.getLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
         setContentView(R.layout.activity_world_time);
         adPolicy = new AdChecker(this);
@@ -97,23 +89,23 @@ public class WorldTimeActivity extends AdBaseActivity  {
 
             // Adaptive banners take a width in dp. For example, 1080 px at density 3.0 gives 360.
             int adWidth = (int) (widthPixels / density);
-            AdSize adSize = AdSizeCalculator.getAdaptiveBannerSize(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
 
             // Remove the previous ad
             bannerContainer.removeAllViews();
 
-            AdContainerUtils.addAdView(AdLayoutBuilder.buildLayout(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             // Ad-free users get no ad view, and the container takes no space in the layout.
             bannerContainer.setVisibility(View.GONE);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("World Time");
-            getSupportActionBar().q(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("World Time");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         ButterKnife.bind(this, getWindow().getDecorView());
         recyclerWorldTime.setHasFixedSize(true);
@@ -143,10 +135,10 @@ public class WorldTimeActivity extends AdBaseActivity  {
         recyclerWorldTime.setAdapter(timeZoneAdapter);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("World Time");
-            getSupportActionBar().q(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("World Time");
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -172,7 +164,7 @@ public class WorldTimeActivity extends AdBaseActivity  {
                 // The adapter gets a new list rather than a changed one. timeZoneList stays the
                 // full source for every later search.
                 timeZoneAdapter.items = filteredModelList;
-                timeZoneAdapter.p.b();
+                timeZoneAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e2.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class WorldTimeActivity_ViewBinding implements Unbinder {
     /**
@@ -17,7 +17,7 @@ public class WorldTimeActivity_ViewBinding implements Unbinder {
      * required, so the layout must contain recyclerWorldTime and etSearch.
      */
     public WorldTimeActivity_ViewBinding(WorldTimeActivity worldTimeActivity, View view) {
-        worldTimeActivity.recyclerWorldTime = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.recyclerWorldTime, "field 'recyclerWorldTime'"), R.id.recyclerWorldTime, "field 'recyclerWorldTime'", RecyclerView.class);
-        worldTimeActivity.etSearch = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.etSearch, "field 'etSearch'"), R.id.etSearch, "field 'etSearch'", EditText.class);
+        worldTimeActivity.recyclerWorldTime = Utils.castView(Utils.findRequiredView(view, R.id.recyclerWorldTime, "field 'recyclerWorldTime'"), R.id.recyclerWorldTime, "field 'recyclerWorldTime'", RecyclerView.class);
+        worldTimeActivity.etSearch = Utils.castView(Utils.findRequiredView(view, R.id.etSearch, "field 'etSearch'"), R.id.etSearch, "field 'etSearch'", EditText.class);
     }
 }
