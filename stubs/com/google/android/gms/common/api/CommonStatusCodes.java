@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Play services location (GoogleApiClient era), a device service that
+ * can't be had here. It hands on to Android's LocationManager: the client connects at once,
+ * the settings check reports whether a location provider is on, and the last location is the
+ * newest fix LocationManager knows.
+ */
+package com.google.android.gms.common.api;
+
+public class CommonStatusCodes {
+    public static final int SUCCESS = 0;
+    public static final int RESOLUTION_REQUIRED = 6;
+}
