@@ -42,6 +42,7 @@ public class DailyToolkitActivity extends AppCompatActivity {
 
         // Notes and passwords
         add("Remove ads", new Intent(this, InAppActivity.class));
+        add("Text note", new Intent(this, com.dorrolia.liveearthcamers.Notes.NoteActivity.class));
 
         // Games and fun
 

@@ -18,41 +18,42 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c7.AdRequestBuilder;
-import c7.AdRequestConfig;
-
 import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.mukesh.OtpView;
 
 import e1.OtpCompletionListener;
 
-import e6.Logger;
-
 import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdConfigFactory;
 import h3.AdDismissListener;
-import h3.BannerContainerHelper;
-import h3.NativeAdPlacementListener;
+import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
+import h3.NativeAdListener;
 
 import java.util.Locale;
 
 
 
 
-import w5.AdLoadRequest;
-import w5.AdLoaderClient;
 import com.google.android.gms.ads.AdSize;
 
-import f6.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+
+import r3.AdChecker;
+
+import w3.NativeAdLoader;
 
 public class PasswordActivity extends AppCompatActivity {
 
     public static final int zeroValue = 0;
     public String requestType;
     @SuppressLint("NonConstantResourceId")
-    @BindView
     public TextView
             tvLastPassword,
             tvReset,
@@ -68,8 +69,8 @@ public class PasswordActivity extends AppCompatActivity {
         if (!adManager.isAdFree()) {
             String interstitialAd = getString(R.string.interstitialAd);
 
-            AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-            AdLoadRequest adViewData = new AdLoadRequest(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adViewData = builder.build();
 
             AdDismissListener adLoadCallback = new AdDismissListener(this, 1);
             InterstitialAd.load(this, interstitialAd, adViewData, adLoadCallback);
@@ -112,20 +113,13 @@ public class PasswordActivity extends AppCompatActivity {
 
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             FrameLayout container = (FrameLayout) findViewById(R.id.banner_container);
-            AdLoadRequest.Builder requestBuilder = BannerContainerHelper.attach(container, adView);
-            adView.a(new AdLoadRequest(requestBuilder));
+            AdRequest.Builder requestBuilder = AdLayoutBuilder.attach(container, adView);
+            adView.loadAd(requestBuilder.build());
             FrameLayout nativeContainer = findViewById(R.id.fl_adplaceholder);
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
-            AdLoaderClient adLoader = nativeAdLoader.createLoader(R.string.nativead);
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-            AdRequestConfig requestConfig = AdConfigFactory.create(adRequestBuilder.testDevices,
-                    "B3EEABB8EE11C2BE770B684D95219ECB", adRequestBuilder);
-            try {
-                adLoader.loaderService.loadAd(adLoader.requestMapper.map(adLoader.context, requestConfig));
-            } catch (RemoteException e) {
-                Logger.logError("Failed to load ad.", e);
-            }
-            nativeAdLoader.listener = new NativeAdPlacementListener(this, nativeContainer);
+            AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
+            adLoader.loadAd(new AdRequest.Builder().build());
+            nativeAdLoader.listener = new NativeAdListener(this, nativeContainer);
         }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -11,10 +11,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class PasswordActivity_ViewBinding implements Unbinder {
+    private PasswordActivity target;
+
     public View saveView,
             resetView;
 
     public PasswordActivity_ViewBinding(PasswordActivity target, View source) {
+        this.target = target;
+
         View view;
         view = Utils.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'tvSaveOnClick'");
         target.tvSave = Utils.castView(view, R.id.tvSave, "field 'tvSave'", TextView.class);
@@ -35,5 +39,21 @@ public class PasswordActivity_ViewBinding implements Unbinder {
                 target.tvResetOnClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        PasswordActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvSave = null;
+        target.tvLastPassword = null;
+        target.tvReset = null;
+
+        saveView.setOnClickListener(null);
+        saveView = null;
+        resetView.setOnClickListener(null);
+        resetView = null;
     }
 }

@@ -10,6 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class PremiumActivity_ViewBinding implements Unbinder {
+    private PremiumActivity target;
+
     public View tvCamerasView;
 
     public View layPdfViewerView;
@@ -22,6 +24,8 @@ public class PremiumActivity_ViewBinding implements Unbinder {
      */
     public PremiumActivity_ViewBinding(final PremiumActivity target, View source) {
         
+
+        this.target = target;
 
         View view;
         // The label names the method this view forwards to. Keep it matching that method, and keep
@@ -61,4 +65,19 @@ public class PremiumActivity_ViewBinding implements Unbinder {
     }
 
     public View layPasswordSaverView;
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+        tvCamerasView.setOnClickListener(null);
+        tvCamerasView = null;
+        layPdfViewerView.setOnClickListener(null);
+        layPdfViewerView = null;
+        layNoteSaverView.setOnClickListener(null);
+        layNoteSaverView = null;
+        layPasswordSaverView.setOnClickListener(null);
+        layPasswordSaverView = null;
+    }
 }

@@ -46,7 +46,7 @@ public class NoteActivity extends AppCompatActivity {
             if ("text/plain".equals(type)) {
                 String sharedNote = intent.getStringExtra("android.intent.extra.TEXT");
                 this.noteBody.setText(sharedNote);
-                this.savedNoteText = sharedNote;
+                this.savedNoteText = "";
                 this.noteTitle = "";
             }
         } else {
