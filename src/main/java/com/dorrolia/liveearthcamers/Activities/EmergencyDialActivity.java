@@ -19,6 +19,9 @@ import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 import i3.DialAdapter;
 
 import java.io.IOException;
@@ -29,6 +32,10 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+import r3.AdChecker;
 
 
 
@@ -85,7 +92,7 @@ public class EmergencyDialActivity extends AppCompatActivity {
         // Item changes do not resize the RecyclerView itself.
         dialsList.setHasFixedSize(true);
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         dialsList.setLayoutManager(layoutManager);
         // The adapter gets the same list the loop below fills, so entries reach it without a copy.
         this.dialAdapter = new DialAdapter(this, this, this.allDials);

@@ -11,12 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import common.AdContainerUtils;
-import common.BannerContainerHelper;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 
 import adapters.FactsAdapter;
@@ -73,8 +74,8 @@ public class TravelFactsActivity extends AppCompatActivity {
             // 360.
             int adWidth = (int) (widthPixels / density);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
-            FrameLayout placeholderContainer = BannerContainerHelper.attach((FrameLayout) findViewById(R.id.banner_container), adView); // Load the banner ad into the placeholder
-            AdContainerUtils.load(placeholderContainer, adView);
+            AdRequest.Builder placeholderContainer = AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView); // Load the banner ad into the placeholder
+            AdContainerUtils.loadAd(placeholderContainer, adView);
         }
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerFacts);

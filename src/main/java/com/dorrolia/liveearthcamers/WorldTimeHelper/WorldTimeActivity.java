@@ -23,11 +23,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 import i4.TimeZoneAdapter;
 
 import java.text.SimpleDateFormat;
@@ -35,6 +39,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+import r3.AdChecker;
 
 
 
@@ -49,10 +57,10 @@ public class WorldTimeActivity extends AppCompatActivity  {
     public FrameLayout bannerContainer;
     public PreferenceStore preferenceStore;
     public AdChecker adPolicy;
-    @BindView
+    @BindView(R.id.recyclerWorldTime)
     @SuppressLint("NonConstantResourceId")
     public RecyclerView recyclerWorldTime;
-    @BindView
+    @BindView(R.id.etSearch)
     @SuppressLint("NonConstantResourceId")
     public EditText etSearch;
 
@@ -119,12 +127,15 @@ public class WorldTimeActivity extends AppCompatActivity  {
             if (!arr.contains(TimeZone.getTimeZone(timezoneIds[i]).getDisplayName())) {
                 arr.add(TimeZone.getTimeZone(timezoneIds[i]).getDisplayName());
                 Log.e("name", TimeZone.getTimeZone(timezoneIds[i]).getID());
-                SimpleDateFormat sdf = new SimpleDateFormat("HH:MM");
+                // The offset is formatted as a time of day in UTC, its sign put in front.
+                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+                int rawOffset = TimeZone.getTimeZone(timezoneIds[i]).getRawOffset();
                 DateFormat.getTimeFormat(getApplicationContext());
                 String sT;
                 Calendar cal = Calendar.getInstance();
                 cal.setTimeZone(TimeZone.getTimeZone(timezoneIds[i]));
-                sT = sdf.format(TimeZone.getTimeZone(timezoneIds[i]).getRawOffset());
+                sT = (rawOffset < 0 ? "-" : "+") + sdf.format(Math.abs(rawOffset));
 
                 // Each entry holds three lines: display name, zone ID and the formatted offset.
                 // The search matches against all three.
