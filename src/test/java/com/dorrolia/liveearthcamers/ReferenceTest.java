@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolia.liveearthcamers.Activities.EmergencyDialActivity;
+import com.dorrolia.liveearthcamers.Activities.PhoneCodeActivity;
 import com.dorrolia.liveearthcamers.Activities.TravelFactsActivity;
 
 import org.junit.Test;
@@ -50,5 +51,14 @@ public class ReferenceTest {
         TravelFactsActivity activity = Robolectric.buildActivity(TravelFactsActivity.class).setup().get();
         TextView first = row(activity.recyclerView, 0).itemView.findViewById(R.id.tvFact);
         assertTrue(first.getText().toString().startsWith("1. Russia"));
+    }
+
+    @Test
+    public void aPickedCountryShowsItsCode() {
+        PhoneCodeActivity activity = Robolectric.buildActivity(PhoneCodeActivity.class).setup().get();
+        activity.ccp.setCountryForNameCode("JP");
+        assertEquals("+81", activity.countryCode.getText().toString());
+        assertEquals("JP", activity.countryNameCode.getText().toString());
+        assertEquals("Japan", activity.countryName.getText().toString());
     }
 }

@@ -37,6 +37,11 @@ public class DailyToolkitActivity extends AppCompatActivity {
         // Calculators
 
         // Time and reference
+        add("Time zones", new Intent(this, com.dorrolia.liveearthcamers.TimeZoneHelper.TimeZoneActivity.class));
+        add("My time zones", new Intent(this, TimeZoneMainActivity.class));
+        add("Periodic table", new Intent(this, com.dorrolia.liveearthcamers.PeriodicHelpers.PeriodicActivity.class));
+        add("Phone codes", new Intent(this, PhoneCodeActivity.class));
+        add("World population", new Intent(this, PopActivity.class));
 
         // Text tools
 

@@ -84,7 +84,15 @@ public class PhoneCodeActivity extends BaseActivity implements CountryCodePicker
         countryName.setText(ccp.getSelectedCountryEnglishName());
         countryNameCode.setText(ccp.getSelectedCountryNameCode());
         countryCode.setText(ccp.getSelectedCountryCodeWithPlus());
-        c();
+        finishSetup();
+    }
+
+    @Override
+    public void onCountrySelected() {
+        flag.setImageBitmap(((BitmapDrawable) ccp.getImageViewFlag().getDrawable()).getBitmap());
+        countryName.setText(ccp.getSelectedCountryEnglishName());
+        countryNameCode.setText(ccp.getSelectedCountryNameCode());
+        countryCode.setText(ccp.getSelectedCountryCodeWithPlus());
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import data.CurrencyConverter;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
@@ -35,7 +36,11 @@ import h3.DisplayUtils;
 import com.google.android.gms.ads.AdSize;
 
 public class ElementActivity extends AppCompatActivity {
-    public BottomNavigationView.b_2 navigationListener = new BottomNavigationView.b_2() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
+        @Override
+        public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+            return false;
+        }
     };
     public TextView numberText;
     public TextView symbolText;
@@ -80,10 +85,9 @@ public class ElementActivity extends AppCompatActivity {
         weightText = (TextView) findViewById(R.id.weight);
         elementImage = (ImageView) findViewById(R.id.element_image);
         frameLayout = (FrameLayout) findViewById(R.id.banner_container);
-        // Only the weight comes from the element. The number, symbol and name are fixed here.
-        numberText.setText("0");
-        symbolText.setText(null);
-        nameText.setText(null);
+        numberText.setText(element.getNumber());
+        symbolText.setText(element.getSymbol());
+        nameText.setText(element.getName());
         weightText.setText(element.getWeight());
         Resources resources = getResources();
         int resourceId = 0;

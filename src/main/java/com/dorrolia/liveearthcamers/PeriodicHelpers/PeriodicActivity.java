@@ -1,5 +1,6 @@
 package com.dorrolia.liveearthcamers.PeriodicHelpers;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -14,7 +15,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import data.CurrencyConverter;
 
@@ -35,7 +40,7 @@ import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 
 import com.google.android.gms.ads.AdSize;
-import w5.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 @Keep
 public class PeriodicActivity extends AppCompatActivity {
@@ -44,7 +49,7 @@ public class PeriodicActivity extends AppCompatActivity {
     public PreferenceStore prefs;
 
     public FrameLayout frameLayout;
-    public f6.a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,6 +79,10 @@ public class PeriodicActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(new ElementAdapter((ArrayList) currencyConverter.elements));
         RecyclerItemClickListener recyclerItemClickListener = new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                startActivity(new Intent(PeriodicActivity.this, ElementActivity.class).putExtra("position", position));
+            }
         });
         recyclerView.addOnItemTouchListener(recyclerItemClickListener);
 
@@ -97,7 +106,7 @@ public class PeriodicActivity extends AppCompatActivity {
     private void initFooterAdAdaptive() {
         AdView bannerView = new AdView(this);
         bannerView.setAdUnitId(getString(R.string.banner));
-        f_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         bannerView.setAdSize(adSize);
         // Clear previous adview
         frameLayout.removeAllViews();
@@ -110,17 +119,17 @@ public class PeriodicActivity extends AppCompatActivity {
      */
     private void loadAdNew() {
         String adId = getString(R.string.interstitialAd);
-        w5.e_2.a_2 builder = new w5.e_2.a_2();
-        w5.e_2 adViewWrapper = new w5.e_2(builder);
-        f6.a_2.a(this, adId, adViewWrapper, new f6.b_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adViewWrapper = builder.build();
+        InterstitialAd.load(this, adId, adViewWrapper, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object ad) {
-                mInterstitialAd = (f6.a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                mInterstitialAd = ad;
                 applyFullscreenCallbacks();
             }
 
             @Override
-            public void a(w5.j_2 loadError) {
+            public void onAdFailedToLoad(LoadAdError loadError) {
 
             }
         });
@@ -131,20 +140,20 @@ public class PeriodicActivity extends AppCompatActivity {
      * home finish directly.
      */
     private void applyFullscreenCallbacks() {
-        mInterstitialAd.b(new i_2() {
+        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 finish();
             }
 
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
                 mInterstitialAd = null;
             }
         });
     }
 
-    private f_2 getAdSize() {
+    private AdSize getAdSize() {
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
@@ -167,7 +176,7 @@ public class PeriodicActivity extends AppCompatActivity {
         // super is not called. With an ad loaded and no subscription, the activity is not finished
         // here; finishing is left to the callback set in applyFullscreenCallbacks.
         if (!paymentSubscription.isAdFree() && mInterstitialAd != null) {
-            mInterstitialAd.d(this);
+            mInterstitialAd.show(this);
         } else {
             finish();
         }
@@ -179,7 +188,7 @@ public class PeriodicActivity extends AppCompatActivity {
         if (itemId == 16908332) {
             // This uses the same gating as onBackPressed, and the item is still passed to super.
             if (!paymentSubscription.isAdFree() && mInterstitialAd != null) {
-                mInterstitialAd.d(this);
+                mInterstitialAd.show(this);
             } else {
                 finish();
             }

@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 
+import com.dorrolia.liveearthcamers.Activities.TimeZoneMainActivity;
 import com.dorrolia.liveearthcamers.R;
 
 import androidx.appcompat.app.AppCompatActivity;
