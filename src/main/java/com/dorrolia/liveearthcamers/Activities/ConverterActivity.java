@@ -24,18 +24,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c7.AdRequestBuilder;
-import c7.AdRequestConfig;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e6.Logger;
-
 import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdLoadListener;
-import h3.AdRequestFactory;
 import h3.CopyImageListener;
+import h3.NativeAdListener;
+import h3.TextFieldValidator;
 
 import java.util.List;
 import java.util.Locale;
@@ -43,12 +41,14 @@ import java.util.Locale;
 import m3.ConverterData;
 import m3.ConverterView;
 
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
+import r3.AdChecker;
 
 import v3.Unit;
 
-
-import w5.AdRequestLoader;
+import w3.NativeAdLoader;
 
 /**
  * Converter screen for one of 14 categories, numbered 0 to 13. The category comes from the "unit"
@@ -57,13 +57,13 @@ import w5.AdRequestLoader;
  */
 public class ConverterActivity extends AppCompatActivity implements ConverterView {
 
-    @BindView @SuppressLint("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public RadioButton rbArea,rbCooking,rbEnergy,rbFuel,rbLength,rbPower,rbPressure,rbSpeed ,rbStorage, rbTemperature, rbTime, rbTorque, rbVolume, rbWeight;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public Spinner spinnerTo,spinnerFrom;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.etValue) @SuppressLint("NonConstantResourceId")
     public EditText etValue;
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.tvResult) @SuppressLint("NonConstantResourceId")
     public TextView tvResult;
     public PreferenceStore settings;
     public FrameLayout adContainer;
@@ -84,7 +84,7 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
         } else {
             ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
             // Temperature goes to presenter.k, either when its radio button is checked or when the
-            // screen was opened on category 10. Every other case, fuel included, goes to
+            // screen shows category 10. Every other case, fuel included, goes to
             // presenter.j.
             if (rbFuel.isChecked()) {
                 // Spinner positions index the unit lists directly. This holds because both
@@ -107,6 +107,7 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
     public final void populateSpinners(int unit) {
         this.toUnits = converter.categories.get(unit).units;
         this.fromUnits = converter.categories.get(unit).units;
+        this.unitIndex = unit;
         String[] tmp = new String[toUnits.size()];
         for (int i = 0; i < toUnits.size(); i++) {
             tmp[i] = getString(toUnits.get(i).nameRes);
@@ -145,16 +146,10 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
         if (!adChecker.isAdFree()) {
             adContainer.setVisibility(View.VISIBLE);
             final NativeAdLoader nativeAdsManager = new NativeAdLoader(this);
-            AdRequestLoader adLoader = nativeAdsManager.createAdLoader(R.string.nativead);
-            AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            AdRequestConfig request = AdRequestFactory.build(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            try {
-                // A failed ad request is only logged, and the rest of setup continues.
-                adLoader.service.loadAd(adLoader.requestFactory.create(adLoader.context, request));
-            } catch (RemoteException e) {
-                Logger.error("Failed to load ad.", e);
-            }
-            nativeAdsManager.listener = new AdLoadListener(this);
+            AdLoader adLoader = nativeAdsManager.createLoader(R.string.nativead);
+            // A failed ad request is only logged, and the rest of setup continues.
+            adLoader.loadAd(new AdRequest.Builder().build());
+            nativeAdsManager.listener = new NativeAdListener(this);
         } else {
             adContainer.setVisibility(View.GONE);
         }

@@ -33,6 +33,20 @@ public class DailyToolkitActivity extends AppCompatActivity {
         // Device tools
 
         // Converters
+        add("Area converter", new Intent(this, ConverterActivity.class).putExtra("unit", 0));
+        add("Cooking converter", new Intent(this, ConverterActivity.class).putExtra("unit", 1));
+        add("Storage converter", new Intent(this, ConverterActivity.class).putExtra("unit", 2));
+        add("Energy converter", new Intent(this, ConverterActivity.class).putExtra("unit", 3));
+        add("Fuel converter", new Intent(this, ConverterActivity.class).putExtra("unit", 4));
+        add("Length converter", new Intent(this, ConverterActivity.class).putExtra("unit", 5));
+        add("Weight converter", new Intent(this, ConverterActivity.class).putExtra("unit", 6));
+        add("Power converter", new Intent(this, ConverterActivity.class).putExtra("unit", 7));
+        add("Pressure converter", new Intent(this, ConverterActivity.class).putExtra("unit", 8));
+        add("Speed converter", new Intent(this, ConverterActivity.class).putExtra("unit", 9));
+        add("Temperature converter", new Intent(this, ConverterActivity.class).putExtra("unit", 10));
+        add("Time converter", new Intent(this, ConverterActivity.class).putExtra("unit", 11));
+        add("Torque converter", new Intent(this, ConverterActivity.class).putExtra("unit", 12));
+        add("Volume converter", new Intent(this, ConverterActivity.class).putExtra("unit", 13));
 
         // Calculators
 

@@ -20,4 +20,8 @@ public class SizesActivity_ViewBinding implements Unbinder {
                 PhotoView.class
         );
     }
+
+    @Override
+    public void unbind() {
+    }
 }

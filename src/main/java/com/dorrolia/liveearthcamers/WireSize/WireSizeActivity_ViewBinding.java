@@ -18,4 +18,8 @@ public class WireSizeActivity_ViewBinding implements Unbinder {
     public WireSizeActivity_ViewBinding(WireSizeActivity wireSizeActivity, View view) {
         wireSizeActivity.recyclerWireSize = Utils.castView(Utils.findRequiredView(view, R.id.recyclerWireSize, "field 'recyclerWireSize'"), R.id.recyclerWireSize, "field 'recyclerWireSize'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
