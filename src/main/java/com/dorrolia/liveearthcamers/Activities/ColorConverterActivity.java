@@ -18,16 +18,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c7.AdRequestBuilder;
-import c7.AdRequestConfig;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e6.Logger;
-
 import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdRequestFactory;
 import h3.BlueSeekListener;
 import h3.GreenSeekListener;
 import h3.NativeAdListener;
@@ -37,10 +34,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
+import r3.AdChecker;
 
-
-import w5.AdLoaderHandle;
+import w3.NativeAdLoader;
 
 /**
  * Screen that builds a hex color code from three 0..255 RGB sliders. The channel fields start at
@@ -120,17 +119,10 @@ public class ColorConverterActivity extends AppCompatActivity {
         // collapsed.
         if (!adHelper.isAdFree()) {
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
-            AdLoaderHandle adLoader = nativeAdLoader.createAdLoader(R.string.nativead);
-            AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            AdRequestConfig request = AdRequestFactory.withTestDevice(requestBuilder.testDevices,
-                    "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             // A failed load is only logged; the listener is still attached and the placeholder
             // still shown.
-            try {
-                adLoader.service.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
-            } catch (RemoteException remoteException) {
-                Logger.error("Failed to load ad.", remoteException);
-            }
+            adLoader.loadAd(new AdRequest.Builder().build());
             nativeAdLoader.listener = new NativeAdListener(this);
             adPlaceholder.setVisibility(View.VISIBLE);
         } else {

@@ -47,6 +47,16 @@ public class DailyToolkitActivity extends AppCompatActivity {
         add("Time converter", new Intent(this, ConverterActivity.class).putExtra("unit", 11));
         add("Torque converter", new Intent(this, ConverterActivity.class).putExtra("unit", 12));
         add("Volume converter", new Intent(this, ConverterActivity.class).putExtra("unit", 13));
+        add("HEX to RGB", new Intent(this, ColorConverterActivity.class));
+        add("Date calculator", new Intent(this, DateCalculatorActivity.class).putExtra("type", "date"));
+        add("Age calculator", new Intent(this, DateCalculatorActivity.class).putExtra("type", "age"));
+        add("Hat size", new Intent(this, SizesActivity.class).putExtra("size", "hat"));
+        add("Ring size", new Intent(this, SizesActivity.class).putExtra("size", "ring"));
+        add("Shoe size", new Intent(this, SizesActivity.class).putExtra("size", "shoe"));
+        add("Cloth size", new Intent(this, SizesActivity.class).putExtra("size", "cloth"));
+        add("Square feet", new Intent(this, SquareFootActivity.class));
+        add("Wire size", new Intent(this, com.dorrolia.liveearthcamers.WireSize.WireSizeActivity.class));
+        add("Inductor codes", new Intent(this, com.dorrolia.liveearthcamers.InductorHelper.InductorActivity.class));
 
         // Calculators
 

@@ -15,27 +15,26 @@ import android.widget.DatePicker;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c7.AdRequestBuilder;
-import c7.AdRequestConfig;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import com.dorrolia.liveearthcamers.R;
 
-import e6.Logger;
-
 import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdRequestFactory;
 import h3.DatePickerClickListener;
-import h3.DateNativeAdListener;
 import h3.EndDateClickListener;
+import h3.NativeAdListener;
 
 import java.util.Calendar;
 import java.util.Locale;
 
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
+import r3.AdChecker;
 
-
-import w5.AdLoadRequest;
+import w3.NativeAdLoader;
 
 /**
  * Picks a start date and an end date and presents results in four text views. The title depends on
@@ -75,17 +74,11 @@ public class DateCalculatorActivity extends AppCompatActivity {
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
         if (!adChecker.isAdFree()) {
             NativeAdLoader nativeAd = new NativeAdLoader(this);
-            AdLoadRequest loadAdNative = nativeAd.createLoader(R.string.nativead);
+            AdLoader loadAdNative = nativeAd.createLoader(R.string.nativead);
 
-            AdRequestBuilder adBuilder = new AdRequestBuilder();
-            AdRequestConfig adRequestConfig = AdRequestFactory.create(adBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", adBuilder);
-            try {
-                loadAdNative.adService.loadAd(loadAdNative.requestBuilder.build(loadAdNative.adUnitId, adRequestConfig));
-            } catch (RemoteException e) {
-                Logger.error("Failed to load ad.", e);
-            }
+            loadAdNative.loadAd(new AdRequest.Builder().build());
 
-            nativeAd.listener = new DateNativeAdListener(this);
+            nativeAd.listener = new NativeAdListener(this);
             adPlaceholder.setVisibility(View.VISIBLE);
         } else {
             adPlaceholder.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.dorrolia.liveearthcamers.R;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;

@@ -7,6 +7,7 @@ import android.widget.Spinner;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dorrolia.liveearthcamers.R;
 

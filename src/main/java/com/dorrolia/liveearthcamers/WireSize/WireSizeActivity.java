@@ -16,10 +16,13 @@ import butterknife.ButterKnife;
 
 import com.dorrolia.liveearthcamers.R;
 
+import h3.BaseActivity;
 import h4.WireSizeAdapter;
 
 import java.util.Locale;
 
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 /**
  * Screen that shows the wire size list in a vertical RecyclerView, titled "Wire Size".
@@ -27,7 +30,7 @@ import java.util.Locale;
 public class WireSizeActivity extends BaseActivity {
 
     public PreferenceStore preferenceStore;
-    @BindView
+    @BindView(R.id.recyclerWireSize)
     @SuppressLint("NonConstantResourceId")
     public RecyclerView recyclerWireSize;
     public LanguageHelper languageHelper;
@@ -65,7 +68,7 @@ public class WireSizeActivity extends BaseActivity {
         recyclerWireSize.setAdapter(wireSizeAdapter);
 
 
-        onSetupFinished();
+        finishSetup();
     }
 
 
