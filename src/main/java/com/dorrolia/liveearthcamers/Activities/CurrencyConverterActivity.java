@@ -11,42 +11,40 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.k0_2;
+import com.posadskiy.currencyconverter.config.Config;
 
-import c7.AdRequestBuilder;
-import c7.AdRequestConfig;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e1.CurrencyConverter;
+import com.posadskiy.currencyconverter.CurrencyConverter;
 
-import e6.Logger;
-
-import f6.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdRequestFactory;
 import h3.CurrencyInterstitialListener;
-import h3.CurrencyNativeAdListener;
+import h3.NativeAdListener;
 import h3.RateTask;
 
 import java.util.Locale;
 
-import nc.Currency;
+import com.posadskiy.currencyconverter.enums.Currency;
 
-import oc.ApiKeyException;
+import com.posadskiy.currencyconverter.exception.CurrencyConverterException;
 
-import pa.KeyBuilder;
+import com.posadskiy.currencyconverter.config.ConfigBuilder;
 
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
+import r3.AdChecker;
 
 import v3.Country;
 
-
-import w5.AdLoadRequest;
-import w5.AdViewWrapper;
+import w3.NativeAdLoader;
 
 /**
  * Converts an amount between two currencies. Both start as USD to AUD and change through the
@@ -58,7 +56,7 @@ public class CurrencyConverterActivity extends AppCompatActivity {
     public TextView toText, toTitle;
     public PreferenceStore preferences;
     public LanguageHelper languageHelper;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdChecker adChecker;
     public FrameLayout adPlaceholder;
     public CurrencyConverter converter;
@@ -69,12 +67,8 @@ public class CurrencyConverterActivity extends AppCompatActivity {
      * The converter is built here, before onCreate, so it exists by the time any rate request can
      * run.
      */
-    public CurrencyConverterActivity() throws ApiKeyException {
-        k0_2 apiKeys = (k0_2) new KeyBuilder(24).keys;
-        apiKeys.q = "YOUR_API_KEY";
-        if (apiKeys.q == null && apiKeys.r == null && apiKeys.s == null) {
-            throw new ApiKeyException("Should be filled at least one api key. See getting started on github.com/posadskiy/currency-converter");
-        }
+    public CurrencyConverterActivity() throws CurrencyConverterException {
+        Config apiKeys = new ConfigBuilder().currencyConverterApiApiKey("YOUR_API_KEY").build();
         converter = new CurrencyConverter(apiKeys);
     }
 
@@ -118,20 +112,14 @@ public class CurrencyConverterActivity extends AppCompatActivity {
         // Ads load only for users without ad-free status; otherwise the placeholder is hidden.
         if (!adChecker.isAdFree()) {
             NativeAdLoader nativeAd = new NativeAdLoader(this);
-            AdLoadRequest loadAdNative = nativeAd.createLoader(R.string.nativead);
+            AdLoader loadAdNative = nativeAd.createLoader(R.string.nativead);
 
-            AdRequestBuilder adBuilder = new AdRequestBuilder();
-            AdRequestConfig adRequestConfig = AdRequestFactory.create(adBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", adBuilder);
-            try {
-                loadAdNative.adService.loadAd(loadAdNative.requestBuilder.build(loadAdNative.adUnitId, adRequestConfig));
-            } catch (RemoteException e) {
-                Logger.error("Failed to load ad.", e);
-            }
+            loadAdNative.loadAd(new AdRequest.Builder().build());
 
-            nativeAd.listener = new CurrencyNativeAdListener(this);
+            nativeAd.listener = new NativeAdListener(this);
             String string = getString(R.string.interstitialAd);
-            AdViewWrapper adViewWrapper = new AdViewWrapper(new AdViewWrapper.AdViewWrapperBuilder());
-            FullScreenAd.load(this, string, adViewWrapper, new CurrencyInterstitialListener(this));
+            AdRequest adViewWrapper = new AdRequest.Builder().build();
+            InterstitialAd.load(this, string, adViewWrapper, new CurrencyInterstitialListener(this));
 
             adPlaceholder.setVisibility(View.VISIBLE);
         } else {

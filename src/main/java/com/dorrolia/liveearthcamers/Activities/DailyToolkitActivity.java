@@ -47,6 +47,7 @@ public class DailyToolkitActivity extends AppCompatActivity {
         add("Time converter", new Intent(this, ConverterActivity.class).putExtra("unit", 11));
         add("Torque converter", new Intent(this, ConverterActivity.class).putExtra("unit", 12));
         add("Volume converter", new Intent(this, ConverterActivity.class).putExtra("unit", 13));
+        add("Currency converter", new Intent(this, CurrencyConverterActivity.class));
         add("HEX to RGB", new Intent(this, ColorConverterActivity.class));
         add("Date calculator", new Intent(this, DateCalculatorActivity.class).putExtra("type", "date"));
         add("Age calculator", new Intent(this, DateCalculatorActivity.class).putExtra("type", "age"));
