@@ -18,11 +18,18 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
 import h3.BackClickListener;
+import h3.BaseActivity;
+import h3.DisplayUtils;
 
 import java.util.Locale;
 
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
+import r3.AdChecker;
 
 import com.google.android.gms.ads.AdSize;
 
@@ -31,7 +38,7 @@ import com.google.android.gms.ads.AdSize;
  * recreated activity starts again from 0.
  */
 public class CounterActivity extends BaseActivity {
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.tvCount) @SuppressLint("NonConstantResourceId")
     public TextView tvCount;
     public int count = 0;
     public PreferenceStore settings;

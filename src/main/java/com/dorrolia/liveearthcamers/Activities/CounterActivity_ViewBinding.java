@@ -15,10 +15,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * no fields for the buttons.
  */
 public class CounterActivity_ViewBinding implements Unbinder {
+    private CounterActivity target;
     public View btnResetView;
     public View btnCountView;
 
     public CounterActivity_ViewBinding(final CounterActivity target, View source) {
+        this.target = target;
         View view = Utils.findRequiredView(source, R.id.tvCount, "field 'tvCount'");
         target.tvCount = Utils.castView(view, R.id.tvCount, "field 'tvCount'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btnReset, "method 'btnResetOnClick'");
@@ -39,5 +41,17 @@ public class CounterActivity_ViewBinding implements Unbinder {
                 target.btnCountOnClick();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        CounterActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.tvCount = null;
+        btnResetView.setOnClickListener(null);
+        btnResetView = null;
+        btnCountView.setOnClickListener(null);
+        btnCountView = null;
     }
 }

@@ -35,6 +35,15 @@ public class DailyToolkitActivity extends AppCompatActivity {
         // Converters
 
         // Calculators
+        add("Fuel cost", new Intent(this, FuelCalculatorActivity.class));
+        add("Jewellery cost", new Intent(this, JewelryCostActivity.class));
+        add("Permutations", new Intent(this, PermutationActivity.class));
+        add("Quadratic equation", new Intent(this, QuadraticActivity.class));
+        add("Linear equations", new Intent(this, com.dorrolia.liveearthcamers.LinearEquationHelper.LinearEquationActivity.class));
+        add("Number types", new Intent(this, com.dorrolia.liveearthcamers.NumberHelper.NumberActivity.class));
+        add("Random number", new Intent(this, RandomActivity.class));
+        add("Counter", new Intent(this, CounterActivity.class));
+        add("BMI", new Intent(this, BmiActivity.class));
 
         // Time and reference
         add("Time zones", new Intent(this, com.dorrolia.liveearthcamers.TimeZoneHelper.TimeZoneActivity.class));

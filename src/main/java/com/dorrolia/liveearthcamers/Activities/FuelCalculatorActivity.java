@@ -15,18 +15,14 @@ import android.widget.TextView;
 
 import r3.AdChecker;
 
-import c7.an;
-import c7.bn;
-
 import com.dorrolia.liveearthcamers.R;
-
-import e6.p0_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.AdRequestHelper;
 import helpers.CalculateClickListener;
-import helpers.NativeAdCallback;
+import h3.NativeAdListener;
 import h3.TextFieldValidator;
 
 import java.util.Locale;
@@ -86,16 +82,10 @@ public class FuelCalculatorActivity extends AppCompatActivity
         if (!adGate.isAdFree()) {
             final FrameLayout nativeadlayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
-            w5.d_2 adLoader = nativeAdLoader.buildAdLoader(R.string.nativead);
+            AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             // Build the ad request with the test device registered and load it
-            an requestBuilder = new an();
-            bn adRequest = AdRequestHelper.buildWithTestDevice(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
-            try {
-                adLoader.c.R1(adLoader.a.a(adLoader.b, adRequest));
-            } catch (RemoteException e) {
-                p0_2.g("Failed to load ad.", e);
-            }
-            nativeAdLoader.listener = new NativeAdCallback(this, nativeadlayout);
+            adLoader.loadAd(new AdRequest.Builder().build());
+            nativeAdLoader.listener = new NativeAdListener(this, nativeadlayout);
         }
 
 

@@ -15,17 +15,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import adinternal.AdRequestBuilder;
-import adinternal.AdRequestConfig;
-
 import com.dorrolia.liveearthcamers.R;
-
-import logging.Logger;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.AdRequestFactory;
-import helpers.NativeAdListener;
+import h3.NativeAdListener;
 import h3.TextFieldValidator;
 
 import java.text.DecimalFormat;
@@ -38,8 +34,6 @@ import q3.PreferenceStore;
 import r3.AdChecker;
 
 import w3.NativeAdLoader;
-
-import adsdk.AdLoadRequest;
 
 /**
  * Jewelry price calculator. It applies the saved language, binds its fields and shows a native ad
@@ -79,7 +73,6 @@ public class JewelryCostActivity extends AppCompatActivity {
         setContentView(R.layout.activity_jewelry_cost);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        Map bindings = ButterKnife.a;
         ButterKnife.bind(this, getWindow().getDecorView());
 
         if (getSupportActionBar() != null) {
@@ -95,17 +88,9 @@ public class JewelryCostActivity extends AppCompatActivity {
             FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
 
             NativeAdLoader builder = new NativeAdLoader(this);
-            AdLoadRequest builder1 = builder.buildLoader(R.string.nativead);
-            AdRequestBuilder adRequest = new AdRequestBuilder();
-
-            AdRequestConfig adRequest1 = AdRequestFactory.withTestDevice(adRequest.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", adRequest);
-
-            try {
-                // A failed load is only logged, and the calculator works the same without an ad.
-                builder1.service.loadAd(builder1.requestMapper.map(builder1.context, adRequest1));
-            } catch (RemoteException e) {
-                Logger.error("Failed to load ad.", e);
-            }
+            AdLoader builder1 = builder.createLoader(R.string.nativead);
+            // A failed load is only logged, and the calculator works the same without an ad.
+            builder1.loadAd(new AdRequest.Builder().build());
 
             builder.listener = new NativeAdListener(this, frameLayout);
         }

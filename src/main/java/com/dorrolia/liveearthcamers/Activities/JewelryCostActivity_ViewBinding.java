@@ -15,6 +15,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Generated-style binder for JewelryCostActivity.
  */
 public class JewelryCostActivity_ViewBinding implements Unbinder {
+  private JewelryCostActivity target;
+
   public View btnCalculate;
 
   /**
@@ -22,6 +24,7 @@ public class JewelryCostActivity_ViewBinding implements Unbinder {
    * btnCalculate clicks to btnCalculateOnClick.
    */
   public JewelryCostActivity_ViewBinding(final JewelryCostActivity target, View source) {
+    this.target = target;
     View view;
     target.tvResult = Utils.castView(Utils.findRequiredView(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
     target.etGst = Utils.castView(Utils.findRequiredView(source, R.id.etGst, "field 'etGst'"), R.id.etGst, "field 'etGst'", EditText.class);
@@ -38,4 +41,17 @@ public class JewelryCostActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    JewelryCostActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.tvResult = null;
+    target.etGst = null;
+    target.etMakingCharges = null;
+    target.etTotal = null;
+    target.etPrice = null;
+    btnCalculate.setOnClickListener(null);
+    btnCalculate = null;
+  }
 }

@@ -17,43 +17,42 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c7.AdRequestBuilder;
-import c7.AdRequestConfig;
-
 import com.dorrolia.liveearthcamers.R;
-
-import e6.Logger;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdConfigFactory;
-import h3.NativeAdVisibilityListener;
+import h3.NativeAdListener;
+import h3.TextFieldValidator;
 
 import java.util.Locale;
 
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
+import r3.AdChecker;
 
-
-import w5.AdLoaderClient;
+import w3.NativeAdLoader;
 
 public class PermutationActivity extends AppCompatActivity {
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.etValueN)
     public EditText
             etValueN,
             etValueM;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.rbRepetition)
     public CheckBox rbRepetition;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.tvResult)
     public TextView tvResult;
     public PreferenceStore preferenceStore;
     public FrameLayout adContainer;
     public LanguageHelper localeHelper;
     public AdChecker adManager;
 
-    public static int factorial(int x) {
+    public static long factorial(int x) {
         if (x <= 1) {
             return 1;
         } else {
@@ -87,16 +86,9 @@ public class PermutationActivity extends AppCompatActivity {
         }
         if (!adManager.isAdFree()) {
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
-            AdLoaderClient adLoader = nativeAdLoader.createLoader(R.string.nativead);
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-            AdRequestConfig requestConfig = AdConfigFactory.create(adRequestBuilder.testDevices,
-                    "B3EEABB8EE11C2BE770B684D95219ECB", adRequestBuilder);
-            try {
-                adLoader.loaderService.loadAd(adLoader.requestMapper.map(adLoader.context, requestConfig));
-            } catch (RemoteException e) {
-                Logger.logError("Failed to load ad.", e);
-            }
-            nativeAdLoader.listener = new NativeAdVisibilityListener(this);
+            AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
+            adLoader.loadAd(new AdRequest.Builder().build());
+            nativeAdLoader.listener = new NativeAdListener(this);
             adContainer.setVisibility(View.VISIBLE);
         } else {
             adContainer.setVisibility(View.GONE);
@@ -117,12 +109,12 @@ public class PermutationActivity extends AppCompatActivity {
         } else {
             int n = Integer.parseInt(etValueN.getText().toString());
             int m = Integer.parseInt(etValueM.getText().toString());
-            int result = -1;
+            long result = -1;
             boolean genRepetition = rbRepetition.isChecked();
             try {
 
                 if (genRepetition) {
-                    result = (int) Math.pow(n, m);
+                    result = (long) Math.pow(n, m);
                 }
                 else {
                     result = factorial(n) / factorial(n - m);

@@ -12,11 +12,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequestConfig;
-
-import adsupport.AdLoadRequest;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
@@ -24,15 +19,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
-import common.AdRequestFactory;
-import common.NativeAdListener;
+import h3.NativeAdListener;
 import h3.TextFieldValidator;
 
 import java.util.Locale;
 import java.util.Random;
-
-import logging.Logger;
 
 import w3.NativeAdLoader;
 
@@ -89,19 +83,10 @@ public class RandomActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.fl_adplaceholder);
         if (!adHelper.isAdFree()) {
             NativeAdLoader nativeAdLoader = new NativeAdLoader(RandomActivity.this);
-            AdLoadRequest adLoaderBuilder = nativeAdLoader.createLoader(R.string.nativead);
-
-            AdRequestBuilder builder = new AdRequestBuilder();
-            final AdLoadRequest adLoaderBuilder1 = adLoaderBuilder;
-            try {
-                String deviceId = "YOUR_TEST_DEVICE_ID";
-                AdRequestConfig config = AdRequestFactory.createConfig(builder.deviceIds, deviceId, builder);
-                // A RemoteException from the load call is logged and not rethrown. The container
-                // is still made visible below.
-                adLoaderBuilder1.loader.loadAd(adLoaderBuilder1.requestConverter.convert(adLoaderBuilder1.context, config));
-            } catch (RemoteException e) {
-                Logger.error("Failed to load ad.", e);
-            }
+            AdLoader adLoaderBuilder = nativeAdLoader.createLoader(R.string.nativead);
+            // A RemoteException from the load call is logged and not rethrown. The container
+            // is still made visible below.
+            adLoaderBuilder.loadAd(new AdRequest.Builder().build());
             nativeAdLoader.listener = new NativeAdListener(RandomActivity.this);
             adContainer.setVisibility(View.VISIBLE);
         } else {

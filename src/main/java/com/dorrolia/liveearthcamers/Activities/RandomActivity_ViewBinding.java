@@ -16,9 +16,12 @@ import com.dorrolia.liveearthcamers.R;
  * to its handler. The button is kept only here.
  */
 public class RandomActivity_ViewBinding implements Unbinder {
+    private RandomActivity target;
+
     public View btnGenerateView;
 
     public RandomActivity_ViewBinding(RandomActivity target, View source) {
+        this.target = target;
         // Each view is looked up by id and then checked as the stated widget type before it is
         // assigned. onCreate binds before any of these fields are used.
         target.etMin = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.etMin, "field 'etMin'"), R.id.etMin, "field 'etMin'", EditText.class);
@@ -31,5 +34,17 @@ public class RandomActivity_ViewBinding implements Unbinder {
                 target.btnGenerateOnClick();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        RandomActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.etMin = null;
+        target.etMax = null;
+        target.tvResult = null;
+        btnGenerateView.setOnClickListener(null);
+        btnGenerateView = null;
     }
 }

@@ -16,24 +16,24 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c7.AdRequestBuilder;
-import c7.AdRequestConfig;
-
 import com.dorrolia.liveearthcamers.R;
-
-import e6.Logger;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdRequestFactory;
+import h3.TextFieldValidator;
 
 import java.util.Locale;
 
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
+import r3.AdChecker;
 
-import s3.NativeAdListener;
+import h3.NativeAdListener;
 
-import w5.AdLoadRequest;
+import w3.NativeAdLoader;
 
 public class LinearEquationActivity extends AppCompatActivity{
 
@@ -43,13 +43,13 @@ public class LinearEquationActivity extends AppCompatActivity{
 	public PreferenceStore preferenceHelper;
 	public FrameLayout adPlaceholder;
 
-	@BindView @SuppressLint("NonConstantResourceId") public EditText etA1;
-	@BindView @SuppressLint("NonConstantResourceId") public EditText etB1;
-	@BindView @SuppressLint("NonConstantResourceId") public EditText etC1;
-	@BindView @SuppressLint("NonConstantResourceId") public EditText etA2;
-	@BindView @SuppressLint("NonConstantResourceId") public EditText etB2;
-	@BindView @SuppressLint("NonConstantResourceId") public EditText etC2;
-	@BindView @SuppressLint("NonConstantResourceId") public TextView tvResult;
+	@BindView(R.id.etA1) @SuppressLint("NonConstantResourceId") public EditText etA1;
+	@BindView(R.id.etB1) @SuppressLint("NonConstantResourceId") public EditText etB1;
+	@BindView(R.id.etC1) @SuppressLint("NonConstantResourceId") public EditText etC1;
+	@BindView(R.id.etA2) @SuppressLint("NonConstantResourceId") public EditText etA2;
+	@BindView(R.id.etB2) @SuppressLint("NonConstantResourceId") public EditText etB2;
+	@BindView(R.id.etC2) @SuppressLint("NonConstantResourceId") public EditText etC2;
+	@BindView(R.id.tvResult) @SuppressLint("NonConstantResourceId") public TextView tvResult;
 
 	@Override
 	
@@ -71,17 +71,10 @@ public class LinearEquationActivity extends AppCompatActivity{
 		// The native ad is requested only when shouldShowAd returns false; otherwise the
 		// placeholder is hidden and takes no space.
 		if (!adGate.isAdFree()) {
-			String appid = "YOUR_TEST_DEVICE_ID";
 			NativeAdLoader nativeAdLoader = new NativeAdLoader(LinearEquationActivity.this);
-			AdLoadRequest adLoadRequest = nativeAdLoader.createRequest(R.string.nativead);
-			AdRequestBuilder requestBuilder = new AdRequestBuilder();
-			AdRequestConfig adRequest = AdRequestFactory.create(requestBuilder.params, appid, requestBuilder);
-			try {
-				adLoadRequest.loaderService.loadAd(adLoadRequest.requestConverter.convert(adLoadRequest.context, adRequest));
-			} catch (RemoteException e) {
-				// A failed load is only logged; the placeholder is still made visible below.
-				Logger.error("Failed to load ad.", e);
-			}
+			AdLoader adLoadRequest = nativeAdLoader.createLoader(R.string.nativead);
+			// A failed load is only logged; the placeholder is still made visible below.
+			adLoadRequest.loadAd(new AdRequest.Builder().build());
 			nativeAdLoader.listener = new NativeAdListener(LinearEquationActivity.this);
 			adPlaceholder.setVisibility(View.VISIBLE);
 		}else{
@@ -129,11 +122,11 @@ public class LinearEquationActivity extends AppCompatActivity{
 			int mulA1B2 = a1*a2;
 
 			// Find multiplier for both expressions so that to make like terms
-			int lt = mulA1B2/a1;       // multiplier for first expression
+			int lt = a2;       // multiplier for first expression
 			// Multiplying each equation by the other's x coefficient makes both x terms a1*a2, so
 			// subtracting them removes x. Example: 2x+3y=8 and x+y=3 give lt=1, lt2=2, ltfb=3-2=1,
 			// ltfc=8-6=2.
-			int lt2 = mulA1B2/a2;      // multiplier for second expression
+			int lt2 = a1;      // multiplier for second expression
 
 			// Now solve both equations with new value of (A1 = A2)
 			int ltfb = (b1 * lt) - (b2 * lt2);   // b dashes
@@ -143,9 +136,8 @@ public class LinearEquationActivity extends AppCompatActivity{
 			// 2.0.
 			double y = (double)ltfc / ltfb;
 
-			int x1 = (ltfc % ltfb);
 			// x is found by putting y back into the first equation: (8 - 3*2)/2 = 1.0.
-			double x2 = (c1 - b1 * y) / a1;
+			double x2 = a1 != 0 ? (c1 - b1 * y) / a1 : (c2 - b2 * y) / a2;
 
 
 			tvResult.setText("x = " + x2 + "\n" + "y = " + y);

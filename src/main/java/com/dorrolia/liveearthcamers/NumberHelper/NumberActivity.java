@@ -25,7 +25,7 @@ import q3.PreferenceStore;
 import numbers.NumberAdapter;
 
 public class NumberActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.recyclerNumbers)
     @SuppressLint("NonConstantResourceId")
     public RecyclerView recyclerNumbers;
 
@@ -58,7 +58,7 @@ public class NumberActivity extends AppCompatActivity {
         // call, and the call must come after setContentView for the view to exist.
         ButterKnife.bind(this, getWindow().getDecorView());
         recyclerNumbers.setHasFixedSize(true);
-        recyclerNumbers.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL,false));
+        recyclerNumbers.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL,false));
         recyclerNumbers.setAdapter(new NumberAdapter(this));
     }
 
