@@ -22,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -76,13 +78,11 @@ public class ActivityImageCompress extends BaseActivity {
                 // These codes match the ones passed by pikFromCamera (2458) and pikFromGallery
                 // (5658, plus 25548 for its storage permission request).
                 case 2458:
-                    // A camera result only previews the image at imageUri. sourceFile and
-                    // compressedFile keep their earlier values.
+                    // A camera photo, written to imageUri, becomes the source like a picked one.
                     Log.d("ActivityImageCompress", "Selected image uri path :" + imageUri);
                     ivNormal.setImageURI(imageUri);
-                    break;
                 case 5658:
-                    Uri galleryImageUri = data.getData();
+                    Uri galleryImageUri = requestCode == 2458 ? imageUri : data.getData();
                     ivNormal.setImageURI(galleryImageUri);
 
                     // copy the picked image into a temporary file in the cache
@@ -205,12 +205,12 @@ public class ActivityImageCompress extends BaseActivity {
     }
 
     /**
-     * The capture target sits in the cache directory with a file URI. The result comes back under
+     * The capture target sits in the cache directory with a content URI. The result comes back under
      * code 2458.
      */
     public void pikFromCamera(View view) {
         File file = new File(getCacheDir(), "img_" + System.currentTimeMillis() + ".png");
-        imageUri = Uri.fromFile(file);
+        imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         startActivityForResult(intent, 2458);
@@ -258,7 +258,7 @@ public class ActivityImageCompress extends BaseActivity {
         } else {
             bannerContainer.setVisibility(View.GONE);
         }
-        afterCreate();
+        finishSetup();
     }
 
     /**

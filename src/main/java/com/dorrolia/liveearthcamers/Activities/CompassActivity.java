@@ -17,21 +17,25 @@ import com.google.android.gms.ads.AdView;
 
 import e1.CompassSensorListener;
 
-import f6.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdLayoutBuilder;
 import h3.CompassInterstitialCallback;
+import h3.DisplayUtils;
 
 import java.util.Locale;
 
 import q3.CompassHelper;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 import q3.ShareHelper;
 
+import r3.AdChecker;
 
 import com.google.android.gms.ads.AdSize;
-import w5.AdViewWrapper;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Compass screen that drives the hands image from accelerometer and magnetometer readings through
@@ -83,12 +87,12 @@ public class CompassActivity extends AppCompatActivity {
             banner.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The container is cleared so only this banner sits in it.
             bannerContainer.removeAllViews();
-            AdViewWrapper.AdViewWrapperBuilder builder = AdLayoutBuilder.createBuilder(bannerContainer, banner);
-            AdViewWrapper wrapper = new AdViewWrapper(builder);
-            banner.a(wrapper);
+            AdRequest.Builder builder = AdLayoutBuilder.attach(bannerContainer, banner);
+            AdRequest wrapper = builder.build();
+            banner.loadAd(wrapper);
             // The interstitial gets a separate fresh builder.
-            builder = new AdViewWrapper.AdViewWrapperBuilder();
-            wrapper = new AdViewWrapper(builder);
+            builder = new AdRequest.Builder();
+            wrapper = builder.build();
             InterstitialAd.load(this, getString(R.string.interstitialAd), wrapper, new CompassInterstitialCallback(this));
             bannerContainer.setVisibility(View.VISIBLE);
         } else {

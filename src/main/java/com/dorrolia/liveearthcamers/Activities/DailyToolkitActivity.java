@@ -31,6 +31,15 @@ public class DailyToolkitActivity extends AppCompatActivity {
         // QR codes and files
 
         // Device tools
+        add("Compress image", new Intent(this, ActivityImageCompress.class));
+        add("Magnifier", new Intent(this, ActivityMagnifier.class));
+        add("Compass", new Intent(this, CompassActivity.class));
+        add("Magnetic field", new Intent(this, MagneticField.class));
+        add("Speedometer", new Intent(this, SpeedometerActivity.class));
+        add("Sound meter", new Intent(this, SoundLevelActivity.class));
+        add("Protractor", new Intent(this, ProtractorActivity.class));
+        add("Ruler", new Intent(this, RulerActivity.class));
+        add("Pedometer", new Intent(this, com.dorrolia.liveearthcamers.PedometerHelper.PedometerActivity.class));
 
         // Converters
 

@@ -9,9 +9,12 @@ import android.view.MenuItem;
 import com.dorrolia.liveearthcamers.R;
 import com.dorrolia.liveearthcamers.RulerHelper.HeightView;
 
+import h3.BaseActivity;
 
 import java.util.Locale;
 
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 /**
  * Ruler screen. The saved app language is applied before the layout is inflated.
@@ -53,7 +56,7 @@ public class RulerActivity extends BaseActivity {
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        setupScreen();
+        finishSetup();
 
 
     }

@@ -25,11 +25,9 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
-import c7.an;
-import c7.bn;
-
 import com.dorrolia.liveearthcamers.R;
 import com.github.anastr.speedviewlib.SpeedView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.ConnectionResult;
@@ -38,10 +36,6 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 
-import e6.p0_2;
-
-import helpers.AdLoadListener;
-import helpers.AdRequestFactory;
 import helpers.InterstitialLoadCallback;
 import helpers.LocationTaskListener;
 
@@ -49,14 +43,14 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import h3.NativeAdListener;
+
 import w3.NativeAdLoader;
 
 import r3.AdChecker;
 
 import q3.LanguageHelper;
 import q3.PreferenceStore;
-
-import w5.d_2;
 
 /**
  * Shows the current, top, minimum and average speed taken from location fixes, and checks location
@@ -92,7 +86,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
             if (locationRequest != null)
                 requests.add(locationRequest);
             LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
-            LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequest).a(new LocationTaskListener(this));
+            LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequest).setResultCallback(new LocationTaskListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -143,16 +137,9 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
             InterstitialAd.load(this, key, adRequest, new InterstitialLoadCallback(this));
 
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
-            d_2 adLoader = nativeAdLoader.load(R.string.nativead);
-            an requestBuilder = new an();
-            bn adRequestParcel = AdRequestFactory.buildWithTestDevice(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
-            try {
-                adLoader.c.R1(adLoader.a.a(adLoader.b, adRequestParcel));
-            } catch (RemoteException e) {
-                p0_2.g("Failed to load ad.", e);
-            }
-
-            nativeAdLoader.listener = new AdLoadListener(this);
+            AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
+            adLoader.loadAd(new AdRequest.Builder().build());
+            nativeAdLoader.listener = new NativeAdListener(this);
             adContainer.setVisibility(View.VISIBLE);
 
         } else {
@@ -167,15 +154,15 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         // The client is only built when none exists, so an existing instance is kept.
         if (googleApiClient == null) {
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-            builder.b(this);
-            builder.a(LocationServices.API);
+            builder.addConnectionCallbacks(this);
+            builder.addApi(LocationServices.API);
 
-            googleApiClient = builder.c();
+            googleApiClient = builder.build();
         }
         locationRequest = new LocationRequest();
-        locationRequest.v(5 * 1000);
-        locationRequest.t(3 * 1000);
-        locationRequest.w(100);
+        locationRequest.setInterval(5 * 1000);
+        locationRequest.setFastestInterval(3 * 1000);
+        locationRequest.setPriority(100);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         Criteria criteria = new Criteria();
         // With an empty Criteria and enabledOnly false, the returned provider may be one that is
@@ -222,6 +209,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         topSpeedText.setText("Top Speed : " + prefs.getTopSpeed());
         minSpeedText.setText("Min Speed : " + prefs.getMinSpeed());
         speedText.setText("" + str);
+        ((SpeedView) findViewById(R.id.speedView)).speedTo((float) speed);
 
         // The average is a running sum divided by a reading count, both kept in preferences. For
         // example, readings of 36 and 18 give 54 / 2 = 27.00.
@@ -237,6 +225,15 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         averageSpeedText.setText("Average : " + averageString);
         Log.e("Speed1", "Top " + prefs.getTopSpeed() + " min " + prefs.getMinSpeed() + " average " + (double) prefs.preferences.getFloat("avgSpeed", 0.0F));
 
+    }
+
+    /** Once location is allowed, the settings check runs again and starts the updates. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (googleApiClient.isConnected()) {
+            onConnected(null);
+        }
     }
 
     @Override
@@ -257,14 +254,14 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
     @Override
     public void onStart() {
         // googleApiClient is always non-null here, because onCreate ends with a client assigned.
-        googleApiClient.a();
+        googleApiClient.connect();
         super.onStart();
     }
 
 
     @Override
     public void onStop() {
-        googleApiClient.b();
+        googleApiClient.disconnect();
         super.onStop();
     }
 

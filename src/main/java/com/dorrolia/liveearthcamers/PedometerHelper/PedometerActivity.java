@@ -45,7 +45,7 @@ import pedometer.StepDetector;
 import pedometer.StepListener;
 
 public class PedometerActivity extends AppCompatActivity implements SensorEventListener, StepListener {
-    @BindView
+    @BindView(R.id.ivStartStop)
     @SuppressLint("NonConstantResourceId")
     public ImageView ivStartStop;
     public boolean isPaused = false;

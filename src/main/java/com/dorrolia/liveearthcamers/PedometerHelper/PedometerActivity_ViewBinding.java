@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class PedometerActivity_ViewBinding implements Unbinder {
+    private PedometerActivity target;
     public View ivStartStopView;
 
     /**
@@ -18,6 +19,7 @@ public class PedometerActivity_ViewBinding implements Unbinder {
      * ivStartStopView keeps a reference to it.
      */
     public PedometerActivity_ViewBinding(PedometerActivity pedometerActivity, View view) {
+        this.target = pedometerActivity;
         View findRequiredView = Utils.findRequiredView(view, R.id.ivStartStop, "field 'ivStartStop' and method 'ivStartStopOnClick'");
         pedometerActivity.ivStartStop = Utils.castView(findRequiredView, R.id.ivStartStop, "field 'ivStartStop'", ImageView.class);
         ivStartStopView = findRequiredView;
@@ -29,5 +31,17 @@ public class PedometerActivity_ViewBinding implements Unbinder {
                 pedometerActivity.ivStartStopOnClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        PedometerActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivStartStop = null;
+
+        ivStartStopView.setOnClickListener(null);
+        ivStartStopView = null;
     }
 }
