@@ -12,12 +12,15 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.database.Cursor;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -31,6 +34,7 @@ import android.widget.TextView;
 
 import com.dorrolia.liveearthcamers.Activities.ActivityImageCompress;
 import com.dorrolia.liveearthcamers.Activities.CompassActivity;
+import com.dorrolia.liveearthcamers.Activities.FlashlightActivity;
 import com.dorrolia.liveearthcamers.Activities.MagneticField;
 import com.dorrolia.liveearthcamers.Activities.SoundLevelActivity;
 import com.dorrolia.liveearthcamers.Activities.SpeedometerActivity;
@@ -43,8 +47,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -221,6 +227,28 @@ public class DeviceToolsTest {
             send(accelerometer, time, 0f, 0f, up ? 30f : 9.8f);
         }
         return time;
+    }
+
+    @Test
+    public void flashlightAsksForTheCameraThenSwitchesTheTorch() {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", characteristics);
+
+        ActivityController<FlashlightActivity> controller = Robolectric.buildActivity(FlashlightActivity.class).setup();
+        FlashlightActivity screen = controller.get();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        grant(Manifest.permission.CAMERA);
+        screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        click(screen.flashon);
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        click(screen.flashon);
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+        click(screen.flashon);
+        controller.pause();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
     }
 
     private static Location fix(float metresPerSecond) {

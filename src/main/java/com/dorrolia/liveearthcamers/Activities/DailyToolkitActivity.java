@@ -33,6 +33,7 @@ public class DailyToolkitActivity extends AppCompatActivity {
         // Device tools
         add("Compress image", new Intent(this, ActivityImageCompress.class));
         add("Magnifier", new Intent(this, ActivityMagnifier.class));
+        add("Flashlight", new Intent(this, FlashlightActivity.class));
         add("Compass", new Intent(this, CompassActivity.class));
         add("Magnetic field", new Intent(this, MagneticField.class));
         add("Speedometer", new Intent(this, SpeedometerActivity.class));

@@ -1,6 +1,8 @@
 package com.dorrolia.liveearthcamers.Activities;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -19,34 +21,28 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c7.AdRequestBuilder;
-import c7.AdRequestConfig;
-
 import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import e0.ContextPermissions;
-
-import e6.Logger;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import github.nisrulz.lantern.Lantern;
 
-import h3.AdRequestFactory;
-import h3.FlashNativeAdListener;
+import h3.DisplayUtils;
+import h3.NativeAdListener;
 
 import java.util.Locale;
 
-import kd.LegacyFlashController;
-import kd.ModernFlashController;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
+import r3.AdChecker;
 
+import w3.NativeAdLoader;
 
-
-import w5.AdLoadRequest;
 import com.google.android.gms.ads.AdSize;
-import w5.AdViewWrapper;
 
 /**
  * Torch toggle screen. torchOn tracks the state the button shows.
@@ -54,10 +50,10 @@ import w5.AdViewWrapper;
 public class FlashlightActivity extends AppCompatActivity {
 
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.flashon)
     public ImageView flashon;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.rootLay)
     public RelativeLayout rootLay;
     public PreferenceStore preferences;
     public LanguageHelper languageHelper;
@@ -103,42 +99,33 @@ public class FlashlightActivity extends AppCompatActivity {
             // banner.
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) bannerDisplayMetrics.widthPixels) / bannerDisplayMetrics.density)));
             bannerContainer.removeAllViews();
-            AdViewWrapper.AdViewWrapperBuilder bannerRequestBuilder = h3.AdLayoutBuilder.attach(bannerContainer, adView);
-            adView.a(new AdViewWrapper(bannerRequestBuilder));
+            AdRequest.Builder bannerRequestBuilder = h3.AdLayoutBuilder.attach(bannerContainer, adView);
+            adView.loadAd(bannerRequestBuilder.build());
             NativeAdLoader nativeAd = new NativeAdLoader(this);
-            AdLoadRequest loadAdNative = nativeAd.createLoader(R.string.nativead);
-
-            AdRequestBuilder adBuilder = new AdRequestBuilder();
-            AdRequestConfig adRequestConfig = AdRequestFactory.create(adBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", adBuilder);
-            try {
-                loadAdNative.adService.loadAd(loadAdNative.requestBuilder.build(loadAdNative.adUnitId, adRequestConfig));
-            } catch (RemoteException e) {
-                Logger.error("Failed to load ad.", e);
-            }
-
-            nativeAd.listener = new FlashNativeAdListener(this);
+            AdLoader loadAdNative = nativeAd.createLoader(R.string.nativead);
+            loadAdNative.loadAd(new AdRequest.Builder().build());
+            nativeAd.listener = new NativeAdListener(this);
         } else {
             adPlaceholder.setVisibility(View.GONE);
             bannerContainer.setVisibility(View.GONE);
         }
         this.lantern = new Lantern(this);
         // Any result other than 0 returns early, so no flash controller is chosen on this pass.
-        if (ContextPermissions.check(this, "android.permission.CAMERA") != 0) return;
+        if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
+            return;
+        }
         Lantern lantern = this.lantern;
-        if (lantern.p != null) {
-            Context context = lantern.p.get();
-            // A controller is chosen only on devices that report a camera flash and pass the
-            // Lantern's own permission check.
-            if (context.getPackageManager().hasSystemFeature("android.hardware.camera.flash") && lantern.u.checkPermission(lantern.p.get())) {
-                // SDK 23 and up use ModernFlashController; older versions use
-                // LegacyFlashController.
-                boolean useCameraManager = (Build.VERSION.SDK_INT < 23) ? false : true;
-                if (useCameraManager) {
-                    lantern.r = new ModernFlashController(lantern.p.get());
-                } else {
-                    lantern.r = new LegacyFlashController();
-                }
-            }
+        // A controller is chosen only on devices that report a camera flash and pass the
+        // Lantern's own permission check.
+        lantern.initTorch();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            lantern.initTorch();
         }
     }
 
