@@ -3,7 +3,7 @@ package com.dorrolia.liveearthcamers;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 public class PrivacyPolicyActivity extends AppCompatActivity {

@@ -13,22 +13,17 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adinternal.AdSessionHandler;
-
 import com.dorrolia.liveearthcamers.R;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdsManager;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.ads.a0_2;
-
-import logging.Logger;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.CameraItemListener;
 
-import adapters.CameraAdapter;
+import com.dorrolia.liveearthcamers.CameraAdapter;
 import adapters.NativeCameraAdapter;
 
 import java.util.ArrayList;
@@ -42,15 +37,11 @@ import utils.RemoteConfigListener;
 
 import r3.AdChecker;
 
-import fetch.FetchCallable;
-
-import tasks.FetchResultContinuation;
-
 import listeners.OnItemClickListener;
 
 import models.CameraItem;
 
-import adsdk.AdViewWrapper;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * List of fixed sample cameras. It starts with a plain adapter and switches to an ad-aware adapter
@@ -98,16 +89,13 @@ public class LockedCamerasActivity extends AppCompatActivity implements NativeAd
 
         // The value is read before the fetch below completes, so this launch uses whatever remote
         // config value is already active for "nativeFB".
-        initializer.placementId = initializer.remoteConfig.a("nativeFB");
+        initializer.placementId = initializer.remoteConfig.getString("nativeFB");
 
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler =
-                initializer.remoteConfig.g;
         // Starts a remote config fetch with 43200 as its interval, which is 12 hours in seconds.
         // The listener is tied to this activity's lifecycle and receives the result for
         // "nativeFB".
-        fetchHandler.e.b()
-                .h(fetchHandler.c_4, new FetchCallable(fetchHandler, 43200L)).q(FetchResultContinuation.INSTANCE)
-                .b(this, new RemoteConfigListener(initializer, "nativeFB"));
+        initializer.remoteConfig.fetch(43200L)
+                .addOnCompleteListener(this, new RemoteConfigListener(initializer, "nativeFB"));
 
         // The id is copied here, so the ads manager built below uses this copy and not any value
         // fetched later.
@@ -129,6 +117,7 @@ public class LockedCamerasActivity extends AppCompatActivity implements NativeAd
         // then replaces the list adapter.
         nativeAdsManager = new com.facebook.ads.NativeAdsManager(this, placementId, 10);
         nativeAdsManager.setListener(this);
+        nativeAdsManager.loadAds();
 
 
         cameras.clear();
@@ -220,11 +209,11 @@ public class LockedCamerasActivity extends AppCompatActivity implements NativeAd
         // The footer banner loads only for users without a purchase. onDestroy checks footerAdView
         // for null either way.
         if (!billingHelper.isAdFree()) {
-            AdViewWrapper.AdViewWrapperBuilder builder1 = new AdViewWrapper.AdViewWrapperBuilder();
+            AdRequest.Builder builder1 = new AdRequest.Builder();
 
-            AdViewWrapper wrapper = new AdViewWrapper(builder1);
+            AdRequest wrapper = builder1.build();
 
-            footerAdView.a(wrapper);
+            footerAdView.loadAd(wrapper);
         }
     }
 
@@ -237,11 +226,11 @@ public class LockedCamerasActivity extends AppCompatActivity implements NativeAd
         startActivity(new Intent(this, ViewCameraActivity.class).putExtra("name",
                 ((CameraItem) cameras.get(selectedIndex)).name).putExtra("country",
                 ((CameraItem) cameras.get(selectedIndex)).country).putExtra("flag",
-                ((CameraItem) cameras.get(selectedIndex)).flag).putExtra("lat",
+                ((CameraItem) cameras.get(selectedIndex)).flagResId).putExtra("lat",
                 ((CameraItem) cameras.get(selectedIndex)).lat).putExtra("lng",
                 ((CameraItem) cameras.get(selectedIndex)).lng).putExtra("link",
-                ((CameraItem) cameras.get(selectedIndex)).link).putExtra("img",
-                ((CameraItem) cameras.get(selectedIndex)).img).putExtra("type",
+                ((CameraItem) cameras.get(selectedIndex)).streamUrl).putExtra("img",
+                ((CameraItem) cameras.get(selectedIndex)).imageSource).putExtra("type",
                 8));
 
     }
@@ -292,16 +281,7 @@ public class LockedCamerasActivity extends AppCompatActivity implements NativeAd
         // Release the footer banner before the activity goes away
         BaseAdView adView = footerAdView;
         if (adView != null) {
-            a0_2 adManager = adView.p;
-            Objects.requireNonNull(adManager);
-            try {
-                AdSessionHandler sessionHandler = adManager.i;
-                if (sessionHandler != null) {
-                    sessionHandler.destroy();
-                }
-            } catch (RemoteException e) {
-                Logger.warn("#007 Could not call remote method.", e);
-            }
+            adView.destroy();
         }
         super.onDestroy();
     }

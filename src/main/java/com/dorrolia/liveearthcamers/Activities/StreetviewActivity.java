@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorrolia.liveearthcamers.R;
@@ -71,16 +71,16 @@ public class StreetviewActivity extends AppCompatActivity {
     // A pager adapter that returns a fragment corresponding to
     // one of the sections/tabs/pages.
 
-   public class SectionsPagerAdapter extends g0_2 {
+   public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        public SectionsPagerAdapter(b0_2 fm) {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // Called to instantiate the fragment for the given page.
 
         @Override
-        public o_2 k(int position) {
+        public Fragment getItem(int position) {
             // Position 0 builds the street fragment and position 1 the map fragment. Any other
             // position returns null, so this must stay in step with the page count below.
             StreetFragment fragment;
@@ -101,13 +101,13 @@ public class StreetviewActivity extends AppCompatActivity {
          * there yields a null page.
          */
         @Override
-        public int c() {
+        public int getCount() {
             // Show 2 total pages. 0 is street view, 1 is map
             return 2;
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             // Any position outside 0 and 1 is also titled "Map".
             switch (position) {
                 case 0:
@@ -121,7 +121,7 @@ public class StreetviewActivity extends AppCompatActivity {
 
     // Fragment to display Street view
 
-   public static class StreetFragment extends o_2 {
+   public static class StreetFragment extends Fragment {
 
      // Returns a new instance of this fragment with the provided latitude and longitude
 
@@ -134,14 +134,15 @@ public class StreetviewActivity extends AppCompatActivity {
             // view. These differ from the keys MapFragment uses.
             args.putDouble("lat",latitude );
             args.putDouble("lng",longitude);
-            fragment.p0(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         @Override
-        public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // Initialize the fragment, set the proper layout resource
             View rootview = inflater.inflate(R.layout.fragment_street, container, false);
+            Bundle v = getArguments();
             // Get the latitude and longitude based on the arguments
             Double lat = v.getDouble("lat");
             // attachToRoot is false above, so the inflated view is returned unattached and
@@ -154,12 +155,13 @@ public class StreetviewActivity extends AppCompatActivity {
 
     // Fragment to display Map
 
-    public static class MapFragment extends o_2 {
+    public static class MapFragment extends Fragment {
 
        @Override
-       public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+       public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // Initialize the fragment, set the proper layout resource
             View rootview = inflater.inflate(R.layout.fragment_map, container, false);
+            Bundle v = getArguments();
 
             // Get the latitude and longitude based on the arguments
             if(v != null){
@@ -183,7 +185,7 @@ public class StreetviewActivity extends AppCompatActivity {
             Bundle args = new Bundle();
             args.putDouble("section_number",latitude );
             args.putDouble("section_number1",longitude);
-            fragment.p0(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorrolia.liveearthcamers.R;
+import com.dorrolia.liveearthcamers.WorldTimeHelper.WorldTimeActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.squareup.picasso.Picasso;
 
@@ -35,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Random;
 
-import helpers.AdsInitializer;
+import utils.AdsInitializer;
 import helpers.FullscreenState;
 import q3.LanguageHelper;
 import q3.PreferenceStore;
@@ -239,7 +240,6 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
 
                 if (cameraModels.size() == 0) {
                     cameraModels.add(new CameraItem("Ulitsa L. Komsomola, 3", 53.7465931, 91.6300639, "1JVOjG-L6bC4kEpAiN0cfTInzW1w2DBpa", "http://203.0.113.55:8082/mjpg/video.mjpg", "Abakan,Russia", R.drawable.russia));
-                    cameraModels.add(new CameraItem("", 1, 1, "", "", "", 2));
                     cameraModels.add(new CameraItem("Bulevardul M\u0103r\u0103\u0219e\u0219ti 90", 44.4211218, 26.1077148, "1-PLL1-uFHU1O22oFMy9GWhzBb83xxgDo", "http://203.0.113.56:82/mjpg/video.mjpg", "Bucharest,Romania", R.drawable.roumanie));
                     cameraModels.add(new CameraItem("Sparkasse Nürnberg Geschäftsstelle", 49.4503092, 11.0810224, "1CoM9Qe3YFcT1xsNMYiynkjtSwoPci07X", "http://203.0.113.57:8888/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER", "Nuremberg,Germany", R.drawable.allemagne));
                 }
@@ -729,10 +729,10 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Same onClick-handler form as dir. Opens WorldClockActivity.
+     * Same onClick-handler form as dir. Opens the world clock (WorldTimeActivity).
      */
     public void map(View view) {
-        startActivity(new Intent(this, WorldClockActivity.class));
+        startActivity(new Intent(this, WorldTimeActivity.class));
 
     }
 

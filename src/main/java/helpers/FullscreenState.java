@@ -1,12 +1,12 @@
-package com.dorrolia.liveearthcamers;
+package helpers;
 
 /**
  * Process-wide flag shared through a static field. It starts as false and is lost when the process
  * ends.
  */
-public class Variable {
+public class FullscreenState {
 	
-	public static boolean isFullScreen;
+	public static boolean active;
 	
 
 }
