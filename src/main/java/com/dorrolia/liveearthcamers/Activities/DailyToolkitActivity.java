@@ -37,10 +37,40 @@ public class DailyToolkitActivity extends AppCompatActivity {
         // Device tools
 
         // Converters
+        add("Area converter", new Intent(this, ConverterActivity.class).putExtra("unit", 0));
+        add("Cooking converter", new Intent(this, ConverterActivity.class).putExtra("unit", 1));
+        add("Storage converter", new Intent(this, ConverterActivity.class).putExtra("unit", 2));
+        add("Energy converter", new Intent(this, ConverterActivity.class).putExtra("unit", 3));
+        add("Fuel converter", new Intent(this, ConverterActivity.class).putExtra("unit", 4));
+        add("Length converter", new Intent(this, ConverterActivity.class).putExtra("unit", 5));
+        add("Weight converter", new Intent(this, ConverterActivity.class).putExtra("unit", 6));
+        add("Power converter", new Intent(this, ConverterActivity.class).putExtra("unit", 7));
+        add("Pressure converter", new Intent(this, ConverterActivity.class).putExtra("unit", 8));
+        add("Speed converter", new Intent(this, ConverterActivity.class).putExtra("unit", 9));
+        add("Temperature converter", new Intent(this, ConverterActivity.class).putExtra("unit", 10));
+        add("Time converter", new Intent(this, ConverterActivity.class).putExtra("unit", 11));
+        add("Torque converter", new Intent(this, ConverterActivity.class).putExtra("unit", 12));
+        add("Volume converter", new Intent(this, ConverterActivity.class).putExtra("unit", 13));
+        add("Currency converter", new Intent(this, CurrencyConverterActivity.class));
+        add("HEX to RGB", new Intent(this, ColorConverterActivity.class));
+        add("Date calculator", new Intent(this, DateCalculatorActivity.class).putExtra("type", "date"));
+        add("Age calculator", new Intent(this, DateCalculatorActivity.class).putExtra("type", "age"));
+        add("Hat size", new Intent(this, SizesActivity.class).putExtra("size", "hat"));
+        add("Ring size", new Intent(this, SizesActivity.class).putExtra("size", "ring"));
+        add("Shoe size", new Intent(this, SizesActivity.class).putExtra("size", "shoe"));
+        add("Cloth size", new Intent(this, SizesActivity.class).putExtra("size", "cloth"));
+        add("Square feet", new Intent(this, SquareFootActivity.class));
+        add("Wire size", new Intent(this, com.dorrolia.liveearthcamers.WireSize.WireSizeActivity.class));
+        add("Inductor codes", new Intent(this, com.dorrolia.liveearthcamers.InductorHelper.InductorActivity.class));
 
         // Calculators
 
         // Time and reference
+        add("Time zones", new Intent(this, com.dorrolia.liveearthcamers.TimeZoneHelper.TimeZoneActivity.class));
+        add("My time zones", new Intent(this, TimeZoneMainActivity.class));
+        add("Periodic table", new Intent(this, com.dorrolia.liveearthcamers.PeriodicHelpers.PeriodicActivity.class));
+        add("Phone codes", new Intent(this, PhoneCodeActivity.class));
+        add("World population", new Intent(this, PopActivity.class));
 
         // Text tools
 
