@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrolia.liveearthcamers.Activities.ViewCameraActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
@@ -19,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraCategoriesTest {
@@ -32,6 +39,25 @@ public class CameraCategoriesTest {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError(type + " not shown");
+    }
+
+    @Test
+    public void categoryListsItsCamerasBetweenAdRowsAndOpensTheViewer() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView rows = fragment(main, FeaturesFragment.class).getView().findViewById(R.id.recylr);
+        assertEquals(24, rows.getAdapter().getItemCount());
+        assertTrue(rows.findViewHolderForAdapterPosition(2) instanceof CameraAdapter.AdsViewHolder);
+        View row = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Tjarnargata 22 101", LiveCamerasTest.text(row, R.id.txt1));
+        assertEquals("Reykjavik,Iceland", LiveCamerasTest.text(row, R.id.txt));
+
+        row.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ViewCameraActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("type", 0));
+        assertEquals("http://203.0.113.11/mjpg/video.mjpg", opened.getStringExtra("link"));
+        assertEquals(R.drawable.islande, opened.getIntExtra("flag", 0));
     }
 
     @Test
@@ -57,10 +83,29 @@ public class CameraCategoriesTest {
     }
 
     @Test
+    public void oldSplashAndPolicyRouteAsWritten() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(PrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());
+
+        PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class, next).setup().get();
+        policy.findViewById(R.id.tv_accept).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(policy).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("camerashare", Context.MODE_PRIVATE).getBoolean("allow", false));
+
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void wikiShowsTheArticleOfItsName() {
         WikiActivity wiki = Robolectric.buildActivity(WikiActivity.class,
                 new Intent().putExtra("name", "Innsbruck")).setup().get();
-        assertEquals("Innsbruck", ((android.widget.TextView) wiki.findViewById(R.id.name)).getText().toString());
+        assertEquals("Innsbruck", LiveCamerasTest.text(wiki.getWindow().getDecorView(), R.id.name));
         assertEquals("https://en.wikipedia.org/wiki/Innsbruck",
                 shadowOf((WebView) wiki.findViewById(R.id.webview)).getLastLoadedUrl());
         wiki.onBackPressed();

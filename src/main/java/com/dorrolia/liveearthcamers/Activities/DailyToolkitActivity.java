@@ -23,8 +23,10 @@ public class DailyToolkitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Live cameras
+        add("Live cameras", new Intent(this, LockedCamerasActivity.class));
 
         // Camera categories and street view
+        add("Camera categories", new Intent(this, com.dorrolia.liveearthcamers.MainActivity.class));
         add("Street view", new Intent(this, com.dorrolia.liveearthcamers.StreetviewActivity.class)
                 .putExtra("lat", 47.2606936).putExtra("lng", 11.3867953));
         add("Wiki", new Intent(this, com.dorrolia.liveearthcamers.WikiActivity.class).putExtra("name", "Innsbruck"));
