@@ -69,6 +69,8 @@ public class DailyToolkitActivity extends AppCompatActivity {
         add("World population", new Intent(this, PopActivity.class));
 
         // Text tools
+        add("Text converter", new Intent(this, com.dorrolia.liveearthcamers.TextConverterHelper.TextConverterOptionsActivity.class));
+        add("Text to speech", new Intent(this, TTSActivity.class));
 
         // Notes and passwords
         add("Remove ads", new Intent(this, InAppActivity.class));

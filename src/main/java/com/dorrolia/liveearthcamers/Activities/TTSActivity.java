@@ -15,17 +15,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequestConfig;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import com.dorrolia.liveearthcamers.R;
 
-import logging.Logger;
-
 import androidx.appcompat.app.AppCompatActivity;
 
-import common.AdRequestHelper;
-import common.NativeAdCallback;
+import h3.NativeAdListener;
 import h3.TextFieldValidator;
 import common.TtsInitListener;
 import common.UtteranceListener;
@@ -38,8 +35,6 @@ import q3.PreferenceStore;
 import r3.AdChecker;
 
 import w3.NativeAdLoader;
-
-import adkit.AdLoaderClient;
 
 /**
  * Text-to-speech screen. Speaks the typed text and shows a native ad above it unless the user is
@@ -89,17 +84,9 @@ public class TTSActivity extends AppCompatActivity {
         if (!adHelper.isAdFree()) {
             FrameLayout fl_adplaceholderTop = findViewById(R.id.fl_adplaceholderTop);
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
-            AdLoaderClient adLoader = nativeAdLoader.buildLoader(R.string.nativead);
-            AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            AdRequestConfig adRequest = AdRequestHelper.withTestDevice(requestBuilder.testDevices,
-                    "YOUR_TEST_DEVICE_ID", requestBuilder);
-            // A RemoteException is only logged. The screen keeps working without the native ad.
-            try {
-                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
-            } catch (RemoteException e) {
-                Logger.error("Failed to load ad.", e);
-            }
-            nativeAdLoader.callback = new NativeAdCallback(this, fl_adplaceholderTop);
+            AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
+            adLoader.loadAd(new AdRequest.Builder().build());
+            nativeAdLoader.listener = new NativeAdListener(this, fl_adplaceholderTop);
         }
     }
 

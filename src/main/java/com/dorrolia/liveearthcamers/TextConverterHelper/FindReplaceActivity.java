@@ -16,6 +16,9 @@ import butterknife.OnClick;
 
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -20,11 +20,17 @@ import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import h3.AdContainerUtils;
 import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
+import h3.TextFieldValidator;
 
 import java.util.Locale;
 
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
+import r3.AdChecker;
 
 import com.google.android.gms.ads.AdSize;
 
