@@ -27,6 +27,8 @@ public class DailyToolkitActivity extends AppCompatActivity {
         // Camera categories and street view
 
         // Services and settings
+        add("Share location", new Intent(this, ShareLocationActivity.class));
+        add("Altitude settings", new Intent(this, SetngActivity.class));
 
         // QR codes and files
 

@@ -17,8 +17,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import g4.UnitPreferences;
 
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+import r3.AdChecker;
+
 import h3.AltitudeChangeListener;
+import h3.AdContainerUtils;
 import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 import h3.PressureChangeListener;
 
 

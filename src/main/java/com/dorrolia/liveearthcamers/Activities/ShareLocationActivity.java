@@ -19,22 +19,24 @@ import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 
-import d0.ActivityCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j7.e0_2;
-
-import o7.FusedLocationProviderApi;
-import o7.LocationServices;
-import o7.LocationSettingsRequest;
-import o7.LocationSettingsResult;
+import com.google.android.gms.location.FusedLocationProviderApi;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 
 
-import q6.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
-import r6.Result;
-import r6.ResultCallback;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -82,12 +84,12 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
             if (locationRequest2 != null) {
                 arrayList.add(locationRequest2);
             }
-            LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(arrayList, false, false, null);
-            LocationServices.c.b(this.apiClient, locationSettingsRequest).a(new ResultCallback() {
+            LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build();
+            LocationServices.SettingsApi.checkLocationSettings(this.apiClient, locationSettingsRequest).setResultCallback(new ResultCallback() {
                 @Override
-                public void onResult(r6.Result result) {
+                public void onResult(Result result) {
                     LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;
-                    int statusCode = locationSettingsResult.p.q;
+                    int statusCode = locationSettingsResult.getStatus().getStatusCode();
                     // Any nonzero status stops here without reading a location or asking for
                     // permission.
                     if (statusCode != 0) {
@@ -96,12 +98,12 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
                     boolean hasPermissions = false;
                     // Both the fine and the coarse permission are required here, while onCreate
                     // accepts either one.
-                    if (e0.a_2.a(ShareLocationActivity.this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 && e0.a_2.a(ShareLocationActivity.this.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(ShareLocationActivity.this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(ShareLocationActivity.this.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         hasPermissions = true;
                     }
                     if (hasPermissions) {
-                        FusedLocationProviderApi fusedLocationApi = LocationServices.b;
-                        ShareLocationActivity.this.lastLocation = ((e0_2) fusedLocationApi).a(ShareLocationActivity.this.apiClient);
+                        FusedLocationProviderApi fusedLocationApi = LocationServices.FusedLocationApi;
+                        ShareLocationActivity.this.lastLocation = fusedLocationApi.getLastLocation(ShareLocationActivity.this.apiClient);
                         Location location = ShareLocationActivity.this.lastLocation;
                         // A null last location leaves the previous coordinates in place.
                         if (location != null) {
@@ -144,26 +146,25 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
         localResources1.updateConfiguration(localconfiguration1,localDisplayMetrics1);
 
         setContentView(R.layout.activity_share_location);
-        Map bindings = ButterKnife.a;
         ButterKnife.bind(this, getWindow().getDecorView());
         // Keeps an existing client, so it is built only once per instance.
         if (this.apiClient == null) {
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-            builder.b(this);
-            builder.a(LocationServices.a);
-            this.apiClient = builder.c();
+            builder.addConnectionCallbacks(this);
+            builder.addApi(LocationServices.API);
+            this.apiClient = builder.build();
         }
         LocationRequest locationRequest2 = new LocationRequest();
-        locationRequest2.v(5000);
-        locationRequest2.t(3000);
-        locationRequest2.w(100);
+        locationRequest2.setInterval(5000);
+        locationRequest2.setFastestInterval(3000);
+        locationRequest2.setPriority(100);
         this.locationRequest = locationRequest2;
         this.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // Passing false lets disabled providers be considered as well. The result can be null when
         // no provider matches.
         this.provider = this.locationManager.getBestProvider(new Criteria(), false);
         // Either location permission is enough at this point.
-        if (e0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || e0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             this.locationManager.getLastKnownLocation(this.provider);
             return;
         }
@@ -196,7 +197,7 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
     @Override
     public void onStart() {
         // apiClient is set in onCreate, which always runs before onStart.
-        this.apiClient.a();
+        this.apiClient.connect();
         super.onStart();
     }
 
@@ -206,7 +207,7 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
 
     @Override
     public void onStop() {
-        this.apiClient.b();
+        this.apiClient.disconnect();
         super.onStop();
     }
 }

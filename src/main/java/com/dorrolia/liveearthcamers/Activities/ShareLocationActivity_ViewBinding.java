@@ -26,4 +26,13 @@ public class ShareLocationActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        if (this.shareLocationButton == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.shareLocationButton.setOnClickListener(null);
+        this.shareLocationButton = null;
+    }
 }

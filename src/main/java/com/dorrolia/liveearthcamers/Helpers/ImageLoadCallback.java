@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.dorrolia.liveearthcamers.Activities.SplashActivity;
-import com.squareup.picasso.k_2;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
-public class ImageLoadCallback implements q_2 {
+public class ImageLoadCallback implements Target {
     public final ImageLoadTask task;
 
     public ImageLoadCallback(ImageLoadTask task) {
@@ -16,7 +16,7 @@ public class ImageLoadCallback implements q_2 {
     }
 
     @Override
-    public void b(Exception e, Drawable errorDrawable) {
+    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
     }
 
@@ -25,7 +25,7 @@ public class ImageLoadCallback implements q_2 {
      * nothing.
      */
     @Override
-    public void c(Bitmap bitmap, k_2.d_2 from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         final Intent notificationIntent = new Intent(task.service, SplashActivity.class);
 
         // Unlike the text-only paths, CLEAR_TOP is not added here.
@@ -34,7 +34,7 @@ public class ImageLoadCallback implements q_2 {
     }
 
     @Override
-    public void a(Drawable placeHolderDrawable) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
 
     }
 }

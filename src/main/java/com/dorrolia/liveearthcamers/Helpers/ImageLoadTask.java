@@ -1,6 +1,6 @@
 package com.dorrolia.liveearthcamers.Helpers;
 
-import com.squareup.picasso.k_2;
+import com.squareup.picasso.Picasso;
 
 public class ImageLoadTask implements Runnable {
     public final MyFirebaseInstanceIDService service;
@@ -22,6 +22,6 @@ public class ImageLoadTask implements Runnable {
 
         // Runs on the main thread. It keeps title and body for ImageLoadCallback, which posts the
         // notification once the image arrives.
-        k_2.d().e(imageUrl).c(new ImageLoadCallback(this));
+        Picasso.get().load(imageUrl).into(new ImageLoadCallback(this));
     }
 }

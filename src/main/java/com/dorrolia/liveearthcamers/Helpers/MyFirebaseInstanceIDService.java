@@ -19,10 +19,9 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import common.DataNotificationTask;
 
-import d0.k_2;
-import d0.m_2;
+import androidx.core.app.NotificationCompat;
 
-import na.u_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Received push messages, extract data and show notification accordingly
@@ -30,7 +29,7 @@ import na.u_2;
 
 public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
-    public m_2 builder;
+    public NotificationCompat.Builder builder;
     public NotificationManager notificationManager;
     public static final int notificationId = 0;
     public Context context;
@@ -39,7 +38,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
     }
 
     @Override
-    public void d(String token) {
+    public void onNewToken(String token) {
     }
 
     /**
@@ -47,20 +46,20 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
      * Otherwise title, body, image and the rest are read from t().
      */
     @Override
-    public void c(u_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Handle FCM messages here.
         // Notification received, extract data for notification
-        if (remoteMessage.v() != null) {
-            Log.e("NotificationCCTV",""+remoteMessage.v().toString());
+        if (remoteMessage.getNotification() != null) {
+            Log.e("NotificationCCTV",""+remoteMessage.getNotification().toString());
 
             String title;
             String body;
-            if (remoteMessage.t() != null) {
+            if (remoteMessage.getData() != null) {
 
-                title = remoteMessage.v().a;
-                body = remoteMessage.v().b;
-                final String url = remoteMessage.t().get("image");
+                title = remoteMessage.getNotification().getTitle();
+                body = remoteMessage.getNotification().getBody();
+                final String url = remoteMessage.getData().get("image");
                 if (!android.text.TextUtils.isEmpty(url)) {
                     // With an image URL, the notification is built later by ImageLoadTask on the
                     // main thread. Without one, it is posted at once with no picture.
@@ -78,14 +77,14 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
         } else {
 
-            String title=remoteMessage.t().get("title");
-            String body=remoteMessage.t().get("body");
-            String image =remoteMessage.t().get("image");
-            String type =remoteMessage.t().get("type");
+            String title=remoteMessage.getData().get("title");
+            String body=remoteMessage.getData().get("body");
+            String image =remoteMessage.getData().get("image");
+            String type =remoteMessage.getData().get("type");
 
 
-            String iconType =remoteMessage.t().get("iconType");
-            String link =remoteMessage.t().get("link");
+            String iconType =remoteMessage.getData().get("iconType");
+            String link =remoteMessage.getData().get("link");
 
             Log.e("NotificationCCTVNull",""+remoteMessage.toString());
             Log.e("NotificationCCTVTitle",""+title);
@@ -117,18 +116,18 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so the latest intent's
         // extras replace the earlier ones.
         PendingIntent mPendingIntent = PendingIntent.getActivity(context, notificationId, intent,PendingIntent.FLAG_UPDATE_CURRENT );
-        builder = new m_2(this.context,null);
-        builder.t.icon = R.drawable.notifcation_ic;
-        final k_2 style = new k_2();
-        builder.j=2;
-        style.b = bitmap;
-        builder.h(style);
-        builder.f(bitmap);
-        builder.d(title);
-        builder.c(body);
-        builder.e(16,true);
-        builder.g(Settings.System.DEFAULT_NOTIFICATION_URI);
-        builder.g = mPendingIntent;
+        builder = new NotificationCompat.Builder(this.context,(String) null);
+        builder.setSmallIcon(R.drawable.notifcation_ic);
+        final NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        builder.setPriority(2);
+        style.bigPicture(bitmap);
+        builder.setStyle(style);
+        builder.setLargeIcon(bitmap);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        builder.setAutoCancel(true);
+        builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+        builder.setContentIntent(mPendingIntent);
         notificationManager = (NotificationManager) this.context.getSystemService(NOTIFICATION_SERVICE);
         // Channels exist only from API 26. Creating channel "10001" again keeps the importance,
         // lights and vibration it already has. Edits here only reach devices where the channel
@@ -140,9 +139,9 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
             notificationChannel.setLightColor(Color.RED);
             notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-            builder.r = "10001";
+            builder.setChannelId("10001");
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        notificationManager.notify(notificationId, builder.a());
+        notificationManager.notify(notificationId, builder.build());
     }
 }

@@ -11,7 +11,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.NotificationCompat;
+import android.text.TextUtils;
+import androidx.core.app.NotificationCompat;
 import android.util.Log;
 import android.widget.RemoteViews;
 
@@ -52,7 +53,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             btm=bitmap;
             // The second image loads only after the first succeeds, so btm is already set when
             // target1 fires; if either load fails, no notification is posted.
-            Picasso.get().load(Notificationdata.FimageUrl).into(target1);
+            // An empty second image URL notifies at once, without that picture.
+            if (TextUtils.isEmpty(Notificationdata.FimageUrl)) {
+                sendNotification(null);
+            } else {
+                Picasso.get().load(Notificationdata.FimageUrl).into(target1);
+            }
 
         }
 
@@ -162,7 +168,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 @Override
                 public void run() {
+                    // An empty image URL notifies at once, without pictures.
+                    if (TextUtils.isEmpty(Notificationdata.imageUrl)) {
+                        sendNotification(null);
+                    } else {
                         Picasso.get().load(Notificationdata.imageUrl).into(target);
+                    }
                 }
             });
         }
