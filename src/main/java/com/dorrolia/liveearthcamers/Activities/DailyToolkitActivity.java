@@ -33,6 +33,8 @@ public class DailyToolkitActivity extends AppCompatActivity {
         add("Map", new Intent(this, MaddpsActivity.class));
 
         // Services and settings
+        add("Share location", new Intent(this, ShareLocationActivity.class));
+        add("Altitude settings", new Intent(this, SetngActivity.class));
 
         // QR codes and files
 
