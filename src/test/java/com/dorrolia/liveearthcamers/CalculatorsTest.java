@@ -1,5 +1,7 @@
 package com.dorrolia.liveearthcamers;
 
+import butterknife.internal.ClickDebounce;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +24,7 @@ import com.dorrolia.liveearthcamers.Activities.RandomActivity;
 import com.dorrolia.liveearthcamers.LinearEquationHelper.LinearEquationActivity;
 import com.dorrolia.liveearthcamers.NumberHelper.NumberActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
+
+    @Before
+    public void enableClicks() {
+        ClickDebounce.enable();
+    }
 
     static <T extends Activity> T start(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();

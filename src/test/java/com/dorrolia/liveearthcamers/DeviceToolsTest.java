@@ -1,5 +1,7 @@
 package com.dorrolia.liveearthcamers;
 
+import butterknife.internal.ClickDebounce;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,6 +44,7 @@ import com.dorrolia.liveearthcamers.PedometerHelper.PedometerActivity;
 import com.github.anastr.speedviewlib.SpeedView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,6 +70,11 @@ import q3.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceToolsTest {
+
+    @Before
+    public void enableClicks() {
+        ClickDebounce.enable();
+    }
     private final Context app = RuntimeEnvironment.getApplication();
 
     @After

@@ -1,5 +1,7 @@
 package com.dorrolia.liveearthcamers.converters;
 
+import butterknife.internal.ClickDebounce;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.view.View;
 import com.dorrolia.liveearthcamers.Activities.ConverterActivity;
 import com.dorrolia.liveearthcamers.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConverterTest {
+
+    @Before
+    public void enableClicks() {
+        ClickDebounce.enable();
+    }
 
     private static ConverterActivity open(int unit) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConverterActivity.class).putExtra("unit", unit);

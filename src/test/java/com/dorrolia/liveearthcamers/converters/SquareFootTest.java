@@ -1,5 +1,7 @@
 package com.dorrolia.liveearthcamers.converters;
 
+import butterknife.internal.ClickDebounce;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import com.dorrolia.liveearthcamers.Activities.SquareFootActivity;
 import com.dorrolia.liveearthcamers.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SquareFootTest {
+
+    @Before
+    public void enableClicks() {
+        ClickDebounce.enable();
+    }
 
     @Test
     public void givesACirclesAreaAndCostAndAsksForAMissingField() {

@@ -1,5 +1,7 @@
 package com.dorrolia.liveearthcamers.text;
 
+import butterknife.internal.ClickDebounce;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +25,7 @@ import com.dorrolia.liveearthcamers.TextConverterHelper.RemoveSpaceActivity;
 import com.dorrolia.liveearthcamers.TextConverterHelper.TextConverterOptionsActivity;
 import com.dorrolia.liveearthcamers.TextConverterHelper.TextCounterActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,11 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextToolsTest {
+
+    @Before
+    public void enableClicks() {
+        ClickDebounce.enable();
+    }
 
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
