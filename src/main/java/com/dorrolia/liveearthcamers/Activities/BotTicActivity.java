@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,12 +29,14 @@ import butterknife.OnClick;
 
 import com.dorrolia.liveearthcamers.R;
 import com.dorrolia.liveearthcamers.Utils.BoardView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import tictactoe.GameBoard;
 
-import helpers.AdContainerUtils;
-import helpers.AdLayoutBuilder;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
 import helpers.ComputerMoveTask;
 import h3.DisplayUtils;
 import helpers.ResultDialogListener;
@@ -71,7 +74,7 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
     public char currentPlayer = 'X';
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences prefs;
-    @BindView
+    @BindView(R.id.ivSound)
     @SuppressLint("NonConstantResourceId")
     public ImageView ivSound;
 
@@ -114,7 +117,7 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
             mAdView.setAdSize(adSize);
             // Cleared first so the container ends up holding only the new banner layout.
             bannerContainer.removeAllViews();
-            FrameLayout frameLayoutContainer = AdLayoutBuilder.build(bannerContainer, mAdView);
+            AdRequest.Builder frameLayoutContainer = AdLayoutBuilder.attach(bannerContainer, mAdView);
             AdContainerUtils.loadAd(frameLayoutContainer, mAdView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
@@ -171,7 +174,8 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
             ties = savedInstanceState.getInt("mTies");
             currentPlayer = savedInstanceState.getChar("mGoFirst");
             int winner = game.checkWinner();
-            showResult(winner);
+            // A finished game was already counted and shown before the restart.
+            if (!gameOver) showResult(winner);
             // The turn text is shown only when the restored game is still running.
             if (!gameOver) {
                 if (currentPlayer == 'O')
@@ -354,6 +358,12 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
         board.invalidate();
         gameOver = false;
         information.setText(R.string.first_human);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_bot_tic, menu);
+        return true;
     }
 
     @Override

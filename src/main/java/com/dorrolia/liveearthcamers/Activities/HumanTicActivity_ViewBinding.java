@@ -27,4 +27,10 @@ public class HumanTicActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    if (ivInfoView == null) throw new IllegalStateException("Bindings already cleared.");
+    ivInfoView.setOnClickListener(null);
+    ivInfoView = null;
+  }
 }

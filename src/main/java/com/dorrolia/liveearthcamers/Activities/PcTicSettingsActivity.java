@@ -15,6 +15,9 @@ import com.dorrolia.liveearthcamers.R;
 
 import java.util.Locale;
 
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+
 
 public class PcTicSettingsActivity extends PreferenceActivity {
     public PreferenceStore preferenceStore;

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.dorrolia.liveearthcamers.R;
 
-import g4.GameBoard;
+import tictactoe.GameBoard;
 
 /**
  * Draws a 3x3 grid and fills each cell marked 'X' or 'O' on the attached GameBoard with its
