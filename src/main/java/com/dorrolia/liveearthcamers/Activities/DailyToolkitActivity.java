@@ -44,6 +44,7 @@ public class DailyToolkitActivity extends AppCompatActivity {
         add("Remove ads", new Intent(this, InAppActivity.class));
 
         // Games and fun
+        add("Stopwatch", new Intent(this, StopWatchActivity.class));
 
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, labels));

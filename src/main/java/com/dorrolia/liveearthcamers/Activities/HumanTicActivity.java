@@ -1,6 +1,7 @@
 package com.dorrolia.liveearthcamers.Activities;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -25,8 +26,8 @@ import q3.PreferenceStore;
 import tictactoe.GameBoard;
 
 /**
- * Two players on one device take turns on the same board; a tap after the game has ended starts
- * the next one.
+ * Two players on one device take turns on the same board, the first with the symbol picked on
+ * SymbolChooserActivity; a tap after the game has ended starts the next one.
  */
 public class HumanTicActivity extends AppCompatActivity {
     public GameBoard game = new GameBoard();
@@ -49,6 +50,18 @@ public class HumanTicActivity extends AppCompatActivity {
         board.setGame(game);
         board.setOnTouchListener(touchListener);
         showTurn();
+        if (savedInstanceState == null) {
+            startActivityForResult(new Intent(this, SymbolChooserActivity.class), 0);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            currentPlayer = data.getCharExtra("symbol", GameBoard.HUMAN);
+            showTurn();
+        }
     }
 
     @SuppressLint("ClickableViewAccessibility")

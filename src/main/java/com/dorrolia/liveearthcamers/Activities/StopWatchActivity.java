@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,12 +16,13 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import config.ConfigHelper;
 
-import common.AdLayoutBuilder;
-import common.AdContainerUtils;
+import h3.AdLayoutBuilder;
+import h3.AdContainerUtils;
 import h3.BaseActivity;
 import h3.DisplayUtils;
 import common.PrimaryButtonListener;
@@ -56,6 +58,8 @@ public class StopWatchActivity extends BaseActivity {
     public int lapIndex = 0;
     public boolean paused = false;
     private static final int STATE_INITIAL = 1;
+    private static final int STATE_RUNNING = 2;
+    private static final int STATE_PAUSED = 3;
     public LinearLayout layoutRoot;
     public LayoutTransition layoutTransition;
     public PreferenceStore prefs;
@@ -109,10 +113,10 @@ public class StopWatchActivity extends BaseActivity {
 
             // The container is emptied first so the ad placeholder is its only child.
             bannerContainer.removeAllViews();
-            FrameLayout placeholderContainer = AdLayoutBuilder.attach(bannerContainer, adView);
+            AdRequest.Builder placeholderContainer = AdLayoutBuilder.attach(bannerContainer, adView);
 
             // Load the banner ad into the placeholder
-            AdContainerUtils.load(placeholderContainer, adView);
+            AdContainerUtils.loadAd(placeholderContainer, adView);
 
             // The container is shown only in the ad branch and hidden otherwise, so ad-free users
             // get no empty strip.
@@ -129,6 +133,14 @@ public class StopWatchActivity extends BaseActivity {
         updateStopwatch();
     }
 
+
+    /** Shows the elapsed time and names the buttons after the state: Start/Lap, Pause/Lap, Resume/Reset. */
+    public void updateStopwatch() {
+        state = isRunning ? STATE_RUNNING : paused ? STATE_PAUSED : STATE_INITIAL;
+        timeView.setText(DateUtils.formatElapsedTime(elapsedSeconds));
+        startButton.setText(state == STATE_RUNNING ? R.string.sw_pause : state == STATE_PAUSED ? R.string.sw_resume : R.string.sw_start);
+        lapButton.setText(state == STATE_PAUSED ? R.string.sw_reset : R.string.sw_lap);
+    }
 
     // Used to take back button from toolbar
     @Override

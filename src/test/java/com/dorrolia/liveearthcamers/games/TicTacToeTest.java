@@ -13,7 +13,9 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.dorrolia.liveearthcamers.Activities.BotTicActivity;
+import com.dorrolia.liveearthcamers.Activities.HumanTicActivity;
 import com.dorrolia.liveearthcamers.Activities.PcTicSettingsActivity;
+import com.dorrolia.liveearthcamers.Activities.SymbolChooserActivity;
 import com.dorrolia.liveearthcamers.R;
 import com.dorrolia.liveearthcamers.Utils.BoardView;
 
@@ -99,5 +101,25 @@ public class TicTacToeTest {
         assertEquals("Easy", difficulty.getSummary());
         shadowOf(bot).receiveResult(settingsIntent, Activity.RESULT_CANCELED, null);
         assertEquals(1, bot.game.difficulty);
+    }
+
+    @Test
+    public void twoPlayersAlternateFromThePickedSymbolAndTheWinnerIsNamed() {
+        BotTicActivity bot = Robolectric.buildActivity(BotTicActivity.class).setup().get();
+        bot.findViewById(R.id.lay2Players).performClick();
+        HumanTicActivity human = Robolectric.buildActivity(HumanTicActivity.class, shadowOf(bot).getNextStartedActivity()).setup().get();
+        Intent chooserIntent = shadowOf(human).getNextStartedActivity();
+        SymbolChooserActivity chooser = Robolectric.buildActivity(SymbolChooserActivity.class, chooserIntent).setup().get();
+        chooser.findViewById(R.id.button_O).performClick();
+        assertTrue(chooser.isFinishing());
+        shadowOf(human).receiveResult(chooserIntent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("O to play.", text(human, R.id.information));
+        for (int cell : new int[] {0, 3, 1, 4}) {
+            tap(human.board, cell);
+        }
+        assertEquals("OO.", new String(human.game.cells, 0, 3).replace(' ', '.'));
+        assertEquals("XX.", new String(human.game.cells, 3, 3).replace(' ', '.'));
+        tap(human.board, 2);
+        assertEquals("O wins!", text(human, R.id.information));
     }
 }
