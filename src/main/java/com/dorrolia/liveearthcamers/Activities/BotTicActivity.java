@@ -175,7 +175,8 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
             currentPlayer = savedInstanceState.getChar("mGoFirst");
             int winner = game.checkWinner();
             // A finished game was already counted and shown before the restart.
-            if (!gameOver) showResult(winner);
+            if (gameOver) winner = PLAYER_NONE;
+            showResult(winner);
             // The turn text is shown only when the restored game is still running.
             if (!gameOver) {
                 if (currentPlayer == 'O')

@@ -14,18 +14,22 @@ import butterknife.ButterKnife;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorrolia.liveearthcamers.R;
 
-import f6.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 import java.util.Timer;
 
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+import r3.AdChecker;
+
 
 
 import u3.InterstitialCallback;
 
-import w5.AdViewWrapper;
+import com.google.android.gms.ads.AdRequest;
 
 public class MetronomeActivity extends AppCompatActivity {
 
@@ -35,8 +39,8 @@ public class MetronomeActivity extends AppCompatActivity {
     public PreferenceStore preferenceHelper;
     public AdChecker adGate;
 
-    @BindView @SuppressLint("NonConstantResourceId") public SeekBar seekBpm;
-    @BindView @SuppressLint("NonConstantResourceId") public LottieAnimationView lottieAnim;
+    @BindView(R.id.seekBpm) @SuppressLint("NonConstantResourceId") public SeekBar seekBpm;
+    @BindView(R.id.lottieAnim) @SuppressLint("NonConstantResourceId") public LottieAnimationView lottieAnim;
 
     @Override
     public void onBackPressed() {
@@ -100,7 +104,7 @@ public class MetronomeActivity extends AppCompatActivity {
         // returns false.
         if (!adGate.isAdFree()) {
             String adUnitId = getString(R.string.interstitialAd);
-            AdViewWrapper adRequestConfig = new AdViewWrapper(new AdViewWrapper.AdViewWrapperBuilder());
+            AdRequest adRequestConfig = new AdRequest.Builder().build();
             InterstitialAd.load(this,adUnitId,adRequestConfig,new InterstitialCallback(MetronomeActivity.this));
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import s9.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays a short tone at a fixed rate derived from bpm, on a Timer thread.
@@ -48,7 +48,7 @@ public final class Metronomia {
 				@Override
 				public void run() {
 					ToneGenerator ref = toneGenerator;
-					Checks.requireNotNull(ref);
+					Intrinsics.checkNotNull(ref);
 					// Each tick plays a 50 ms tone.
 					ref.startTone(93, 50);
 				}

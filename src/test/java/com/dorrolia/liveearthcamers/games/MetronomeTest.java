@@ -1,0 +1,29 @@
+package com.dorrolia.liveearthcamers.games;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.SeekBar;
+
+import com.dorrolia.liveearthcamers.MetronomeHelper.MetronomeActivity;
+import com.dorrolia.liveearthcamers.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class MetronomeTest {
+
+    @Test
+    public void bpmChangeChangesTheTickIntervalAndAnimationSpeed() {
+        ActivityController<MetronomeActivity> controller = Robolectric.buildActivity(MetronomeActivity.class).setup();
+        MetronomeActivity metronome = controller.get();
+        assertEquals(600, metronome.metronome.periodMs);
+        ((SeekBar) metronome.findViewById(R.id.seekBpm)).setProgress(120);
+        assertEquals(500, metronome.metronome.periodMs);
+        assertEquals(8f, metronome.lottieAnim.getSpeed(), 0f);
+        controller.pause();
+    }
+}
