@@ -1,5 +1,7 @@
 package u3;
 
+import android.app.Activity;
+
 import androidx.annotation.NonNull;
 
 import com.dorrolia.liveearthcamers.MetronomeHelper.MetronomeActivity;
@@ -9,19 +11,27 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * The metronome's interstitial: kept for Back and Up to show, and the screen closes when it is
- * dismissed. Without an ad the screen keeps null and closes at once.
+ * A screen's interstitial (the metronome's here): kept for Back and Up to show, and the screen
+ * closes when it is dismissed. Without an ad the screen keeps null and closes at once.
  */
 public class InterstitialCallback extends InterstitialAdLoadCallback {
-    public final MetronomeActivity activity;
+    public final Activity activity;
 
     public InterstitialCallback(MetronomeActivity activity) {
+        this((Activity) activity);
+    }
+
+    protected InterstitialCallback(Activity activity) {
         this.activity = activity;
+    }
+
+    protected void keep(InterstitialAd interstitialAd) {
+        ((MetronomeActivity) activity).interstitialAd = interstitialAd;
     }
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-        activity.interstitialAd = interstitialAd;
+        keep(interstitialAd);
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
@@ -32,6 +42,6 @@ public class InterstitialCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        activity.interstitialAd = null;
+        keep(null);
     }
 }

@@ -19,18 +19,24 @@ import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
-import ed.FlagBase;
-import ed.FlagMode;
-import ed.FlagView;
+import com.skydoves.colorpickerview.flag.BubbleFlag;
+import com.skydoves.colorpickerview.flag.FlagMode;
+import com.skydoves.colorpickerview.flag.FlagView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import h3.AdContainerUtils;
 import h3.AdLayoutBuilder;
 import h3.CheckClickListener;
 import h3.ColorListener;
+import h3.DisplayUtils;
 
 import java.io.FileNotFoundException;
 import java.util.Locale;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+import r3.AdChecker;
 
 
 
@@ -73,7 +79,7 @@ public class ColorScreenActivity extends AppCompatActivity {
         }
         this.colorPicker = findViewById(R.id.colorPickerView);
         this.checkImage = findViewById(R.id.Check);
-        final FlagBase flagView = new FlagView(this);
+        final FlagView flagView = new BubbleFlag(this);
         flagView.setFlagMode(FlagMode.FADE);
         this.colorPicker.setFlagView(flagView);
         this.colorPicker.setColorListener(new ColorListener(this));
@@ -81,16 +87,12 @@ public class ColorScreenActivity extends AppCompatActivity {
         ColorPickerView colorPickerView = this.colorPicker;
         // Each slide bar is linked to the picker in both directions before d() is called. It takes
         // the picker's preference name only when the picker has one.
-        colorPickerView.x = alphaSlideBar;
-        alphaSlideBar.p = colorPickerView;
-        alphaSlideBar.d();
+        colorPickerView.attachAlphaSlider(alphaSlideBar);
         if (colorPickerView.getPreferenceName() != null)
             alphaSlideBar.setPreferenceName(colorPickerView.getPreferenceName());
         BrightnessSlideBar brightnessSlideBar = findViewById(R.id.brightnessSlide);
         ColorPickerView colorPickerView1 = this.colorPicker;
-        colorPickerView1.y = brightnessSlideBar;
-        brightnessSlideBar.p = colorPickerView1;
-        brightnessSlideBar.d();
+        colorPickerView1.attachBrightnessSlider(brightnessSlideBar);
         if (colorPickerView1.getPreferenceName() != null)
             brightnessSlideBar.setPreferenceName(colorPickerView1.getPreferenceName());
         this.colorPicker.setLifecycleOwner(this);

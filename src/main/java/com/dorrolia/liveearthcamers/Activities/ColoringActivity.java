@@ -18,20 +18,25 @@ import androidx.appcompat.widget.Toolbar;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
-import f6.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 import h3.ColorPickerClickListener;
 import h3.InterstitialCallback;
 
 import java.util.Locale;
 
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+import r3.AdChecker;
+
 
 
 import com.google.android.gms.ads.AdSize;
-import w5.AdViewWrapper;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen filled with a single color: the root layout and the status bar both take
@@ -87,12 +92,12 @@ public class ColoringActivity extends AppCompatActivity {
             banner.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The container is cleared first so it holds only this banner.
             bannerContainer.removeAllViews();
-            AdViewWrapper.AdViewWrapperBuilder builder = AdLayoutBuilder.createBuilder(bannerContainer, banner);
-            AdViewWrapper wrapper = new AdViewWrapper(builder);
-            banner.a(wrapper);
+            AdRequest.Builder builder = AdLayoutBuilder.attach(bannerContainer, banner);
+            AdRequest wrapper = builder.build();
+            banner.loadAd(wrapper);
             // The interstitial request uses its own fresh builder rather than the banner's.
-            builder = new AdViewWrapper.AdViewWrapperBuilder();
-            wrapper = new AdViewWrapper(builder);
+            builder = new AdRequest.Builder();
+            wrapper = builder.build();
             InterstitialAd.load(this, getString(R.string.interstitialAd), wrapper, new InterstitialCallback(this));
             bannerContainer.setVisibility(View.VISIBLE);
         } else {

@@ -46,6 +46,7 @@ public class DailyToolkitActivity extends AppCompatActivity {
         // Games and fun
         add("Stopwatch", new Intent(this, StopWatchActivity.class));
         add("Metronome", new Intent(this, com.dorrolia.liveearthcamers.MetronomeHelper.MetronomeActivity.class));
+        add("Colour screen", new Intent(this, ColoringActivity.class));
 
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, labels));
