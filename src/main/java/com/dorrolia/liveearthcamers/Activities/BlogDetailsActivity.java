@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.rd.PageIndicatorView;
 import com.squareup.picasso.Picasso;
@@ -29,8 +31,8 @@ import q3.PreferenceStore;
 
 import r3.AdChecker;
 
-import helpers.AdContainerUtils;
-import helpers.BannerContainerHelper;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 
 import models.Blog;
@@ -92,7 +94,7 @@ public class BlogDetailsActivity extends AppCompatActivity {
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
 
-            FrameLayout frameLayoutContainer = BannerContainerHelper.prepareContainer((FrameLayout) findViewById(R.id.banner_container), adView);
+            AdRequest.Builder frameLayoutContainer = AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView);
             AdContainerUtils.loadAd(frameLayoutContainer, adView);
         }
 

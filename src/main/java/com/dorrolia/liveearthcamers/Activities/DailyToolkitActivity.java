@@ -47,6 +47,7 @@ public class DailyToolkitActivity extends AppCompatActivity {
         add("Stopwatch", new Intent(this, StopWatchActivity.class));
         add("Metronome", new Intent(this, com.dorrolia.liveearthcamers.MetronomeHelper.MetronomeActivity.class));
         add("Colour screen", new Intent(this, ColoringActivity.class));
+        add("Piano", new Intent(this, PianoActivity.class));
 
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, labels));

@@ -11,6 +11,12 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.chengtao.pianoview.entity.AutoPlayEntity;
+import com.chengtao.pianoview.entity.Piano;
+import com.chengtao.pianoview.listener.OnLoadAudioListener;
+import com.chengtao.pianoview.listener.OnPianoAutoPlayListener;
+import com.chengtao.pianoview.listener.OnPianoListener;
+import com.chengtao.pianoview.utils.AutoPlayUtils;
 import com.chengtao.pianoview.view.PianoView;
 import com.dorrolia.liveearthcamers.R;
 
@@ -25,7 +31,7 @@ import java.util.Locale;
 import q3.LanguageHelper;
 import q3.PreferenceStore;
 
-public class PianoActivity extends AppCompatActivity implements d3.c_2, d3.a_2, SeekBar.OnSeekBarChangeListener, View.OnClickListener, d3.b_2 {
+public class PianoActivity extends AppCompatActivity implements OnPianoListener, OnLoadAudioListener, SeekBar.OnSeekBarChangeListener, View.OnClickListener, OnPianoAutoPlayListener {
     public PianoView pianoView;
     public SeekBar seekBar;
     public TextView iv_left_arrow, iv_right_arrow, iv_music;
@@ -33,7 +39,7 @@ public class PianoActivity extends AppCompatActivity implements d3.c_2, d3.a_2, 
     public PreferenceStore languageStore;
     public LanguageHelper localeResolver;
     public int pianoWidthPercent = 0;
-    public ArrayList<c3.a_2> notes = null;
+    public ArrayList<AutoPlayEntity> notes = null;
 
     @Override
     public void onClick(View v) {
@@ -61,14 +67,10 @@ public class PianoActivity extends AppCompatActivity implements d3.c_2, d3.a_2, 
                 break;
             case R.id.iv_music:
                 // start auto-play of the loaded song unless it is already playing
-                if (pianoView.F) {
-                    break;
-                }
                 // The flag is set before playback starts, so a second tap is ignored. Key presses
                 // stay disabled while it plays.
-                pianoView.F = true;
                 pianoView.setCanPress(false);
-                new f3.a_2(pianoView, notes).start();
+                pianoView.autoPlay(notes);
                 break;
         }
     }
@@ -115,9 +117,9 @@ public class PianoActivity extends AppCompatActivity implements d3.c_2, d3.a_2, 
         AssetManager assetManager = getAssets();
         try {
             InputStream in = assetManager.open("simple_little_star_config");
-            ArrayList<c3.a_2> parsed;
+            ArrayList<AutoPlayEntity> parsed;
             try {
-                parsed = e3.d_2.a((List) e3.e_2.d(in)[2]);
+                parsed = AutoPlayUtils.getAutoPlayEntityListByCustomConfigInputStream(in);
             } catch (Throwable t) {
                 Log.e("TAG", t.getMessage());
                 parsed = null;
@@ -144,17 +146,8 @@ public class PianoActivity extends AppCompatActivity implements d3.c_2, d3.a_2, 
         // The view or its audio holder may be absent, so each is checked before anything is
         // released.
         if (pianoView != null) {
-            e3.c_2 audio = pianoView.w;
-            if (audio != null) {
-                // release the piano's audio resources
-                audio.c = null;
-                audio.b.release();
-                audio.b = null;
-                audio.e.clear();
-                audio.e = null;
-                audio.f.clear();
-                audio.f = null;
-            }
+            // release the piano's audio resources
+            pianoView.releaseAutoPlay();
         }
     }
 
@@ -162,7 +155,44 @@ public class PianoActivity extends AppCompatActivity implements d3.c_2, d3.a_2, 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // This also fires for setProgress calls from the arrow buttons, so the arrows scroll the
         // keyboard through this path too.
-        pianoView.f(progress);
+        pianoView.scroll(progress);
+    }
+
+    @Override
+    public void onPianoInitFinish() {
+    }
+
+    @Override
+    public void onPianoClick(Piano.PianoKeyType type, Piano.PianoVoice voice, int group, int positionOfGroup) {
+        Log.d("TAG", "Type:" + type + " Voice:" + voice + " Group:" + group + " Position:" + positionOfGroup);
+    }
+
+    @Override
+    public void loadPianoAudioStart() {
+    }
+
+    @Override
+    public void loadPianoAudioFinish() {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void loadPianoAudioError(Exception e) {
+        Log.e("TAG", String.valueOf(e.getMessage()));
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void loadPianoAudioProgress(int progress) {
+        progressDialog.setMessage(progress + "%");
+    }
+
+    @Override
+    public void onPianoAutoPlayStart() {
+    }
+
+    @Override
+    public void onPianoAutoPlayEnd() {
     }
 
     @Override
