@@ -1,5 +1,7 @@
 package com.dorrolia.liveearthcamers.games;
 
+import butterknife.internal.ClickDebounce;
+
 import static org.junit.Assert.assertEquals;
 
 import android.widget.SeekBar;
@@ -7,6 +9,7 @@ import android.widget.SeekBar;
 import com.dorrolia.liveearthcamers.MetronomeHelper.MetronomeActivity;
 import com.dorrolia.liveearthcamers.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +18,11 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MetronomeTest {
+
+    @Before
+    public void enableClicks() {
+        ClickDebounce.enable();
+    }
 
     @Test
     public void bpmChangeChangesTheTickIntervalAndAnimationSpeed() {

@@ -1,5 +1,7 @@
 package com.dorrolia.liveearthcamers.games;
 
+import butterknife.internal.ClickDebounce;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +40,7 @@ public class TicTacToeTest {
     /** The host's media player plays the raw sounds as a device does. */
     @Before
     public void playableSounds() {
+        ClickDebounce.enable();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
     }
 
