@@ -30,13 +30,18 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
+import h3.AdContainerUtils;
 import h3.AdLayoutBuilder;
+import h3.BaseActivity;
 import h3.DenyPermissionListener;
+import h3.DisplayUtils;
 import h3.GrantPermissionListener;
 import h3.ListGridToggleListener;
 import h3.StartupRunnable;
 
 import i3.PdfAdapter;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -172,7 +177,7 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
             thread.start();
 
         }
-        initExtras();
+        finishSetup();
     }
 
     public void findPdfFiles(File file) {

@@ -24,4 +24,13 @@ public class PdfFilesActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        if (backView == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        backView.setOnClickListener(null);
+        backView = null;
+    }
 }
