@@ -29,6 +29,7 @@ public class DailyToolkitActivity extends AppCompatActivity {
         // Services and settings
 
         // QR codes and files
+        add("QR codes", new Intent(this, QrSelectionActivity.class));
         add("PDF files", new Intent(this, PdfFilesActivity.class));
 
         // Device tools

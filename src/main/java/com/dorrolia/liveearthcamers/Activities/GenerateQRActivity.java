@@ -30,22 +30,20 @@ import butterknife.OnClick;
 
 import r3.AdChecker;
 
-import c.c_2;
+import androidmads.library.qrgenearator.QRGEncoder;
 
-import c7.an;
-import c7.bn;
-
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import e6.p0_2;
+import com.google.zxing.WriterException;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.AdRequestHelper;
-import helpers.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
-import helpers.NativeAdPlaceholderCallback;
+import h3.NativeAdListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -59,8 +57,6 @@ import q3.LanguageHelper;
 import q3.PreferenceStore;
 
 import com.google.android.gms.ads.AdSize;
-
-import za.t_2;
 
 /**
  * Shows the text from the "qrData" extra as a QR image, with actions to save it to the app folder,
@@ -111,21 +107,15 @@ public class GenerateQRActivity extends AppCompatActivity {
             // density 2.75 gives 392.7, which the cast truncates to 392.
             int adWidth = (int) (adWidthPixels / density);
             mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
-            w5.e_2.a_2 builder = BannerContainerHelper.attachAdView(adContainer, mAdView);
-            mAdView.a(new w5.e_2(builder));
+            AdRequest.Builder builder = AdLayoutBuilder.attach(adContainer, mAdView);
+            mAdView.loadAd(builder.build());
             //Native Ad
             final FrameLayout nativeadlayout=findViewById(R.id.fl_adplaceholder);
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
-            w5.d_2 adLoader = nativeAdLoader.buildAdLoader(R.string.nativead);
+            AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             // Build the ad request with the test device registered and load it
-            an requestBuilder = new an();
-            bn adRequest = AdRequestHelper.buildWithTestDevice(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
-            try {
-                adLoader.c.R1(adLoader.a.a(adLoader.b, adRequest));
-            } catch (RemoteException e) {
-                p0_2.g("Failed to load ad.", e);
-            }
-            nativeAdLoader.listener = new NativeAdPlaceholderCallback(this,nativeadlayout);
+            adLoader.loadAd(new AdRequest.Builder().build());
+            nativeAdLoader.listener = new NativeAdListener(this,nativeadlayout);
 
         }
 
@@ -144,11 +134,11 @@ public class GenerateQRActivity extends AppCompatActivity {
         // Multiplying before dividing avoids losing precision in integer math.
         smallerDimension = smallerDimension * 3 / 4;
         //Generate Qr
-        c_2 qrEncoder = new c_2(qrData,null, "TEXT_TYPE", smallerDimension);
+        QRGEncoder qrEncoder = new QRGEncoder(qrData,null, "TEXT_TYPE", smallerDimension);
         try {
-            Bitmap bitmap = qrEncoder.a();
+            Bitmap bitmap = qrEncoder.encodeAsBitmap();
             qrImage.setImageBitmap(bitmap);
-        } catch (t_2 e) {
+        } catch (WriterException e) {
             Log.e("qrError", "" + e.getMessage());
         }
     }
@@ -158,13 +148,13 @@ public class GenerateQRActivity extends AppCompatActivity {
      * and nothing is written.
      */
     @OnClick @SuppressLint("NonConstantResourceId") public void btnSaveOnClick(View v){
-        f2.g_2.a_2 builder = new f2.g_2.a_2(this);
-        builder.b=getText(R.string.creating_pdf);
-        builder.k=getText(R.string.enter_file_name);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title(getText(R.string.creating_pdf));
+        builder.content(getText(R.string.enter_file_name));
         String label= getString(R.string.example);
-        builder.z=new f2.g_2.c_2() {
+        MaterialDialog.InputCallback callback=new MaterialDialog.InputCallback() {
             @Override
-            public void a(f2.g_2 dialog, CharSequence input) {
+            public void onInput(MaterialDialog dialog, CharSequence input) {
                 if (!(input == null || input.toString().trim().equals("")) ){
                     BitmapDrawable drawable=(BitmapDrawable) qrImage.getDrawable();
                     Bitmap bitmap=drawable.getBitmap();
@@ -174,10 +164,8 @@ public class GenerateQRActivity extends AppCompatActivity {
                 }
             }
         };
-        builder.y=label;
-        builder.x=null;
-        builder.A=true;
-        f2.g_2 dialog=new f2.g_2(builder);
+        builder.input(label, null, true, callback);
+        MaterialDialog dialog=builder.build();
         dialog.show();
     }
 

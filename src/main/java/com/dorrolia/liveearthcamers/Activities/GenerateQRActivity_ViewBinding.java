@@ -23,7 +23,7 @@ public class GenerateQRActivity_ViewBinding implements Unbinder {
 
   public GenerateQRActivity_ViewBinding(final GenerateQRActivity target,
       View source) {
-    target.qrImage = c_2.a (Utils.findRequiredView(source, R.id.QR_Image, "field 'qrImage'"), R.id.QR_Image, "field 'qrImage'", ImageView.class);
+    target.qrImage = Utils.castView(Utils.findRequiredView(source, R.id.QR_Image, "field 'qrImage'"), R.id.QR_Image, "field 'qrImage'", ImageView.class);
     View view = Utils.findRequiredView(source, R.id.btnShare, "method 'btnShareOnClick'");
     shareButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,5 +48,18 @@ public class GenerateQRActivity_ViewBinding implements Unbinder {
         target.btnSearchOnClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    if (shareButton == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    shareButton.setOnClickListener(null);
+    shareButton = null;
+    saveButton.setOnClickListener(null);
+    saveButton = null;
+    searchButton.setOnClickListener(null);
+    searchButton = null;
   }
 }

@@ -96,7 +96,7 @@ public class HistoryActivity extends AppCompatActivity {
         }
         recyclerHistory=(RecyclerView)findViewById(R.id.recyclerHistory);
         recyclerHistory.setHasFixedSize(true);
-        recyclerHistory.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,false));
+        recyclerHistory.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         historyAdapter=new HistoryAdapter(this,historyItems);
         recyclerHistory.setAdapter(historyAdapter);
 

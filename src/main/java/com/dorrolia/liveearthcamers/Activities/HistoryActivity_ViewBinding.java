@@ -15,6 +15,10 @@ public class HistoryActivity_ViewBinding implements Unbinder {
    * Assigns recyclerHistory from source. The layout must contain that id.
    */
   public HistoryActivity_ViewBinding(HistoryActivity target, View source) {
-    target.recyclerHistory = c_2.a (Utils.findRequiredView(source, R.id.recyclerHistory, "field 'recyclerHistory'"), R.id.recyclerHistory, "field 'recyclerHistory'", RecyclerView.class);
+    target.recyclerHistory = Utils.castView(Utils.findRequiredView(source, R.id.recyclerHistory, "field 'recyclerHistory'"), R.id.recyclerHistory, "field 'recyclerHistory'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

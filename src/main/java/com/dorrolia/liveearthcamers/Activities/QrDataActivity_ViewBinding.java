@@ -72,4 +72,15 @@ public class QrDataActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        if (btnGenerate == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        btnGenerate.setOnClickListener(null);
+        btnGenerate = null;
+        btnGetLocation.setOnClickListener(null);
+        btnGetLocation = null;
+    }
 }

@@ -17,15 +17,16 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
 import com.dorrolia.liveearthcamers.R;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
-import e6.DecoderFactory;
-
-import fc.ScanCallback;
-import fc.ScanResult;
-
+import h3.BaseActivity;
 import h3.FlashToggleListener;
 import h3.SoundToggleListener;
 
@@ -33,9 +34,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-
-import za.BarcodeFormat;
-import za.ResultPoint;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
 
 /**
  * Live scanner screen that decodes continuously and opens ScanResultActivity for each new code. It
@@ -53,29 +53,29 @@ public class QrScannerActivity extends BaseActivity {
     public LanguageHelper localeHelper;
 
     // Scanning callback
-    public ScanCallback resultListener = new ScanCallback() {
+    public BarcodeCallback resultListener = new BarcodeCallback() {
         @Override
-        public void onResult(ScanResult scanResult) {
-            String scanData = scanResult.result.text;
+        public void barcodeResult(BarcodeResult scanResult) {
+            String scanData = scanResult.getText();
             // A frame repeating the previous code is ignored, so holding the camera on one code
             // opens a single result screen. The same code will not open again until a different
             // one is read in between, for as long as this instance lives.
             if (scanData != null && !scanData.equals(lastContents)) {
-                lastContents = scanResult.result.text;
+                lastContents = scanResult.getText();
                 barcodeView.setStatusText(lastContents);
 
                 Intent i = new Intent(QrScannerActivity.this, ScanResultActivity.class);
                 // scanData is non-null here, so the "" prefix never turns it into the text "null".
-                i.putExtra("scan_url", "" + scanResult.result.text);
-                i.putExtra("format", "" + scanResult.result.format.name());
-                i.putExtra("scan_data", "Contents = " + scanResult.result.text + "\n" +
-                        "Format = " + scanResult.result.format.name());
+                i.putExtra("scan_url", "" + scanResult.getText());
+                i.putExtra("format", "" + scanResult.getBarcodeFormat().name());
+                i.putExtra("scan_data", "Contents = " + scanResult.getText() + "\n" +
+                        "Format = " + scanResult.getBarcodeFormat().name());
                 startActivity(i);
             }
         }
 
         @Override
-        public void onPossibleResultPoints(List<ResultPoint> resultPoints) {
+        public void possibleResultPoints(List<ResultPoint> resultPoints) {
             // No operation
         }
     };
@@ -119,24 +119,15 @@ public class QrScannerActivity extends BaseActivity {
         // capture manager after recreation.
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
         // Decode a single result with the capture manager's callback
-        DecoratedBarcodeView managerView = captureManager.b;
-        BarcodeView singleDecodeView = managerView.p;
-        DecoratedBarcodeView.WrappedCallback singleCallback = managerView.new WrappedCallback(captureManager.l);
-        singleDecodeView.Q = 2;
-        com.dorrolia.liveearthcamers.R = singleCallback;
-        singleDecodeView.i();
+        captureManager.decode();
 
         // Only QR and Code 39 symbols are decoded by the continuous view. Any other format never
         // reaches resultListener.
         List<BarcodeFormat> formats = Arrays.asList(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39);
-        barcodeView.getBarcodeView().setDecoderFactory(new DecoderFactory(formats));
+        barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(formats));
         barcodeView.initializeFromIntent(getIntent());
         // Keep decoding continuously with this activity's callback
-        BarcodeView continuousDecodeView = barcodeView.p;
-        DecoratedBarcodeView.WrappedCallback continuousCallback = barcodeView.new WrappedCallback(resultListener);
-        continuousDecodeView.Q = 3;
-        com.dorrolia.liveearthcamers.R = continuousCallback;
-        continuousDecodeView.i();
+        barcodeView.decodeContinuous(resultListener);
 
         // Configure flash button visibility
         if (!getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
@@ -144,7 +135,7 @@ public class QrScannerActivity extends BaseActivity {
         }
 
         // Configure sound button state
-        boolean isPlaySound = settings.prefs.getBoolean("PlaySound", false);
+        boolean isPlaySound = settings.preferences.getBoolean("PlaySound", false);
         if (isPlaySound) {
             soundButton.setImageResource(R.drawable.sound_new_qr);
         } else {
@@ -165,16 +156,14 @@ public class QrScannerActivity extends BaseActivity {
         scaleAnimation.setFillAfter(true);
 
         // Set up base configuration
-        setupBase();
+        finishSetup();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Mark the capture manager destroyed and drop its timer and pending messages
-        captureManager.g = true;
-        captureManager.h.a();
-        captureManager.j.removeCallbacksAndMessages(null);
+        captureManager.onDestroy();
     }
 
     @Override
@@ -182,7 +171,7 @@ public class QrScannerActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
         // Saved under the key read back from the Bundle that onCreate hands to
         // initializeFromIntent.
-        outState.putInt("SAVED_ORIENTATION_LOCK", captureManager.c);
+        captureManager.onSaveInstanceState(outState);
     }
 
     @Override
@@ -237,13 +226,13 @@ public class QrScannerActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        captureManager.d();
+        captureManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        captureManager.e();
+        captureManager.onResume();
     }
 
 }

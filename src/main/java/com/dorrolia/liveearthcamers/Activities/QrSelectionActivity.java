@@ -18,43 +18,35 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c7.AdRequestBuilder;
-import c7.AdRequestConfig;
-
 import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import e6.Logger;
-
-import f6.InterstitialAd;
-import f6.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdRequestFactory;
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 import h3.FullScreenCallback;
-import h3.NativeAdCallback;
-
-import hb.BitmapBinarizer;
+import h3.NativeAdListener;
 
 import java.io.IOException;
 import java.util.Locale;
 
-
-
-
-import w5.AdLoader;
-import w5.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import w5.LoadAdError;
 
-import nb.ScanIntentBuilder;
-
-import ue.BinaryBitmap;
-
-import za.QrReader;
-import za.RgbLuminanceSource;
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+import r3.AdChecker;
+import w3.NativeAdLoader;
 
 /**
  * Home menu for scanning, generating, gallery decoding and history. Banner and native ads load
@@ -75,7 +67,7 @@ public class QrSelectionActivity extends AppCompatActivity {
     public final void loadInterstitialAd(int action) {
         String AD_UNIT_ID = getString(R.string.interstitialAd);
         InterstitialAd.load(
-                QrSelectionActivity.this, AD_UNIT_ID, new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                QrSelectionActivity.this, AD_UNIT_ID, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         // The mInterstitialAd reference will be null until
@@ -120,19 +112,13 @@ public class QrSelectionActivity extends AppCompatActivity {
             float density = displayMetrics.density;
             int adWidth = (int) (widthPixels / density);
             linearLayout.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
-            linearLayout.loadAd(new AdRequest(BannerContainerHelper.attach(c, linearLayout)));
+            linearLayout.loadAd(AdLayoutBuilder.attach(c, linearLayout).build());
 
             FrameLayout fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
             NativeAdLoader nativeAdManager = new NativeAdLoader(this);
-            AdLoader adLoader = nativeAdManager.load(R.string.nativead);
-            AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            AdRequestConfig requestConfig = AdRequestFactory.create(requestBuilder.ids, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
-            try {
-                adLoader.c.R1(adLoader.a.a(adLoader.b, requestConfig));
-            } catch (RemoteException e) {
-                Logger.error("Failed to load ad.", e);
-            }
-            nativeAdManager.adCallback = new NativeAdCallback(this, fl_adplaceholder);
+            AdLoader adLoader = nativeAdManager.createLoader(R.string.nativead);
+            adLoader.loadAd(new AdRequest.Builder().build());
+            nativeAdManager.listener = new NativeAdListener(this, fl_adplaceholder);
         }
 
         if (getSupportActionBar() != null) {
@@ -149,13 +135,13 @@ public class QrSelectionActivity extends AppCompatActivity {
     public void showAfterAd(int action) {
         switch (action) {
             case 1:
-                ScanIntentBuilder scanBuilder = new ScanIntentBuilder(this);
+                IntentIntegrator scanBuilder = new IntentIntegrator(this);
                 scanBuilder.setOrientationLocked(true);
-                scanBuilder.captureActivity = QrScannerActivity.class;
+                scanBuilder.setCaptureActivity(QrScannerActivity.class);
                 // This request code must match the one onActivityResult checks for scan results.
                 scanBuilder.setRequestCode(49374);
                 scanBuilder.setPrompt("");
-                scanBuilder.start();
+                scanBuilder.initiateScan();
                 break;
             case 2:
                 Intent tp = new Intent(this, QrTypeActivity.class);
@@ -180,12 +166,12 @@ public class QrSelectionActivity extends AppCompatActivity {
     @OnClick(R.id.layScan)
     @SuppressLint("NonConstantResourceId")
     public void layScanOnClick(View v) {
-        ScanIntentBuilder scanBuilder = new ScanIntentBuilder(this);
+        IntentIntegrator scanBuilder = new IntentIntegrator(this);
         scanBuilder.setOrientationLocked(true);
-        scanBuilder.captureActivity = QrScannerActivity.class;
+        scanBuilder.setCaptureActivity(QrScannerActivity.class);
         scanBuilder.setRequestCode(49374);
         scanBuilder.setPrompt("");
-        scanBuilder.start();
+        scanBuilder.initiateScan();
     }
 
     @OnClick(R.id.layGallery)
@@ -272,12 +258,12 @@ public class QrSelectionActivity extends AppCompatActivity {
         // 12,000,000 ints, about 48 MB.
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        RgbLuminanceSource source = new RgbLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        BinaryBitmap binaryBitmap = new BinaryBitmap(new BitmapBinarizer(source));
-        QrReader reader = new QrReader();
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
+        MultiFormatReader reader = new MultiFormatReader();
         try {
             reader.setHints(null);
-            return reader.decode(binaryBitmap).text;
+            return reader.decode(binaryBitmap).getText();
         } catch (Exception e) {
             Log.e("QrTest", "Error decoding barcode", e);
         }

@@ -80,4 +80,23 @@ public class QrSelectionActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        if (layScan == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        layScan.setOnClickListener(null);
+        layScan = null;
+        layGenerate.setOnClickListener(null);
+        layGenerate = null;
+        layHistory.setOnClickListener(null);
+        layHistory = null;
+        layGallery.setOnClickListener(null);
+        layGallery = null;
+        laySetting.setOnClickListener(null);
+        laySetting = null;
+        layRemoveAd.setOnClickListener(null);
+        layRemoveAd = null;
+    }
 }

@@ -54,4 +54,17 @@ public class QrSettingActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        if (switchClipboardView == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        switchClipboardView.setOnClickListener(null);
+        switchClipboardView = null;
+        switchVibrateView.setOnClickListener(null);
+        switchVibrateView = null;
+        switchPlaySoundView.setOnClickListener(null);
+        switchPlaySoundView = null;
+    }
 }

@@ -148,4 +148,41 @@ public class QrTypeActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        if (layTextView == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        layTextView.setOnClickListener(null);
+        layTextView = null;
+        layEmailView.setOnClickListener(null);
+        layEmailView = null;
+        layLocationView.setOnClickListener(null);
+        layLocationView = null;
+        layMobileView.setOnClickListener(null);
+        layMobileView = null;
+        laySmsView.setOnClickListener(null);
+        laySmsView = null;
+        layContactsView.setOnClickListener(null);
+        layContactsView = null;
+        layWebsiteView.setOnClickListener(null);
+        layWebsiteView = null;
+        layWifiView.setOnClickListener(null);
+        layWifiView = null;
+        layPaypalView.setOnClickListener(null);
+        layPaypalView = null;
+        layInstagramView.setOnClickListener(null);
+        layInstagramView = null;
+        layFacebookView.setOnClickListener(null);
+        layFacebookView = null;
+        layWhatsappView.setOnClickListener(null);
+        layWhatsappView = null;
+        laySpotifyView.setOnClickListener(null);
+        laySpotifyView = null;
+        layViberView.setOnClickListener(null);
+        layViberView = null;
+        layTwitterView.setOnClickListener(null);
+        layTwitterView = null;
+    }
 }

@@ -21,29 +21,26 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c7.AdRequestBuilder;
-import c7.AdRequestConfig;
-
 import com.dorrolia.liveearthcamers.Myapp;
 import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import e6.Logger;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdLayoutBuilder;
+import h3.DisplayUtils;
 import h3.NativeAdListener;
-import h3.RequestConfigHelper;
 
 import java.util.Locale;
 
-
-
-
-import w5.AdLoadRequest;
 import com.google.android.gms.ads.AdSize;
-import w5.AdViewWrapper;
+
+import q3.LanguageHelper;
+import q3.PreferenceStore;
+import r3.AdChecker;
+import w3.NativeAdLoader;
 
 /**
  * Shows one scan result with copy, share and open actions. Reads the "scan_url" and "scan_data"
@@ -144,21 +141,14 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // Clears earlier children so the container holds only this banner.
             bannerContainer.removeAllViews();
-            AdViewWrapper.AdViewWrapperBuilder adViewContainerBuilder = AdLayoutBuilder.addToContainer(bannerContainer, adView);
-            AdViewWrapper viewWrapper = new AdViewWrapper(adViewContainerBuilder);
+            AdRequest.Builder adViewContainerBuilder = AdLayoutBuilder.attach(bannerContainer, adView);
+            AdRequest viewWrapper = adViewContainerBuilder.build();
             adView.loadAd(viewWrapper);
             NativeAdLoader adLoader = new NativeAdLoader(this);
-            AdLoadRequest loadRequest = adLoader.build(R.string.nativead);
-            AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            AdRequestConfig config = RequestConfigHelper.addTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
-            // A RemoteException is only logged, and the screen carries on without the native ad.
-            try {
-                loadRequest.service.loadAd(loadRequest.requestMapper.map(loadRequest.context, config));
-            } catch (RemoteException e) {
-                Logger.error("Failed to load ad.", e);
-            }
+            AdLoader loadRequest = adLoader.createLoader(R.string.nativead);
+            loadRequest.loadAd(new AdRequest.Builder().build());
 
-            adLoader.nativeAdListener = new NativeAdListener(this);
+            adLoader.listener = new NativeAdListener(this);
             bannerContainer.setVisibility(View.VISIBLE);
             adPlaceholder.setVisibility(View.VISIBLE);
         }
