@@ -37,6 +37,8 @@ public class DailyToolkitActivity extends AppCompatActivity {
         add("Altitude settings", new Intent(this, SetngActivity.class));
 
         // QR codes and files
+        add("QR codes", new Intent(this, QrSelectionActivity.class));
+        add("PDF files", new Intent(this, PdfFilesActivity.class));
 
         // Device tools
         add("Compress image", new Intent(this, ActivityImageCompress.class));
