@@ -23,6 +23,27 @@ public class PreferenceStore {
         return preferences.getString("language", "en");
     }
 
+    // The same stored code under the other names that callers use.
+    public String getSavedLanguage() {
+        return getLanguage();
+    }
+
+    public String getSelectedLanguage() {
+        return getLanguage();
+    }
+
+    public String getLanguageCode() {
+        return getLanguage();
+    }
+
+    public String getLanguageKey() {
+        return getLanguage();
+    }
+
+    public String getStoredLanguage() {
+        return getLanguage();
+    }
+
     /** True until the password saver has stored a first PIN. */
     public boolean isFirstPassword() {
         return preferences.getBoolean("FirstPassword", true);

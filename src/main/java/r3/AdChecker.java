@@ -26,6 +26,39 @@ public class AdChecker {
         return PlayBilling.isOwned(PRODUCT_ID);
     }
 
+    // The same answer under the other names that callers use.
+    public boolean isAdDisabled() {
+        return isAdFree();
+    }
+
+    public boolean isAdsRemoved() {
+        return isAdFree();
+    }
+
+    public boolean shouldShowAd() {
+        return isAdFree();
+    }
+
+    public boolean shouldHideAds() {
+        return isAdFree();
+    }
+
+    public boolean isPremium() {
+        return isAdFree();
+    }
+
+    public boolean isPurchased() {
+        return isAdFree();
+    }
+
+    public boolean isSubscribed() {
+        return isAdFree();
+    }
+
+    public void check(Activity activity) {
+        removeAds(activity);
+    }
+
     /** Opens the purchase screen. */
     public void removeAds(Activity activity) {
         activity.startActivity(new Intent(activity, InAppActivity.class));

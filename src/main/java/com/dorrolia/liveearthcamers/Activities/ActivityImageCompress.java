@@ -226,7 +226,7 @@ public class ActivityImageCompress extends BaseActivity {
         Configuration config = resources.getConfiguration();
         // The chosen locale is applied before setContentView so the inflated layout uses that
         // language's resources.
-        config.setLocale(new Locale(localeHelper.findLanguage(prefManager.getLanguage()).code));
+        config.setLocale(new Locale(localeHelper.getLanguage(prefManager.getLanguageKey()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_image_compless);
         if (getSupportActionBar() != null) {
@@ -245,10 +245,10 @@ public class ActivityImageCompress extends BaseActivity {
 
         // The banner is shown only for non-premium users. Its width in dp is widthPixels /
         // density, e.g. 1080 px at density 3.0 gives 360.
-        if (!new AdChecker(this).isAdFree()) {
+        if (!new AdChecker(this).isPremium()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
             adView.setAdSize(adSize);
             // Emptying the container first leaves only this banner in it.

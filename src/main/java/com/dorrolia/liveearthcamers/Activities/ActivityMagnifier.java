@@ -59,7 +59,7 @@ public class ActivityMagnifier extends AppCompatActivity {
         Configuration config = resources.getConfiguration();
         // The locale is applied before setContentView so the layout inflates with that language's
         // resources.
-        config.setLocale(new Locale(localeHelper.findLanguage(prefManager.getLanguage()).code));
+        config.setLocale(new Locale(localeHelper.getLanguage(prefManager.getLanguageKey()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_magnifier);
         premiumChecker = new AdChecker(this);
@@ -71,7 +71,7 @@ public class ActivityMagnifier extends AppCompatActivity {
         }
 
         // The banner is loaded and shown only for non-premium users.
-        if (!premiumChecker.isAdFree()) {
+        if (!premiumChecker.isPremium()) {
             loadBannerAd();
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
@@ -101,7 +101,7 @@ public class ActivityMagnifier extends AppCompatActivity {
     private void loadBannerAd() {
         AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner));
-        DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The width in dp is widthPixels / density, e.g. 1440 px at density 4.0 gives 360.
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         adView.setAdSize(adSize);

@@ -114,7 +114,7 @@ public class AddNoteActivity extends AppCompatActivity {
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = resources.getConfiguration();
-        config.setLocale(new Locale(localeHelper.findLanguage(prefManager.getLanguage()).code));
+        config.setLocale(new Locale(localeHelper.getLanguage(prefManager.getLanguageKey()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_add_note);
         if (getSupportActionBar() != null) {
@@ -129,10 +129,10 @@ public class AddNoteActivity extends AppCompatActivity {
         premiumChecker = new AdChecker(this);
 
         // The banner is attached only for non-premium users.
-        if (!premiumChecker.isAdFree()) {
+        if (!premiumChecker.isPremium()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
             adView.setAdSize(adSize);
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
@@ -177,7 +177,7 @@ public class AddNoteActivity extends AppCompatActivity {
                 view = new View(this);
             }
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-            if (!premiumChecker.isAdFree()) {
+            if (!premiumChecker.isPremium()) {
                 // The save is handed to InterstitialCallback with code 1, which is the only code
                 // showAfterAd acts on.
                 loadInterstitialAd();

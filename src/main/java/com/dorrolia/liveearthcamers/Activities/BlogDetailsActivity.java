@@ -62,7 +62,7 @@ public class BlogDetailsActivity extends AppCompatActivity {
         Configuration conf = res.getConfiguration();
         // The stored language is applied before setContentView so the layout inflates with that
         // locale's strings.
-        conf.setLocale(new Locale(languageHelper.findLanguage(localeStore.getLanguage()).code));
+        conf.setLocale(new Locale(languageHelper.getLanguage(localeStore.getStoredLanguage()).getCode()));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_blog_details);
@@ -86,7 +86,7 @@ public class BlogDetailsActivity extends AppCompatActivity {
         if (!isAdFree.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics screenMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics screenMetrics = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = screenMetrics.widthPixels;
             float density = screenMetrics.density;
             // Banner width in dp, for example 1080 px at density 2.75 gives 392.

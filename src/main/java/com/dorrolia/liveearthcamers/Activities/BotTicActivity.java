@@ -95,7 +95,7 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(localeStore.getLanguage()).code));
+        conf.setLocale(new Locale(languageHelper.getLanguage(localeStore.getStoredLanguage()).getCode()));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_bot_tic);
@@ -108,7 +108,7 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
         if (!adState.isAdFree()) {
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics adDisplayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics adDisplayMetrics = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = adDisplayMetrics.widthPixels;
             float density = adDisplayMetrics.density;
             // Banner width in dp, for example 1440 px at density 3.5 gives 411.

@@ -66,7 +66,7 @@ public class JewelryCostActivity extends AppCompatActivity {
         Configuration conf = res.getConfiguration();
         // The locale has to be set before setContentView so the layout inflates with the chosen
         // language's resources.
-        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getLanguage()).code));
+        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getSelectedLanguage()).code));
         res.updateConfiguration(conf, dm);
 
 
@@ -84,7 +84,7 @@ public class JewelryCostActivity extends AppCompatActivity {
         AdChecker billingHelper = new AdChecker(this);
         // The native ad is requested only for users without a purchase. Otherwise the placeholder
         // frame is left as it is.
-        if (!billingHelper.isAdFree()) {
+        if (!billingHelper.isPurchased()) {
             FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
 
             NativeAdLoader builder = new NativeAdLoader(this);

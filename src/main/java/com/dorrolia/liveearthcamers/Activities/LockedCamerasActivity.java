@@ -77,7 +77,7 @@ public class LockedCamerasActivity extends AppCompatActivity implements NativeAd
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getLanguage()).code));
+        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getSelectedLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_locked_cameras);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -208,7 +208,7 @@ public class LockedCamerasActivity extends AppCompatActivity implements NativeAd
 
         // The footer banner loads only for users without a purchase. onDestroy checks footerAdView
         // for null either way.
-        if (!billingHelper.isAdFree()) {
+        if (!billingHelper.isPurchased()) {
             AdRequest.Builder builder1 = new AdRequest.Builder();
 
             AdRequest wrapper = builder1.build();

@@ -58,7 +58,7 @@ public class MagneticField extends AppCompatActivity implements SensorEventListe
         Resources res = MagneticField.this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getLanguage()).code));
+        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getSelectedLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_magnetic_field);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -72,10 +72,10 @@ public class MagneticField extends AppCompatActivity implements SensorEventListe
         fieldStrengthText = (TextView) findViewById(R.id.txt_Mfield);
         sensorImage = (ImageView) findViewById(R.id.ivSensor);
 
-        if (!adChecker.isAdFree()) {
+        if (!adChecker.isPurchased()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(this.getString(R.string.banner));
-            DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
+            DisplayMetrics metrics = DisplayUtils.getMetrics(this.getWindowManager().getDefaultDisplay());
             // Converts the screen width to dp for the adaptive banner. For example, 1080 px at
             // density 2.625 gives about 411.
             float width = metrics.widthPixels / metrics.density;

@@ -39,7 +39,7 @@ public class PopActivity extends AppCompatActivity {
         android.content.res.Configuration conf = res.getConfiguration();
         // The locale must be set before setContentView so the layout inflates with strings in the
         // chosen language.
-        conf.setLocale(new Locale(localeResolver.findLanguage(languageStore.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_pop);
 
@@ -49,7 +49,7 @@ public class PopActivity extends AppCompatActivity {
         if (!adFreeChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics dm1 = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics dm1 = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
             // Width in dp is widthPixels divided by density, truncated. For example, 720 px at
             // density 2.0 gives 360.
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm1.widthPixels / dm1.density)));

@@ -179,7 +179,7 @@ public class PremiumActivity extends AppCompatActivity {
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         android.content.res.Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(localeResolver.findLanguage(languageStore.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_premium);
         // Wires the @OnClick handlers through PremiumActivity_ViewBinding. The content view must
@@ -191,7 +191,7 @@ public class PremiumActivity extends AppCompatActivity {
         if (!adFreeChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics dm1 = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics dm1 = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm1.widthPixels / dm1.density)));
             w5.e_2.a_2 bannerRequestBuilder = BannerContainerHelper.createBuilder((FrameLayout) findViewById(R.id.banner_container), adView);
             adView.a(new w5.e_2(bannerRequestBuilder));

@@ -45,7 +45,7 @@ public class ProtractorActivity extends AppCompatActivity {
         android.content.res.Configuration conf = res.getConfiguration();
         // The language must be applied before the layout is inflated so its strings resolve in
         // that locale.
-        conf.setLocale(new Locale(localeResolver.findLanguage(languageStore.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_protractor);
 
@@ -102,7 +102,7 @@ public class ProtractorActivity extends AppCompatActivity {
     }
 
     private DisplayMetrics getScreenMetrics() {
-        return DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        return DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
     }
 
     private void loadBanner(FrameLayout bannerContainer, AdView adView) {

@@ -94,7 +94,7 @@ public class QrScannerActivity extends BaseActivity {
         Configuration configuration = resources.getConfiguration();
         // The locale must be applied before setContentView so the inflated layout picks up strings
         // in the saved language.
-        configuration.setLocale(new Locale(localeHelper.findLanguage(settings.getLanguage()).code));
+        configuration.setLocale(new Locale(localeHelper.resolve(settings.getLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
 
         // Set the content view

@@ -63,7 +63,7 @@ public class SetngActivity extends AppCompatActivity {
         Resources localResources1=getResources();
         DisplayMetrics localDisplayMetrics1=localResources1.getDisplayMetrics();
         Configuration localconfiguration1=localResources1.getConfiguration();
-        localconfiguration1.setLocale(new Locale(localeMapper.findLanguage(settingsStore.getLanguage()).code));
+        localconfiguration1.setLocale(new Locale(localeMapper.toLanguage(settingsStore.getLanguage()).code));
         localResources1.updateConfiguration(localconfiguration1,localDisplayMetrics1);
 
         // This must follow the locale update so that the inflated layout takes its strings from
@@ -120,13 +120,13 @@ public class SetngActivity extends AppCompatActivity {
             getSupportActionBar().setTitle("Altitude Setting");
         }
 
-        if (!adManager.isAdFree())
+        if (!adManager.isAdDisabled())
         {
             // Show a banner ad sized to the screen width
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
 
-            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
             // Converts pixels to dp and truncates the result. For example, 1080 px at density 2.75
             // gives 392 dp.
             int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);

@@ -54,7 +54,7 @@ public class SizesActivity extends AppCompatActivity {
         Configuration config = resources.getConfiguration();
         // The saved language must be applied before setContentView, so the strings in the inflated
         // layout use that locale.
-        Locale locale = new Locale(localeResolver.findLanguage(localeStore.getLanguage()).code);
+        Locale locale = new Locale(localeResolver.findLanguage(localeStore.getSavedLanguage()).code);
         config.setLocale(locale);
         resources.updateConfiguration(config, dm);
 
@@ -65,7 +65,7 @@ public class SizesActivity extends AppCompatActivity {
         adManager = new AdChecker(this);
         bannerContainer = findViewById(R.id.banner_container);
 
-        if (!adManager.isAdFree()) {
+        if (!adManager.shouldHideAds()) {
             AdView adView = new AdView(SizesActivity.this);
             adView.setAdUnitId(getString(R.string.banner));
 

@@ -115,7 +115,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         Configuration configuration = resources.getConfiguration();
         // The locale is set before setContentView so the layout inflates with the saved language's
         // resources.
-        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getLanguage()).code));
+        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getSavedLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
 
         setContentView(R.layout.activity_speedometer);
@@ -131,7 +131,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         adContainer = findViewById(R.id.fl_adplaceholder);
         ButterKnife.bind(this, getWindow().getDecorView());
         // Premium users get no interstitial or native ad, and the ad container is collapsed.
-        if (!adGate.isAdFree()) {
+        if (!adGate.isPremium()) {
             String key = getString(R.string.interstitialAd);
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(this, key, adRequest, new InterstitialLoadCallback(this));
@@ -269,7 +269,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
     public void onBackPressed() {
         // While the interstitial is shown the activity is not finished here. Finishing happens
         // here only for premium users or when no ad has loaded.
-        if (!adGate.isAdFree() && interstitialAd != null) interstitialAd.show(SpeedometerActivity.this);
+        if (!adGate.isPremium() && interstitialAd != null) interstitialAd.show(SpeedometerActivity.this);
         else finish();
     }
 
@@ -278,7 +278,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         // The toolbar home button follows the same ad-or-finish rule as Back, then still falls
         // through to super.
         if (item.getItemId() == android.R.id.home) {
-            if (!adGate.isAdFree() && interstitialAd != null)
+            if (!adGate.isPremium() && interstitialAd != null)
                 interstitialAd.show(SpeedometerActivity.this);
             else finish();
         }

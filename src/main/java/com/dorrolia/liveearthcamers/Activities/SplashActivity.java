@@ -59,7 +59,7 @@ public class SplashActivity extends Activity {
         DisplayMetrics metrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         // The saved language is applied before the layout is inflated.
-        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getLanguage()).code));
+        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getSavedLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
         setContentView(R.layout.activity_splash);
         MobileAds.initialize(this);
@@ -78,7 +78,7 @@ public class SplashActivity extends Activity {
         // Non-premium users wait on a loader while the interstitial loads, and the load callback
         // takes over from there. Premium users go straight on.
         btnLetsGo.setOnClickListener(v -> {
-            if (!adGate.isAdFree()) {
+            if (!adGate.isPremium()) {
                 showLoader();
                 String key = getString(R.string.splashInterstitial);
                 AdRequest adRequest = new AdRequest.Builder().build();

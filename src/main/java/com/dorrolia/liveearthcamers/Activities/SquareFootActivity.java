@@ -93,12 +93,12 @@ public class SquareFootActivity extends AppCompatActivity {
         Resources resources = this.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
-        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getLanguage()).code));
+        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getSavedLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
         setContentView(R.layout.activity_square_foot);
         adGate = new AdChecker(this);
         bannerContainer = findViewById(R.id.banner_container);
-        if (!adGate.isAdFree()) {
+        if (!adGate.isPremium()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display = getWindowManager().getDefaultDisplay();

@@ -92,7 +92,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
         android.content.res.Configuration configuration = resources.getConfiguration();
         // The locale is set before setContentView, so the layout inflated below resolves strings
         // for the language stored in preferences.
-        configuration.setLocale(new Locale(prefs.findLanguage(prefsManager.getLanguage()).code));
+        configuration.setLocale(new Locale(prefs.findLanguage(prefsManager.getSelectedLanguage()).code));
         resources.updateConfiguration(configuration, displayMetrics);
 
         setContentView(R.layout.viewcamera);
@@ -110,7 +110,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adChecker.removeAds(ViewCameraActivity.this);
+                adChecker.check(ViewCameraActivity.this);
             }
         });
         progressBar = findViewById(R.id.progressBar3);

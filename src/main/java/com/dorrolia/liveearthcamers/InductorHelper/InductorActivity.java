@@ -309,7 +309,7 @@ public class InductorActivity extends AppCompatActivity implements View.OnClickL
         android.content.res.Configuration configuration = resources.getConfiguration();
         // The locale must be applied before setContentView so the inflated layout and
         // getString(R.string.micro) use the chosen language.
-        configuration.setLocale(new Locale(this.localeMapper.findLanguage(this.prefs.getLanguage()).code));
+        configuration.setLocale(new Locale(this.localeMapper.findLanguage(this.prefs.getSelectedLanguage()).code));
         resources.updateConfiguration(configuration, displayMetrics);
         setContentView(R.layout.activity_inductor);
 
@@ -351,7 +351,7 @@ public class InductorActivity extends AppCompatActivity implements View.OnClickL
         if (!adManager.isAdFree()) {
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
             // Banner width in dp: for example, 1080 px at density 3.0 gives 360.
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
 

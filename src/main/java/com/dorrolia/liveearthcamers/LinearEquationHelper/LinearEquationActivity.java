@@ -62,7 +62,7 @@ public class LinearEquationActivity extends AppCompatActivity{
 		Configuration conf = resources.getConfiguration();
 		// The saved language is applied to the resources before setContentView, so the layout
 		// inflates with strings in that locale.
-		conf.setLocale(new Locale(languageHelper.findLanguage(preferenceHelper.getLanguage()).code));
+		conf.setLocale(new Locale(languageHelper.findLanguage(preferenceHelper.getLanguageCode()).code));
 		resources.updateConfiguration(conf, dm);
 		setContentView(R.layout.activity_linear_equation);
 		ButterKnife.bind(this, getWindow().getDecorView());
@@ -70,7 +70,7 @@ public class LinearEquationActivity extends AppCompatActivity{
 		adPlaceholder = findViewById(R.id.fl_adplaceholder);
 		// The native ad is requested only when shouldShowAd returns false; otherwise the
 		// placeholder is hidden and takes no space.
-		if (!adGate.isAdFree()) {
+		if (!adGate.shouldShowAd()) {
 			NativeAdLoader nativeAdLoader = new NativeAdLoader(LinearEquationActivity.this);
 			AdLoader adLoadRequest = nativeAdLoader.createLoader(R.string.nativead);
 			// A failed load is only logged; the placeholder is still made visible below.

@@ -46,7 +46,7 @@ public class MetronomeActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The interstitial is shown only when shouldShowAd returns false and one is present;
         // showing it does not call finish here.
-        if (!adGate.isAdFree() && interstitialAd != null) {
+        if (!adGate.shouldShowAd() && interstitialAd != null) {
             interstitialAd.show(MetronomeActivity.this);
         } else {
             finish();
@@ -66,7 +66,7 @@ public class MetronomeActivity extends AppCompatActivity {
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration conf = resources.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(preferenceHelper.getLanguage()).code));
+        conf.setLocale(new Locale(languageHelper.findLanguage(preferenceHelper.getLanguageCode()).code));
         resources.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_metronome);
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -102,7 +102,7 @@ public class MetronomeActivity extends AppCompatActivity {
         }
         // Same gate as the back handlers: the interstitial is loaded only when shouldShowAd
         // returns false.
-        if (!adGate.isAdFree()) {
+        if (!adGate.shouldShowAd()) {
             String adUnitId = getString(R.string.interstitialAd);
             AdRequest adRequestConfig = new AdRequest.Builder().build();
             InterstitialAd.load(this,adUnitId,adRequestConfig,new InterstitialCallback(MetronomeActivity.this));
@@ -113,7 +113,7 @@ public class MetronomeActivity extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             // Up navigation follows the same ad-or-finish rule as back, but does not cancel the
             // timer itself.
-            if (!adGate.isAdFree() && interstitialAd != null) {
+            if (!adGate.shouldShowAd() && interstitialAd != null) {
                 interstitialAd.show(MetronomeActivity.this);
             } else {
                 finish();

@@ -72,7 +72,7 @@ public class PedometerActivity extends AppCompatActivity implements SensorEventL
         Resources res = this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getLanguage()).code));
+        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getSelectedLanguage()).languageCode));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_pedometer);
@@ -88,7 +88,7 @@ public class PedometerActivity extends AppCompatActivity implements SensorEventL
 
         // Subscribers get no banner and the container is hidden. Otherwise a single adaptive
         // banner is attached.
-        if (!paymentSubscription.isAdFree()){
+        if (!paymentSubscription.isSubscribed()){
             AdView bannerView = new AdView(this);
             bannerView.setAdUnitId(getString(R.string.banner));
             DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());

@@ -61,7 +61,7 @@ public class ElementActivity extends AppCompatActivity {
         Resources res = this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getLanguage()).code));
+        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getSelectedLanguage()).languageCode));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_element);
@@ -104,7 +104,7 @@ public class ElementActivity extends AppCompatActivity {
         AdChecker paymentSubscription = new AdChecker(this);
         // Non-subscribers get one adaptive banner sized from the screen width in dp. Subscribers
         // have the container hidden.
-        if (!paymentSubscription.isAdFree()) {
+        if (!paymentSubscription.isSubscribed()) {
             AdView bannerView = new AdView(this);
             bannerView.setAdUnitId(getString(R.string.banner));
             DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());

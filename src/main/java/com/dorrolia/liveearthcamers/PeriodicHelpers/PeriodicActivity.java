@@ -88,7 +88,7 @@ public class PeriodicActivity extends AppCompatActivity {
 
         // Both the interstitial and the banner are requested only for non-subscribers. Subscribers
         // never see the banner container.
-        if (!paymentSubscription.isAdFree()) {
+        if (!paymentSubscription.isSubscribed()) {
             loadAdNew();
             initFooterAdAdaptive();
             frameLayout.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class PeriodicActivity extends AppCompatActivity {
         Resources res = this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getLanguage()).code));
+        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getSelectedLanguage()).languageCode));
         res.updateConfiguration(conf, dm);
     }
 
@@ -175,7 +175,7 @@ public class PeriodicActivity extends AppCompatActivity {
     public void onBackPressed() {
         // super is not called. With an ad loaded and no subscription, the activity is not finished
         // here; finishing is left to the callback set in applyFullscreenCallbacks.
-        if (!paymentSubscription.isAdFree() && mInterstitialAd != null) {
+        if (!paymentSubscription.isSubscribed() && mInterstitialAd != null) {
             mInterstitialAd.show(this);
         } else {
             finish();
@@ -187,7 +187,7 @@ public class PeriodicActivity extends AppCompatActivity {
         int itemId = item.getItemId();
         if (itemId == 16908332) {
             // This uses the same gating as onBackPressed, and the item is still passed to super.
-            if (!paymentSubscription.isAdFree() && mInterstitialAd != null) {
+            if (!paymentSubscription.isSubscribed() && mInterstitialAd != null) {
                 mInterstitialAd.show(this);
             } else {
                 finish();

@@ -66,7 +66,7 @@ public class AddSpaceActivity extends AppCompatActivity {
         Configuration conf = res.getConfiguration();
         // The locale has to be updated before setContentView so that the layout inflates with the
         // saved language.
-        Locale savedLocale = new Locale(localeHelper.findLanguage(prefs.getLanguage()).code);
+        Locale savedLocale = new Locale(localeHelper.getLanguage(prefs.getLanguageCode()).code);
         conf.setLocale(savedLocale);
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_add_space);
@@ -75,7 +75,7 @@ public class AddSpaceActivity extends AppCompatActivity {
         AdView mAdView;
         // The banner is added only when ads are on. Its width in dp is pixels divided by density,
         // so 1080 px at density 3 gives 360.
-        if (!new r3.AdChecker(this).isAdFree()) {
+        if (!new r3.AdChecker(this).isAdDisabled()) {
             mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
             android.util.DisplayMetrics aps = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());

@@ -56,14 +56,14 @@ public class FindReplaceActivity extends AppCompatActivity {
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
         // The saved language is applied before setContentView so that the layout inflates with it.
-        Locale savedLocale = new Locale(localeHelper.findLanguage(prefs.getLanguage()).code);
+        Locale savedLocale = new Locale(localeHelper.getLanguage(prefs.getLanguageCode()).code);
         conf.setLocale(savedLocale);
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_find_replace);
         ButterKnife.bind(this, this.getWindow().getDecorView());
         AdView mAdView;
         // The banner is shown only when ads are on. Its width in dp is pixels divided by density.
-        if (!new r3.AdChecker(this).isAdFree()) {
+        if (!new r3.AdChecker(this).isAdDisabled()) {
             mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
             android.util.DisplayMetrics aps = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());

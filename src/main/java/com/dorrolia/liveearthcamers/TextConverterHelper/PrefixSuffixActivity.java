@@ -57,7 +57,7 @@ public class PrefixSuffixActivity extends AppCompatActivity {
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
         // The locale is set before setContentView so that the layout picks up the saved language.
-        Locale savedLocale = new Locale(localeHelper.findLanguage(prefs.getLanguage()).code);
+        Locale savedLocale = new Locale(localeHelper.getLanguage(prefs.getLanguageCode()).code);
         conf.setLocale(savedLocale);
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_prefix_suffix);
@@ -65,7 +65,7 @@ public class PrefixSuffixActivity extends AppCompatActivity {
         AdView mAdView;
         // The banner is added only when ads are on. For example, 1080 px at density 3 gives a 360
         // dp width.
-        if (!new r3.AdChecker(this).isAdFree()) {
+        if (!new r3.AdChecker(this).isAdDisabled()) {
             mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
             android.util.DisplayMetrics aps = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());

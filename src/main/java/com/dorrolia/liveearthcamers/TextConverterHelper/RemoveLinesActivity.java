@@ -57,12 +57,12 @@ public class RemoveLinesActivity extends AppCompatActivity {
         Configuration configuration = resources.getConfiguration();
         // The stored language is applied before setContentView so that the layout inflates with
         // that locale's strings.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).code));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
         resources.updateConfiguration(configuration, dm);
         setContentView(R.layout.activity_remove_lines);
         // This must follow setContentView, because the bound views exist only after inflation.
         ButterKnife.bind(this, getWindow().getDecorView());
-        if (!new AdChecker(this).isAdFree()) {
+        if (!new AdChecker(this).isAdsRemoved()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display = getWindowManager().getDefaultDisplay();

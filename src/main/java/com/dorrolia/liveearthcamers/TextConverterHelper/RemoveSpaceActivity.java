@@ -57,12 +57,12 @@ public class RemoveSpaceActivity extends AppCompatActivity {
         Configuration configuration = resources.getConfiguration();
         // Applied before setContentView so that the layout inflates with the stored language's
         // resources.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).code));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
         resources.updateConfiguration(configuration, dm);
         setContentView(R.layout.activity_remove_space);
         // This must come after setContentView, because the bound views exist only once inflated.
         ButterKnife.bind(this, getWindow().getDecorView());
-        if (!new AdChecker(this).isAdFree()) {
+        if (!new AdChecker(this).isAdsRemoved()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display = getWindowManager().getDefaultDisplay();

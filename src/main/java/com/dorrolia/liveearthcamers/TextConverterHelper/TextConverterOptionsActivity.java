@@ -52,7 +52,7 @@ public class TextConverterOptionsActivity extends AppCompatActivity {
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         // Set before setContentView so that the inflated strings follow the stored language.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).code));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
         resources.updateConfiguration(configuration, dm);
         setContentView(R.layout.activity_text_converter_options);
         // Looked up before the ad check because both branches below set its visibility.
@@ -65,7 +65,7 @@ public class TextConverterOptionsActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         int visibility;
-        if (!adsRemovedChecker.isAdFree()) {
+        if (!adsRemovedChecker.isAdsRemoved()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display = getWindowManager().getDefaultDisplay();

@@ -54,10 +54,10 @@ public class TextCounterActivity extends AppCompatActivity {
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         // The locale is applied before setContentView so that the layout uses the stored language.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).code));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
         resources.updateConfiguration(configuration, dm);
         setContentView(R.layout.activity_text_counter);
-        if (!new AdChecker(this).isAdFree()) {
+        if (!new AdChecker(this).isAdsRemoved()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display = getWindowManager().getDefaultDisplay();

@@ -37,7 +37,7 @@ public class TimeZoneActivity extends AppCompatActivity {
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
         // The locale must be set before setContentView so the layout picks up the chosen language.
-        conf.setLocale(new Locale(localeResolver.findLanguage(preferences.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.findLanguage(preferences.getSavedLanguage()).mRawCode));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_time_zone);
 
