@@ -1,5 +1,7 @@
 package h3;
 
+import android.widget.FrameLayout;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -10,5 +12,35 @@ public final class AdContainerUtils {
 
     public static void loadAd(AdRequest.Builder request, AdView adView) {
         adView.loadAd(request.build());
+    }
+
+    // The same load under the other names that callers use.
+    public static void load(AdRequest.Builder request, AdView adView) {
+        loadAd(request, adView);
+    }
+
+    public static void loadBanner(AdRequest.Builder request, AdView adView) {
+        loadAd(request, adView);
+    }
+
+    public static void attach(AdRequest.Builder request, AdView adView) {
+        loadAd(request, adView);
+    }
+
+    public static void addAdView(AdRequest.Builder request, AdView adView) {
+        loadAd(request, adView);
+    }
+
+    public static void showBanner(AdRequest.Builder request, AdView adView) {
+        loadAd(request, adView);
+    }
+
+    public static void placeAd(AdRequest.Builder request, AdView adView) {
+        loadAd(request, adView);
+    }
+
+    /** Puts the banner into its container (see {@link AdLayoutBuilder#attach}). */
+    public static AdRequest.Builder attachAdView(FrameLayout container, AdView adView) {
+        return AdLayoutBuilder.attach(container, adView);
     }
 }

@@ -14,4 +14,21 @@ public final class AdLayoutBuilder {
         container.addView(adView);
         return new AdRequest.Builder();
     }
+
+    // The same step under the other names that callers use.
+    public static AdRequest.Builder build(FrameLayout container, AdView adView) {
+        return attach(container, adView);
+    }
+
+    public static AdRequest.Builder buildLayout(FrameLayout container, AdView adView) {
+        return attach(container, adView);
+    }
+
+    public static AdRequest.Builder addBanner(FrameLayout container, AdView adView) {
+        return attach(container, adView);
+    }
+
+    public static AdRequest.Builder addAdView(FrameLayout container, AdView adView) {
+        return attach(container, adView);
+    }
 }

@@ -28,8 +28,8 @@ import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import common.BannerLoader;
 import h3.AdLayoutBuilder;
-import h3.AdContainerUtils;
 import h3.BaseActivity;
 import h3.DisplayUtils;
 
@@ -253,7 +253,7 @@ public class ActivityImageCompress extends BaseActivity {
             adView.setAdSize(adSize);
             // Emptying the container first leaves only this banner in it.
             bannerContainer.removeAllViews();
-            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
+            BannerLoader.load(AdLayoutBuilder.attach(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);

@@ -24,8 +24,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.xenione.widget.loupe.LoupeView;
 
+import common.BannerLoader;
 import h3.AdLayoutBuilder;
-import h3.AdContainerUtils;
 import h3.DisplayUtils;
 
 import java.io.File;
@@ -106,7 +106,7 @@ public class ActivityMagnifier extends AppCompatActivity {
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         adView.setAdSize(adSize);
         bannerContainer.removeAllViews();
-        AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
+        BannerLoader.load(AdLayoutBuilder.attach(bannerContainer, adView), adView);
     }
 
     @Override

@@ -19,8 +19,6 @@ import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h3.AdContainerUtils;
-import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 import i3.DialAdapter;
 
@@ -82,7 +80,7 @@ public class EmergencyDialActivity extends AppCompatActivity {
             // density 3.0 gives 360.
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) bannerDisplayMetrics.widthPixels) / bannerDisplayMetrics.density)));
             bannerContainer.removeAllViews();
-            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
+            h3.AdContainerUtils.loadBanner(h3.AdLayoutBuilder.attach(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);

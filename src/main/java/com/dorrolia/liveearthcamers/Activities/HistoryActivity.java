@@ -26,8 +26,8 @@ import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import helpers.AdViewLoader;
 import h3.AdContainerUtils;
-import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 
 import java.io.File;
@@ -85,7 +85,7 @@ public class HistoryActivity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The container is emptied first so it never holds more than one banner.
             bannerContainer.removeAllViews();
-            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
+            AdViewLoader.load(AdContainerUtils.attachAdView(bannerContainer, mAdView), mAdView);
             bannerContainer.setVisibility(View.VISIBLE);
         }else bannerContainer.setVisibility(View.GONE);
 

@@ -108,7 +108,7 @@ public class ProtractorActivity extends AppCompatActivity {
     private void loadBanner(FrameLayout bannerContainer, AdView adView) {
         //Load BANNER Ads
         bannerContainer.removeAllViews();
-        AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
+        AdContainerUtils.attach(AdLayoutBuilder.build(bannerContainer, adView), adView);
     }
 
 

@@ -21,8 +21,6 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
-import h3.AdContainerUtils;
-import h3.AdLayoutBuilder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -87,7 +85,7 @@ public class CaseSensitiveActivity extends AppCompatActivity {
             // The container is emptied first so that it holds only one banner. It is hidden
             // entirely when ads are off.
             bannerContainer.removeAllViews();
-            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
+            h3.AdContainerUtils.loadBanner(h3.AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);

@@ -17,8 +17,6 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
-import h3.AdContainerUtils;
-import h3.AdLayoutBuilder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -69,7 +67,7 @@ public class FindReplaceActivity extends AppCompatActivity {
             android.util.DisplayMetrics aps = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (aps.widthPixels / aps.density)));
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
-            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
+            h3.AdContainerUtils.loadBanner(h3.BannerContainerHelper.addBanner(bannerContainer, mAdView), mAdView);
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
