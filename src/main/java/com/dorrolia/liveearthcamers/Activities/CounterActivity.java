@@ -74,7 +74,7 @@ public class CounterActivity extends BaseActivity {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display = getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
+            DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
             float widthPixels = outMetrics.widthPixels;
             float density = outMetrics.density;
             // The adaptive banner width is given in dp. For example, 1080 px at density 2.75 gives
@@ -82,7 +82,7 @@ public class CounterActivity extends BaseActivity {
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int)(widthPixels / density)));
             // Clears the container so it holds only this banner.
             bannerContainer.removeAllViews();
-            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.addAdView(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);

@@ -26,8 +26,8 @@ import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import helpers.AdViewLoader;
 import h3.AdContainerUtils;
-import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 
 import java.io.File;
@@ -78,14 +78,14 @@ public class HistoryActivity extends AppCompatActivity {
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
             Display display=getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
+            DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
             float density = outMetrics.density;
             float adWidthPixels = outMetrics.widthPixels;
             int adWidth = (int) (adWidthPixels / density);
             mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The container is emptied first so it never holds more than one banner.
             bannerContainer.removeAllViews();
-            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
+            AdViewLoader.load(AdContainerUtils.attachAdView(bannerContainer, mAdView), mAdView);
             bannerContainer.setVisibility(View.VISIBLE);
         }else bannerContainer.setVisibility(View.GONE);
 

@@ -71,13 +71,13 @@ public class QuadraticActivity extends BaseActivity {
         if (!adHelper.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
 
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
 
             bannerContainer.removeAllViews();
 
-            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
+            AdContainerUtils.showBanner(AdLayoutBuilder.addAdView(bannerContainer, adView), adView);
 
             bannerContainer.setVisibility(View.VISIBLE);
         } else {

@@ -61,7 +61,7 @@ public class ElementActivity extends AppCompatActivity {
         Resources res = this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getLanguage()).code));
+        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getSelectedLanguage()).languageCode));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_element);
@@ -104,7 +104,7 @@ public class ElementActivity extends AppCompatActivity {
         AdChecker paymentSubscription = new AdChecker(this);
         // Non-subscribers get one adaptive banner sized from the screen width in dp. Subscribers
         // have the container hidden.
-        if (!paymentSubscription.isAdFree()) {
+        if (!paymentSubscription.isSubscribed()) {
             AdView bannerView = new AdView(this);
             bannerView.setAdUnitId(getString(R.string.banner));
             DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -113,7 +113,7 @@ public class ElementActivity extends AppCompatActivity {
             AdSize adaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
             bannerView.setAdSize(adaptiveBannerAdSize);
             frameLayout.removeAllViews();
-            AdContainerUtils.loadAd(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
+            AdContainerUtils.load(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
             frameLayout.setVisibility(View.VISIBLE);
         } else {
             frameLayout.setVisibility(View.GONE);

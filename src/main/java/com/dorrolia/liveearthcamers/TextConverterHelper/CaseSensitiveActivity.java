@@ -21,8 +21,6 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
-import h3.AdContainerUtils;
-import h3.AdLayoutBuilder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -60,7 +58,7 @@ public class CaseSensitiveActivity extends AppCompatActivity {
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        Locale savedLocale = new Locale(localeHelper.findLanguage(prefs.getLanguage()).code);
+        Locale savedLocale = new Locale(localeHelper.getLanguage(prefs.getLanguageCode()).code);
         conf.setLocale(savedLocale);
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_case_sensitive);
@@ -79,7 +77,7 @@ public class CaseSensitiveActivity extends AppCompatActivity {
         }
 
         AdView mAdView;
-        if (!new r3.AdChecker(this).isAdFree()) {
+        if (!new r3.AdChecker(this).isAdDisabled()) {
             mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
             android.util.DisplayMetrics aps = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -87,7 +85,7 @@ public class CaseSensitiveActivity extends AppCompatActivity {
             // The container is emptied first so that it holds only one banner. It is hidden
             // entirely when ads are off.
             bannerContainer.removeAllViews();
-            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
+            h3.AdContainerUtils.loadBanner(h3.AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);

@@ -17,8 +17,6 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
-import h3.AdContainerUtils;
-import h3.AdLayoutBuilder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -56,20 +54,20 @@ public class FindReplaceActivity extends AppCompatActivity {
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
         // The saved language is applied before setContentView so that the layout inflates with it.
-        Locale savedLocale = new Locale(localeHelper.findLanguage(prefs.getLanguage()).code);
+        Locale savedLocale = new Locale(localeHelper.getLanguage(prefs.getLanguageCode()).code);
         conf.setLocale(savedLocale);
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_find_replace);
         ButterKnife.bind(this, this.getWindow().getDecorView());
         AdView mAdView;
         // The banner is shown only when ads are on. Its width in dp is pixels divided by density.
-        if (!new r3.AdChecker(this).isAdFree()) {
+        if (!new r3.AdChecker(this).isAdDisabled()) {
             mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
             android.util.DisplayMetrics aps = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (aps.widthPixels / aps.density)));
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
-            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
+            h3.AdContainerUtils.loadBanner(h3.BannerContainerHelper.addBanner(bannerContainer, mAdView), mAdView);
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);

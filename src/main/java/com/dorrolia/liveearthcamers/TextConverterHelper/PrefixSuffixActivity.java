@@ -17,8 +17,6 @@ import butterknife.OnClick;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
-import h3.AdContainerUtils;
-import h3.AdLayoutBuilder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -57,7 +55,7 @@ public class PrefixSuffixActivity extends AppCompatActivity {
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
         // The locale is set before setContentView so that the layout picks up the saved language.
-        Locale savedLocale = new Locale(localeHelper.findLanguage(prefs.getLanguage()).code);
+        Locale savedLocale = new Locale(localeHelper.getLanguage(prefs.getLanguageCode()).code);
         conf.setLocale(savedLocale);
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_prefix_suffix);
@@ -65,13 +63,13 @@ public class PrefixSuffixActivity extends AppCompatActivity {
         AdView mAdView;
         // The banner is added only when ads are on. For example, 1080 px at density 3 gives a 360
         // dp width.
-        if (!new r3.AdChecker(this).isAdFree()) {
+        if (!new r3.AdChecker(this).isAdDisabled()) {
             mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
             android.util.DisplayMetrics aps = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (aps.widthPixels / aps.density)));
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
-            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
+            h3.AdContainerUtils.loadBanner(h3.BannerContainerHelper.addBanner(bannerContainer, mAdView), mAdView);
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdContainerUtils;
-import h3.AdLayoutBuilder;
+import h3.BannerContainerHelper;
 import h3.DisplayUtils;
 import h3.TextFieldValidator;
 
@@ -57,12 +57,12 @@ public class RemoveSpaceActivity extends AppCompatActivity {
         Configuration configuration = resources.getConfiguration();
         // Applied before setContentView so that the layout inflates with the stored language's
         // resources.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).code));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
         resources.updateConfiguration(configuration, dm);
         setContentView(R.layout.activity_remove_space);
         // This must come after setContentView, because the bound views exist only once inflated.
         ButterKnife.bind(this, getWindow().getDecorView());
-        if (!new AdChecker(this).isAdFree()) {
+        if (!new AdChecker(this).isAdsRemoved()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display = getWindowManager().getDefaultDisplay();
@@ -74,7 +74,7 @@ public class RemoveSpaceActivity extends AppCompatActivity {
             int adWidth = (int) (widthPixels / density);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
-            AdContainerUtils.loadAd(AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView), adView);
+            AdContainerUtils.loadAd(BannerContainerHelper.addBanner((FrameLayout) findViewById(R.id.banner_container), adView), adView);
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);

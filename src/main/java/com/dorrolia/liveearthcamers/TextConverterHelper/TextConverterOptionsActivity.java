@@ -52,7 +52,7 @@ public class TextConverterOptionsActivity extends AppCompatActivity {
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         // Set before setContentView so that the inflated strings follow the stored language.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).code));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
         resources.updateConfiguration(configuration, dm);
         setContentView(R.layout.activity_text_converter_options);
         // Looked up before the ad check because both branches below set its visibility.
@@ -65,7 +65,7 @@ public class TextConverterOptionsActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         int visibility;
-        if (!adsRemovedChecker.isAdFree()) {
+        if (!adsRemovedChecker.isAdsRemoved()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display = getWindowManager().getDefaultDisplay();
@@ -76,7 +76,7 @@ public class TextConverterOptionsActivity extends AppCompatActivity {
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // Cleared first so the container holds only the banner added next.
             bannerContainer.removeAllViews();
-            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.addBanner(bannerContainer, adView), adView);
             visibility = View.VISIBLE;
         } else {
             // GONE rather than INVISIBLE, so the empty container takes no room in the layout.
