@@ -17,20 +17,33 @@ import android.widget.ListView;
 import com.dorrolia.liveearthcamers.Activities.AddNoteActivity;
 import com.dorrolia.liveearthcamers.Activities.AllNotesActivity;
 import com.dorrolia.liveearthcamers.Activities.AllPasswordsActivity;
+import com.dorrolia.liveearthcamers.Activities.BotTicActivity;
 import com.dorrolia.liveearthcamers.Activities.PasswordActivity;
+import com.dorrolia.liveearthcamers.Activities.PdfFilesActivity;
+import com.dorrolia.liveearthcamers.Activities.PremiumActivity;
 import com.dorrolia.liveearthcamers.Notes.NoteActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.ClickDebounce;
 import q3.PreferenceStore;
 import x3.FileUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
+
+    /** A test that ends on a bound click leaves ButterKnife's clicks off for the next one. */
+    @Before
+    @After
+    public void enableClicks() {
+        ClickDebounce.enable();
+    }
 
     /** Lets the ad fail, the note tasks finish and their results arrive. */
     private static void settle() throws Exception {
@@ -153,5 +166,25 @@ public class NotesTest {
         assertEquals("example.org\nann  ·  s3cret", list.getAdapter().getItem(0));
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         assertEquals(0, open(AllPasswordsActivity.class, null).list.getAdapter().getCount());
+    }
+
+    private static Intent tile(PremiumActivity premium, int id, Class<?> screen) throws Exception {
+        premium.findViewById(id).performClick();
+        assertNull(shadowOf(premium).getNextStartedActivity());
+        settle();
+        return started(premium, screen);
+    }
+
+    @Test
+    public void premiumTilesOpenTheirToolsThroughTheFailedInterstitial() throws Exception {
+        PremiumActivity premium = open(PremiumActivity.class, null);
+        premium.findViewById(R.id.tvCameras).performClick();
+        started(premium, BotTicActivity.class);
+        settle();
+        tile(premium, R.id.layPdfViewer, PdfFilesActivity.class);
+        tile(premium, R.id.layNoteSaver, AllNotesActivity.class);
+        assertEquals("SAVE", tile(premium, R.id.layPasswordSaver, PasswordActivity.class).getStringExtra("type"));
+        new PreferenceStore(premium).editor.putBoolean("FirstPassword", false).apply();
+        assertEquals("CHECK", tile(premium, R.id.layPasswordSaver, PasswordActivity.class).getStringExtra("type"));
     }
 }

@@ -103,6 +103,7 @@ public class DailyToolkitActivity extends AppCompatActivity {
 
         // Notes and passwords
         add("Remove ads", new Intent(this, InAppActivity.class));
+        add("Premium tools", new Intent(this, PremiumActivity.class));
         add("Text note", new Intent(this, com.dorrolia.liveearthcamers.Notes.NoteActivity.class));
 
         // Games and fun

@@ -16,21 +16,20 @@ import r3.AdChecker;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c7.an;
-import c7.bn;
-
 import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import e6.p0_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.AdRequestFactory;
-import helpers.BannerContainerHelper;
+import h3.BannerContainerHelper;
 import h3.DisplayUtils;
 import helpers.InterstitialCallback;
-import helpers.NativeAdListener;
+import h3.NativeAdListener;
 
 import java.util.Locale;
 
@@ -47,7 +46,7 @@ import com.google.android.gms.ads.AdSize;
  */
 public class PremiumActivity extends AppCompatActivity {
 
-    public f6.a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public PreferenceStore languageStore;
     public LanguageHelper localeResolver;
 
@@ -57,18 +56,18 @@ public class PremiumActivity extends AppCompatActivity {
     public final void loadInterstitialAd(final int type) {
         String adUnitID = getString(R.string.interstitialAd);
 
-        f6.a_2.a(this, adUnitID, new w5.e_2(new w5.e_2.a_2()), new f6.b_2() {
+        InterstitialAd.load(this, adUnitID, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object loaded) {
+            public void onAdLoaded(InterstitialAd loaded) {
                 // Each successful load replaces the stored ad. The same type code travels with the
                 // callback object.
-                mInterstitialAd = (f6.a_2) loaded;
-                mInterstitialAd.b(new InterstitialCallback(PremiumActivity.this, type));
-                mInterstitialAd.d(PremiumActivity.this);
+                mInterstitialAd = loaded;
+                mInterstitialAd.setFullScreenContentCallback(new InterstitialCallback(PremiumActivity.this, type));
+                mInterstitialAd.show(PremiumActivity.this);
             }
 
             @Override
-            public void a(w5.j_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // A failed load opens the destination directly, so a missing ad never blocks
                 // navigation.
                 showAfterAd(type);
@@ -193,20 +192,14 @@ public class PremiumActivity extends AppCompatActivity {
             adView.setAdUnitId(getString(R.string.banner));
             DisplayMetrics dm1 = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm1.widthPixels / dm1.density)));
-            w5.e_2.a_2 bannerRequestBuilder = BannerContainerHelper.createBuilder((FrameLayout) findViewById(R.id.banner_container), adView);
-            adView.a(new w5.e_2(bannerRequestBuilder));
+            AdRequest.Builder bannerRequestBuilder = BannerContainerHelper.createBuilder((FrameLayout) findViewById(R.id.banner_container), adView);
+            adView.loadAd(bannerRequestBuilder.build());
             FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
             NativeAdLoader builder = new NativeAdLoader(this);
-            w5.d_2 adLoader = builder.prepare(R.string.nativead);
-            an requestBuilder = new an();
-            bn request = AdRequestFactory.create(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            try {
-                // load the native ad with the built request
-                adLoader.c.R1(adLoader.a.a(adLoader.b, request));
-            } catch (RemoteException e) {
-                p0_2.g("Failed to load ad.", e);
-            }
-            builder.adListener = new NativeAdListener(this, frameLayout);
+            AdLoader adLoader = builder.createLoader(R.string.nativead);
+            // load the native ad with the built request
+            adLoader.loadAd(new AdRequest.Builder().build());
+            builder.listener = new NativeAdListener(this, frameLayout);
         }
 
     }
