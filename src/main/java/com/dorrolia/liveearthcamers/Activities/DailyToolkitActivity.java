@@ -38,7 +38,6 @@ public class DailyToolkitActivity extends AppCompatActivity {
 
         // QR codes and files
         add("QR codes", new Intent(this, QrSelectionActivity.class));
-        add("PDF files", new Intent(this, PdfFilesActivity.class));
 
         // Device tools
         add("Compress image", new Intent(this, ActivityImageCompress.class));
