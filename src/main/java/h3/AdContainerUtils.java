@@ -14,6 +14,11 @@ public final class AdContainerUtils {
         adView.loadAd(request.build());
     }
 
+    /** Loads a banner already placed in this container with a new request. */
+    public static void loadAd(FrameLayout container, AdView adView) {
+        loadAd(new AdRequest.Builder(), adView);
+    }
+
     // The same load under the other names that callers use.
     public static void load(AdRequest.Builder request, AdView adView) {
         loadAd(request, adView);
@@ -25,6 +30,10 @@ public final class AdContainerUtils {
 
     public static void attach(AdRequest.Builder request, AdView adView) {
         loadAd(request, adView);
+    }
+
+    public static void attach(FrameLayout container, AdView adView) {
+        loadAd(container, adView);
     }
 
     public static void addAdView(AdRequest.Builder request, AdView adView) {

@@ -16,8 +16,10 @@ public final class AdLayoutBuilder {
     }
 
     // The same step under the other names that callers use.
-    public static AdRequest.Builder build(FrameLayout container, AdView adView) {
-        return attach(container, adView);
+    /** Puts the banner into its container and hands back the container, for the loads that take it. */
+    public static FrameLayout build(FrameLayout container, AdView adView) {
+        attach(container, adView);
+        return container;
     }
 
     public static AdRequest.Builder buildLayout(FrameLayout container, AdView adView) {

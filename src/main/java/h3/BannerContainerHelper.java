@@ -18,6 +18,10 @@ public final class BannerContainerHelper {
         return AdLayoutBuilder.attach(container, adView);
     }
 
+    public static FrameLayout prepareContainer(FrameLayout container, AdView adView) {
+        return AdLayoutBuilder.build(container, adView);
+    }
+
     public static AdRequest.Builder createBuilder(FrameLayout container, AdView adView) {
         return AdLayoutBuilder.attach(container, adView);
     }

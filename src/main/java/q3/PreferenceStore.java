@@ -12,10 +12,13 @@ public class PreferenceStore {
 
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
+    /** The same preferences under the name the QR scanner reads. */
+    public final SharedPreferences prefs;
 
     public PreferenceStore(Context context) {
         preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
         editor = preferences.edit();
+        prefs = preferences;
     }
 
     /** The language code every screen applies before it inflates its layout; English until one is chosen. */

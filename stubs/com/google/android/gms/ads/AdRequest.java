@@ -8,6 +8,11 @@ public class AdRequest {
     }
 
     public static class Builder {
+        /** Marks a device as a test device (the SDK's pre-20 form). */
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
         public AdRequest build() {
             return new AdRequest(this);
         }

@@ -258,7 +258,7 @@ public class ActivityImageCompress extends BaseActivity {
         } else {
             bannerContainer.setVisibility(View.GONE);
         }
-        finishSetup();
+        afterCreate();
     }
 
     /**

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorrolia.liveearthcamers.R;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.rd.PageIndicatorView;
@@ -32,7 +31,7 @@ import q3.PreferenceStore;
 import r3.AdChecker;
 
 import h3.AdContainerUtils;
-import h3.AdLayoutBuilder;
+import h3.BannerContainerHelper;
 import h3.DisplayUtils;
 
 import models.Blog;
@@ -94,7 +93,7 @@ public class BlogDetailsActivity extends AppCompatActivity {
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
 
-            AdRequest.Builder frameLayoutContainer = AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView);
+            FrameLayout frameLayoutContainer = BannerContainerHelper.prepareContainer((FrameLayout) findViewById(R.id.banner_container), adView);
             AdContainerUtils.loadAd(frameLayoutContainer, adView);
         }
 

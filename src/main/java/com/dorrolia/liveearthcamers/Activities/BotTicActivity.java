@@ -29,7 +29,6 @@ import butterknife.OnClick;
 
 import com.dorrolia.liveearthcamers.R;
 import com.dorrolia.liveearthcamers.Utils.BoardView;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -117,7 +116,7 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
             mAdView.setAdSize(adSize);
             // Cleared first so the container ends up holding only the new banner layout.
             bannerContainer.removeAllViews();
-            AdRequest.Builder frameLayoutContainer = AdLayoutBuilder.attach(bannerContainer, mAdView);
+            FrameLayout frameLayoutContainer = AdLayoutBuilder.build(bannerContainer, mAdView);
             AdContainerUtils.loadAd(frameLayoutContainer, mAdView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.CameraItemListener;
 
-import com.dorrolia.liveearthcamers.CameraAdapter;
+import adapters.CameraAdapter;
 import adapters.NativeCameraAdapter;
 
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import h3.AdDismissListener;
 import h3.BannerContainerHelper;
 import h3.DisplayUtils;
-import h3.NativeAdListener;
+import h3.NativeAdPlacementListener;
 
 import java.util.Locale;
 
@@ -119,7 +119,7 @@ public class PasswordActivity extends AppCompatActivity {
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
             AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdLoader.listener = new NativeAdListener(this, nativeContainer);
+            nativeAdLoader.listener = new NativeAdPlacementListener(this, nativeContainer);
         }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

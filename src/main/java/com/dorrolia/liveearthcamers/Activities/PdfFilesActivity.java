@@ -177,7 +177,7 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
             thread.start();
 
         }
-        finishSetup();
+        initExtras();
     }
 
     public void findPdfFiles(File file) {

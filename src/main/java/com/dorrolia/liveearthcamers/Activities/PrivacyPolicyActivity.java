@@ -43,6 +43,9 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
+        new hc.a_2() {
+        }.a(this);
+
         // These instances are not kept. Only what their constructors do has any effect.
         new AdChecker(this);
 

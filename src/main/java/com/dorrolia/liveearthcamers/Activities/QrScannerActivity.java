@@ -135,7 +135,7 @@ public class QrScannerActivity extends BaseActivity {
         }
 
         // Configure sound button state
-        boolean isPlaySound = settings.preferences.getBoolean("PlaySound", false);
+        boolean isPlaySound = settings.prefs.getBoolean("PlaySound", false);
         if (isPlaySound) {
             soundButton.setImageResource(R.drawable.sound_new_qr);
         } else {
@@ -156,7 +156,7 @@ public class QrScannerActivity extends BaseActivity {
         scaleAnimation.setFillAfter(true);
 
         // Set up base configuration
-        finishSetup();
+        setupBase();
     }
 
     @Override

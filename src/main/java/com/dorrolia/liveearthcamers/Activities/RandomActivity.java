@@ -84,9 +84,10 @@ public class RandomActivity extends AppCompatActivity {
         if (!adHelper.isAdFree()) {
             NativeAdLoader nativeAdLoader = new NativeAdLoader(RandomActivity.this);
             AdLoader adLoaderBuilder = nativeAdLoader.createLoader(R.string.nativead);
+            String deviceId = "YOUR_TEST_DEVICE_ID";
             // A RemoteException from the load call is logged and not rethrown. The container
             // is still made visible below.
-            adLoaderBuilder.loadAd(new AdRequest.Builder().build());
+            adLoaderBuilder.loadAd(new AdRequest.Builder().addTestDevice(deviceId).build());
             nativeAdLoader.listener = new NativeAdListener(RandomActivity.this);
             adContainer.setVisibility(View.VISIBLE);
         } else {

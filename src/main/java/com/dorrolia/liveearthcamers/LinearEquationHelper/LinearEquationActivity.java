@@ -71,10 +71,11 @@ public class LinearEquationActivity extends AppCompatActivity{
 		// The native ad is requested only when shouldShowAd returns false; otherwise the
 		// placeholder is hidden and takes no space.
 		if (!adGate.shouldShowAd()) {
+			String appid = "YOUR_TEST_DEVICE_ID";
 			NativeAdLoader nativeAdLoader = new NativeAdLoader(LinearEquationActivity.this);
 			AdLoader adLoadRequest = nativeAdLoader.createLoader(R.string.nativead);
 			// A failed load is only logged; the placeholder is still made visible below.
-			adLoadRequest.loadAd(new AdRequest.Builder().build());
+			adLoadRequest.loadAd(new AdRequest.Builder().addTestDevice(appid).build());
 			nativeAdLoader.listener = new NativeAdListener(LinearEquationActivity.this);
 			adPlaceholder.setVisibility(View.VISIBLE);
 		}else{

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import kotlin.jvm.internal.Intrinsics;
+import s9.Checks;
 
 /**
  * Plays a short tone at a fixed rate derived from bpm, on a Timer thread.
@@ -48,7 +48,7 @@ public final class Metronomia {
 				@Override
 				public void run() {
 					ToneGenerator ref = toneGenerator;
-					Intrinsics.checkNotNull(ref);
+					Checks.requireNotNull(ref);
 					// Each tick plays a 50 ms tone.
 					ref.startTone(93, 50);
 				}

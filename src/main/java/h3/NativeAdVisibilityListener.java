@@ -1,0 +1,10 @@
+package h3;
+
+import android.app.Activity;
+
+/** The screen's native ad listener: {@link NativeAdListener} under the name this screen uses. */
+public class NativeAdVisibilityListener extends NativeAdListener {
+    public NativeAdVisibilityListener(Activity activity) {
+        super(activity);
+    }
+}
