@@ -101,7 +101,6 @@ public class DailyToolkitActivity extends AppCompatActivity {
         add("Text to speech", new Intent(this, TTSActivity.class));
 
         // Notes and passwords
-        add("Remove ads", new Intent(this, InAppActivity.class));
         add("Premium tools", new Intent(this, PremiumActivity.class));
         add("Text note", new Intent(this, com.dorrolia.liveearthcamers.Notes.NoteActivity.class));
 
