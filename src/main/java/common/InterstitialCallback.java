@@ -1,5 +1,7 @@
 package common;
 
+import android.app.Activity;
+
 import androidx.annotation.NonNull;
 
 import com.dorrolia.liveearthcamers.Activities.AddNoteActivity;
@@ -10,21 +12,33 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /** The note screen's interstitial: shown when it loads; the save (code) runs once it is closed, or at once when none loads. */
 public class InterstitialCallback extends InterstitialAdLoadCallback {
-    public final AddNoteActivity activity;
+    public final Activity activity;
     public final int code;
 
     public InterstitialCallback(AddNoteActivity activity, int code) {
+        this((Activity) activity, code);
+    }
+
+    protected InterstitialCallback(Activity activity, int code) {
         this.activity = activity;
         this.code = code;
     }
 
+    protected void keep(InterstitialAd interstitialAd) {
+        ((AddNoteActivity) activity).interstitialAd = interstitialAd;
+    }
+
+    protected void showAfterAd() {
+        ((AddNoteActivity) activity).showAfterAd(code);
+    }
+
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-        activity.interstitialAd = interstitialAd;
+        keep(interstitialAd);
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                activity.showAfterAd(code);
+                showAfterAd();
             }
         });
         interstitialAd.show(activity);
@@ -32,7 +46,7 @@ public class InterstitialCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        activity.interstitialAd = null;
-        activity.showAfterAd(code);
+        keep(null);
+        showAfterAd();
     }
 }

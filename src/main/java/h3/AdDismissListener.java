@@ -1,38 +1,23 @@
 package h3;
 
-import androidx.annotation.NonNull;
-
 import com.dorrolia.liveearthcamers.Activities.PasswordActivity;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-/** The password screen's interstitial on leaving: shown when it loads; the screen closes (code) once it is closed, or at once when none loads. */
-public class AdDismissListener extends InterstitialAdLoadCallback {
-    public final PasswordActivity activity;
-    public final int code;
+import common.InterstitialCallback;
 
+/** The password screen's interstitial on leaving, handled as {@link InterstitialCallback} does; the screen closes (code) after it. */
+public class AdDismissListener extends InterstitialCallback {
     public AdDismissListener(PasswordActivity activity, int code) {
-        this.activity = activity;
-        this.code = code;
+        super(activity, code);
     }
 
     @Override
-    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-        activity.adHolder = interstitialAd;
-        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                activity.showAfterAd(code);
-            }
-        });
-        interstitialAd.show(activity);
+    protected void keep(InterstitialAd interstitialAd) {
+        ((PasswordActivity) activity).adHolder = interstitialAd;
     }
 
     @Override
-    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        activity.adHolder = null;
-        activity.showAfterAd(code);
+    protected void showAfterAd() {
+        ((PasswordActivity) activity).showAfterAd(code);
     }
 }

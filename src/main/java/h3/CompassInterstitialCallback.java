@@ -3,10 +3,10 @@ package h3;
 import com.dorrolia.liveearthcamers.Activities.CompassActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import helpers.InterstitialLoadCallback;
+import u3.InterstitialCallback;
 
-/** The compass screen's interstitial, handled as {@link InterstitialLoadCallback} does. */
-public class CompassInterstitialCallback extends InterstitialLoadCallback {
+/** The compass screen's interstitial, handled as {@link InterstitialCallback} does. */
+public class CompassInterstitialCallback extends InterstitialCallback {
     public CompassInterstitialCallback(CompassActivity activity) {
         super(activity);
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * A screen's interstitial (the metronome's here): kept for Back and Up to show, and the screen
+ * A tool screen's interstitial (the metronome's here): kept for Back and Up to show, and the screen
  * closes when it is dismissed. Without an ad the screen keeps null and closes at once.
  */
 public class InterstitialCallback extends InterstitialAdLoadCallback {
