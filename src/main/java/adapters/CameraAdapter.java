@@ -6,9 +6,17 @@ import com.dorrolia.liveearthcamers.ItemClickListener1;
 
 import java.util.ArrayList;
 
-/** The camera list adapter: the root {@link com.dorrolia.liveearthcamers.CameraAdapter} under the name the locked list uses. */
+/**
+ * The plain camera list of the locked cameras: the root {@link com.dorrolia.liveearthcamers.CameraAdapter}
+ * with every row a camera, since this list holds no ad placeholders.
+ */
 public class CameraAdapter extends com.dorrolia.liveearthcamers.CameraAdapter {
     public CameraAdapter(Context context, ArrayList<Object> cameras, ItemClickListener1 listener) {
         super(context, cameras, listener);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 0;
     }
 }

@@ -48,6 +48,8 @@ public class LiveCamerasTest {
         LockedCamerasActivity list = Robolectric.buildActivity(LockedCamerasActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = list.findViewById(R.id.recylr);
+        // every sample camera has its row, the third too (the category lists put ads there)
+        assertEquals("Example Road, Northbury", text(rows.findViewHolderForAdapterPosition(2).itemView, R.id.txt1));
         View row = rows.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Piazza del Popolo, 1", text(row, R.id.txt1));
         row.performClick();
