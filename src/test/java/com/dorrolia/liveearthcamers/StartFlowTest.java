@@ -44,13 +44,19 @@ public class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent letsGo() {
+    /** Launches the splash, waits out its 8 s and taps "Let's go". */
+    private static SplashActivity tapLetsGo() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View button = splash.findViewById(R.id.btn_lets_go);
         assertEquals(View.GONE, button.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();
+        return splash;
+    }
+
+    private static Intent letsGo() {
+        SplashActivity splash = tapLetsGo();
         if (!new AdChecker(splash).isAdFree()) {
             assertTrue(splash.loadingDialog.isShowing());
         }
@@ -78,9 +84,7 @@ public class StartFlowTest {
     @Test
     public void unpaidUserWaitsForTheInterstitialWhichFallsThrough() {
         assertFalse(new AdChecker(RuntimeEnvironment.getApplication()).isAdFree());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
-        splash.findViewById(R.id.btn_lets_go).performClick();
+        SplashActivity splash = tapLetsGo();
         assertNull(shadowOf(splash).getNextStartedActivity());
         idle();
         assertFalse(splash.loadingDialog.isShowing());
@@ -91,9 +95,7 @@ public class StartFlowTest {
     @Test
     public void paidUserGoesStraightOn() {
         TestPurchases.own(AdChecker.PRODUCT_ID);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
-        splash.findViewById(R.id.btn_lets_go).performClick();
+        SplashActivity splash = tapLetsGo();
         assertNull(splash.loadingDialog);
         assertNotNull(shadowOf(splash).getNextStartedActivity());
     }
