@@ -207,5 +207,10 @@ public class CalculatorsTest {
         type(activity, fields, "175", "70");
         tap(activity, R.id.btnBmi);
         assertEquals("22.9 Normal weight", text(activity, R.id.tvBmi));
+
+        // the category follows the index as shown: 29.99... shows as 30.0, which is obese
+        type(activity, fields, "160", "76.8");
+        tap(activity, R.id.btnBmi);
+        assertEquals("30.0 Obese", text(activity, R.id.tvBmi));
     }
 }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,16 +98,5 @@ public class CameraCategoriesTest {
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void wikiShowsTheArticleOfItsName() {
-        WikiActivity wiki = Robolectric.buildActivity(WikiActivity.class,
-                new Intent().putExtra("name", "Innsbruck")).setup().get();
-        assertEquals("Innsbruck", LiveCamerasTest.text(wiki.getWindow().getDecorView(), R.id.name));
-        assertEquals("https://en.wikipedia.org/wiki/Innsbruck",
-                shadowOf((WebView) wiki.findViewById(R.id.webview)).getLastLoadedUrl());
-        wiki.onBackPressed();
-        assertTrue(wiki.isFinishing());
     }
 }

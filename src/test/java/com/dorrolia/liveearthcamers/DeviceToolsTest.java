@@ -271,7 +271,8 @@ public class DeviceToolsTest {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        SpeedometerActivity screen = Robolectric.buildActivity(SpeedometerActivity.class).setup().get();
+        ActivityController<SpeedometerActivity> controller = Robolectric.buildActivity(SpeedometerActivity.class).setup();
+        SpeedometerActivity screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         shadowOf(locations).simulateLocation(fix(10f));
@@ -287,6 +288,14 @@ public class DeviceToolsTest {
         assertEquals(36f, new PreferenceStore(app).getTopSpeed(), 0.01f);
         assertEquals("Min Speed : 18.0", text(screen, R.id.tvMinSpeed));
         assertEquals("Average : 27.00", text(screen, R.id.tvAverageSpeed));
+
+        // after the screen stops, a new fix changes nothing
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(locations).simulateLocation(fix(1f));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(18f, new PreferenceStore(app).getMinSpeed(), 0.01f);
+        assertEquals("18.00", text(screen, R.id.tvSpeed));
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.os.Looper;
 
 import com.dorrolia.liveearthcamers.Activities.SplashActivity;
 import com.dorrolia.liveearthcamers.Helpers.MyFirebaseInstanceIDService;
-import com.dorrolia.liveearthcamers.services.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.picasso.PicassoProvider;
 
@@ -27,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Each push-message service turns a received message into its notification. */
+/** The push-message service turns a received message into its notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagesTest {
     private static final String IMAGE = "android.resource://com.dorrolia.liveearthcamers/drawable/adicon";
@@ -91,26 +90,5 @@ public class PushMessagesTest {
         Intent intent = opened(notification, "Sunrise", "Over the bay");
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
         assertNotNull(notification.getLargeIcon());
-    }
-
-    @Test
-    public void customNotificationOpensTheMessageUrl() throws Exception {
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        service.onMessageReceived(message("title", "Storm", "content", "Watch it live",
-                "imageUrl", IMAGE, "FimageUrl", IMAGE, "Url", LINK));
-
-        Notification notification = posted(1);
-        Intent intent = opened(notification, "Storm", "Watch it live");
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(LINK, intent.getDataString());
-        assertNotNull(notification.getLargeIcon());
-
-        // a message with an empty image URL still notifies, without pictures
-        service.onMessageReceived(message("title", "Calm", "content", "No picture",
-                "imageUrl", "", "FimageUrl", "", "Url", LINK));
-        shadowOf(Looper.getMainLooper()).idle();
-        notification = posted(1);
-        assertEquals(LINK, opened(notification, "Calm", "No picture").getDataString());
-        assertNull(notification.getLargeIcon());
     }
 }

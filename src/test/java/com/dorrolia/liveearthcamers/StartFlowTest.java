@@ -7,12 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.widget.ListView;
 
 import com.dorrolia.liveearthcamers.Activities.DailyToolkitActivity;
@@ -49,6 +52,18 @@ public class StartFlowTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View button = splash.findViewById(R.id.btn_lets_go);
         assertEquals(View.GONE, button.getVisibility());
+        assertNotNull(splash.splashAnimation.getComposition());
+        // the host leaves the window hidden; once it shows, the animation plays
+        boolean[] played = {false};
+        splash.splashAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                played[0] = true;
+            }
+        });
+        ((ViewRootImpl) splash.getWindow().getDecorView().getParent()).dispatchAppVisibility(true);
+        idle();
+        assertTrue(played[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();

@@ -31,7 +31,7 @@ public class BmiActivity extends AppCompatActivity {
         findViewById(R.id.btnBmi).setOnClickListener(v -> {
             double height = read(etHeight) / 100, weight = read(etWeight);
             if (height > 0 && weight > 0) {
-                double bmi = weight / (height * height);
+                double bmi = Math.round(weight / (height * height) * 10) / 10.0;
                 String category = bmi < 18.5 ? "Underweight" : bmi < 25 ? "Normal weight" : bmi < 30 ? "Overweight" : "Obese";
                 tvBmi.setText(String.format(Locale.getDefault(), "%.1f %s", bmi, category));
             }

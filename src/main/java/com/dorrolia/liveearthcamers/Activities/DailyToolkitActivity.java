@@ -29,7 +29,6 @@ public class DailyToolkitActivity extends AppCompatActivity {
         add("Camera categories", new Intent(this, com.dorrolia.liveearthcamers.MainActivity.class));
         add("Street view", new Intent(this, com.dorrolia.liveearthcamers.StreetviewActivity.class)
                 .putExtra("lat", 47.2606936).putExtra("lng", 11.3867953));
-        add("Wiki", new Intent(this, com.dorrolia.liveearthcamers.WikiActivity.class).putExtra("name", "Innsbruck"));
         add("Map", new Intent(this, MaddpsActivity.class));
 
         // Services and settings

@@ -262,6 +262,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
     @Override
     public void onStop() {
         googleApiClient.disconnect();
+        locationManager.removeUpdates(this);
         super.onStop();
     }
 

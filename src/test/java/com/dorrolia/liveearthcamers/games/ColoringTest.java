@@ -41,6 +41,18 @@ public class ColoringTest {
         shadowOf(Looper.getMainLooper()).idle();
         int picked = picker.colorPicker.getColor();
         assertNotEquals(Color.WHITE, picked);
+
+        // the alpha bar, then the brightness bar, change the colour that fills the screen
+        for (int bar : new int[]{R.id.alphaSlideBar, R.id.brightnessSlide}) {
+            View slider = picker.findViewById(bar);
+            assertTrue(slider.getHeight() > 0);
+            float sx = slider.getWidth() * 0.5f, sy = slider.getHeight() * 0.5f;
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_DOWN, sx, sy, 0));
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, sx, sy, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotEquals(picked, picker.colorPicker.getColor());
+            picked = picker.colorPicker.getColor();
+        }
         picker.findViewById(R.id.Check).performClick();
         assertTrue(picker.isFinishing());
 

@@ -32,6 +32,8 @@ public class MetronomeTest {
         ((SeekBar) metronome.findViewById(R.id.seekBpm)).setProgress(120);
         assertEquals(500, metronome.metronome.periodMs);
         assertEquals(8f, metronome.lottieAnim.getSpeed(), 0f);
+        // a cycle is two swings; at BPM/15 one swing lasts one beat
+        assertEquals(500f, metronome.lottieAnim.getComposition().getDuration() / 2 / 8f, 1f);
         controller.pause();
     }
 }
