@@ -29,6 +29,7 @@ public class MetronomeTest {
         ActivityController<MetronomeActivity> controller = Robolectric.buildActivity(MetronomeActivity.class).setup();
         MetronomeActivity metronome = controller.get();
         assertEquals(600, metronome.metronome.periodMs);
+        assertEquals(6f, metronome.lottieAnim.getSpeed(), 0f);
         ((SeekBar) metronome.findViewById(R.id.seekBpm)).setProgress(120);
         assertEquals(500, metronome.metronome.periodMs);
         assertEquals(8f, metronome.lottieAnim.getSpeed(), 0f);
