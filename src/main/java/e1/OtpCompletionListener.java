@@ -24,7 +24,7 @@ public class OtpCompletionListener implements OnOtpCompletionListener {
     public void onOtpCompleted(String otp) {
         String type = activity.requestType;
         if (type.equals("CHECK") || type.equals("RESET")) {
-            if (!otp.equals(activity.preferenceStore.getPassword())) {
+            if (!activity.preferenceStore.matchesPassword(otp)) {
                 Toast.makeText(activity, "Wrong password", Toast.LENGTH_SHORT).show();
                 return;
             }

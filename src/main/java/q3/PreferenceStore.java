@@ -2,6 +2,13 @@ package q3;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * The app's own settings, kept in the "LiveEarthPrefs" file: the chosen language, the password
@@ -54,6 +61,32 @@ public class PreferenceStore {
 
     public String getPassword() {
         return preferences.getString("password", null);
+    }
+
+    /** The form a PIN is stored in: a new random salt and the PIN's PBKDF2 hash, as "salt:hash". */
+    public static String hashPassword(String pin) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return hashPassword(pin, Base64.encodeToString(salt, Base64.NO_WRAP));
+    }
+
+    private static String hashPassword(String pin, String salt) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(pin.toCharArray(), Base64.decode(salt, Base64.NO_WRAP), 10000, 256);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+            return salt + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** True when pin is the stored PIN; a PIN stored before hashing was added is compared as it is. */
+    public boolean matchesPassword(String pin) {
+        String stored = getPassword();
+        if (stored == null || stored.indexOf(':') < 0) {
+            return pin.equals(stored);
+        }
+        return stored.equals(hashPassword(pin, stored.substring(0, stored.indexOf(':'))));
     }
 
     public float getTopSpeed() {

@@ -231,7 +231,7 @@ public class FeaturesFragment extends Fragment {
 
             wonderAtlas.add(new cameraobject1("Daytona Beach International Airport", 29.1859207, -81.0586285, "16QRoRUeAhMKR4izf_AWU617ru5qKvyqR",
                     "http://flightcamsouth.db.erau.edu/mjpg/video.mjpg?resolution=480x360",
-                    "Daytona Beach,USA", R.drawable.islande
+                    "Daytona Beach,USA", R.drawable.etats_unis
                     ));
 
             // Index 17. The last argument of placeholders varies between 2, 3 and 4, but none of

@@ -173,8 +173,8 @@ public class PortFragment extends Fragment {
             wonderAtlas.add(new cameraobject1("Nordstadt, 24939 ", 54.8014124, 9.4282551, "1OvcjP1bT7OVSNPKS-1ybl2WlrkSP1Np1", "http://203.0.113.13/mjpg/video.mjpg?resolution=480x360", "Flensburg,Germany ", R.drawable.germny));
             wonderAtlas.add(new cameraobject1("Seehotel Delphin on Lake Hallwil", 47.296299, 8.22051, "1v-r6UN_NHFNpIqirvSkCXiojNbN4NfNZ", "http://cam.hotel-delphin.ch/cgi-bin/faststream.jpg?stream=full&fps=0", "Meisterschwanden, Switzerland", R.drawable.swaziland));
             wonderAtlas.add(new cameraobject1("", 1.0, 1.0, "", "", "", 4));
-            wonderAtlas.add(new cameraobject1("Sidmouth EX10 0NW", 50.676653, -3.2427765, "17eqpX22MklpC82EAkgLEYvOKzBrIymlW", "http://203.0.113.14:81/mjpg/video.mjpg", "Sidmouth, UK", R.drawable.canada));
-            wonderAtlas.add(new cameraobject1("Rome, Italy", 41.891021, 12.478191, "1e9At15Zgs4UZSExsRVpT5wOMP4kJrTAk", "http://203.0.113.15/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER", "Rome, Italy", R.drawable.finlande));
+            wonderAtlas.add(new cameraobject1("Sidmouth EX10 0NW", 50.676653, -3.2427765, "17eqpX22MklpC82EAkgLEYvOKzBrIymlW", "http://203.0.113.14:81/mjpg/video.mjpg", "Sidmouth, UK", R.drawable.royaume_uni));
+            wonderAtlas.add(new cameraobject1("Rome, Italy", 41.891021, 12.478191, "1e9At15Zgs4UZSExsRVpT5wOMP4kJrTAk", "http://203.0.113.15/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER", "Rome, Italy", R.drawable.italie));
             wonderAtlas.add(new cameraobject1("", 1.0, 1.0, "", "", "", 2));
             wonderAtlas.add(new cameraobject1("Waterlooplein 255", 52.3768899, 4.9230695, "1jglF1yVQDt-zGUznlD1_dpNTqrSoEg1w", "http://203.0.113.16:84/mjpg/video.mjpg", "Amsterdam, Netherland", R.drawable.luxembourg));
             wonderAtlas.add(new cameraobject1("14 Avenue du Premier Consul, 21240", 47.3237509, 5.0064147, "1KBDDbzLzw7N1kRIuQNqDuKVSeKeFtH6A", "http://203.0.113.17/mjpg/video.mjpg", "Talant, France", R.drawable.norvege));

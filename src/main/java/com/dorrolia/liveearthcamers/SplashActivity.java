@@ -19,6 +19,8 @@ public class SplashActivity extends Activity {
 
 
     InterstitialAd mInterstitialAd;
+    /** Holds the wait below, so that leaving the splash cancels it. */
+    final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +30,7 @@ public class SplashActivity extends Activity {
 
        // 1000 * 6 = 6000 ms gives the ad time to load. If it still has not loaded,
        // showInterstitial() moves on without it.
-       new Handler().postDelayed(new Runnable() {
+       handler.postDelayed(new Runnable() {
            @Override
            public void run() {
                showInterstitial();
@@ -37,6 +39,12 @@ public class SplashActivity extends Activity {
        },(long) (1000 * 6));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initAndLoadInterstitialAds() {

@@ -144,9 +144,9 @@ public class StoreFragment extends Fragment {
             wonderAtlas.add(new cameraobject1("Piazza del Popolo, 1", 44.4177208, 12.1996037, "1_SEmIjU0mYtz2PRGxGCZG_bI9KOV1Ppt", "http://webcam1.comune.ra.it/cgi-bin/faststream.jpg?stream=full&fps=0", "Ravenna, Italy", R.drawable.italie));
             wonderAtlas.add(new cameraobject1("", 1.0, 1.0, "", "", "", 3));
             wonderAtlas.add(new cameraobject1("8, Đường Phạm Tử Nghi", 20.8492167, 106.670105, "1eS-V9K4JMcz7eSLwd-9m9ym6SL-f2OQK", "http://203.0.113.21:86/GetData.cgi?CH=1", "Haiphong, Vietnam ", R.drawable.vietnam));
-            wonderAtlas.add(new cameraobject1("Clay Lane, Marlow", 53.4755274, -2.2344515, "1Lz3QS3_3BTFQoS5oH1UeoALG0bbvXgzd", "http://203.0.113.22:82/GetData.cgi?CH=1", "Manchester, UK", R.drawable.canada));
+            wonderAtlas.add(new cameraobject1("Clay Lane, Marlow", 53.4755274, -2.2344515, "1Lz3QS3_3BTFQoS5oH1UeoALG0bbvXgzd", "http://203.0.113.22:82/GetData.cgi?CH=1", "Manchester, UK", R.drawable.royaume_uni));
             wonderAtlas.add(new cameraobject1("", 1.0, 1.0, "", "", "", 4));
-            wonderAtlas.add(new cameraobject1("78 Rushton Ave", 51.6797267, -0.4060975, "1tgBXBeMUdG1QXF4v6lFXk4c5Gio4fid3", "http://203.0.113.23/mjpg/video.mjpg?camera=1", "Watford, UK", R.drawable.canada));
+            wonderAtlas.add(new cameraobject1("78 Rushton Ave", 51.6797267, -0.4060975, "1tgBXBeMUdG1QXF4v6lFXk4c5Gio4fid3", "http://203.0.113.23/mjpg/video.mjpg?camera=1", "Watford, UK", R.drawable.royaume_uni));
             wonderAtlas.add(new cameraobject1("Loyola Marymount University", 33.9725438, -118.4172684, "1IUr2sYlZRuim2mblukTU0XNpevqPvZ6Y", "http://203.0.113.24/mjpg/video.mjpg", "Los Angeles, USA", R.drawable.etats_unis));
             wonderAtlas.add(new cameraobject1("", 1.0, 1.0, "", "", "", 2));
             wonderAtlas.add(new cameraobject1("Willy-Brandt", 52.026646, 8.536891, "17Yg0PDOAZ7MmXYRJf3p2SGIZKyPy7n7s", "http://203.0.113.25:82/mjpg/video.mjpg", "Bielefeld, Germany", R.drawable.germny));

@@ -1,13 +1,18 @@
 package com.dorrolia.liveearthcamers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.dorrolia.liveearthcamers.Activities.DailyToolkitActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +44,35 @@ public class AppOpenManagerTest {
             log.add(item.msg);
         }
         assertEquals(List.of("onStart", "Can not show ad.", "onStart", "Can not show ad."), log);
+    }
+
+    @Test
+    public void aShownAdIsUsedOnceThenTheNextIsRequested() {
+        AppOpenManager manager = new AppOpenManager((Myapp) RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(DailyToolkitActivity.class).setup();
+        List<FullScreenContentCallback> callbacks = new ArrayList<>();
+        int[] shown = {0};
+        manager.appOpenAd = new AppOpenAd() {
+            @Override
+            public void show(Activity activity) {
+                shown[0]++;
+                callbacks.get(0).onAdShowedFullScreenContent();
+            }
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                callbacks.add(callback);
+            }
+        };
+        manager.onStart();
+        assertEquals(1, shown[0]);
+        assertTrue(AppOpenManager.isAdShowing);
+
+        callbacks.get(0).onAdDismissedFullScreenContent();
+        assertFalse(AppOpenManager.isAdShowing);
+        assertNull(manager.appOpenAd);
+        manager.onStart();
+        assertEquals(1, shown[0]);
+        assertNotNull(manager.loadCallback);
     }
 }

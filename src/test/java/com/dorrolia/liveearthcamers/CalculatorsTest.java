@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
@@ -93,6 +94,11 @@ public class CalculatorsTest {
         type(activity, fields, "5000", "10", "10", "3");
         tap(activity, R.id.btnCalculate);
         assertEquals("56500.00", text(activity, R.id.tvResult));
+
+        type(activity, fields, "5000", ".", "10", "3");
+        tap(activity, R.id.btnCalculate);
+        assertEquals("Enter numbers", ShadowToast.getTextOfLatestToast());
+        assertEquals("56500.00", text(activity, R.id.tvResult));
     }
 
     @Test
@@ -106,11 +112,25 @@ public class CalculatorsTest {
         type(activity, fields, "15", "3");
         tap(activity, R.id.btnCalculate);
         assertEquals("2730", text(activity, R.id.tvResult));
+        type(activity, fields, "25", "3");
+        tap(activity, R.id.btnCalculate);
+        assertEquals("13800", text(activity, R.id.tvResult));
+        // more places than items: no arrangement
+        type(activity, fields, "3", "5");
+        tap(activity, R.id.btnCalculate);
+        assertEquals("0", text(activity, R.id.tvResult));
+        type(activity, fields, "3", "99999999999");
+        tap(activity, R.id.btnCalculate);
+        assertError(activity, R.id.etValueM);
+        assertEquals("0", text(activity, R.id.tvResult));
 
         activity.rbRepetition.setChecked(true);
         type(activity, fields, "10", "10");
         tap(activity, R.id.btnCalculate);
         assertEquals("10000000000", text(activity, R.id.tvResult));
+        type(activity, fields, "10", "20");
+        tap(activity, R.id.btnCalculate);
+        assertEquals("100000000000000000000", text(activity, R.id.tvResult));
     }
 
     @Test
@@ -179,6 +199,12 @@ public class CalculatorsTest {
             int value = Integer.parseInt(text(activity, R.id.tvResult));
             assertTrue(value + "", value >= 3 && value <= 7);
         }
+
+        // bounds further apart than the int range holds
+        type(activity, fields, "-2000000000", "2000000000");
+        tap(activity, R.id.btnGenerate);
+        long value = Long.parseLong(text(activity, R.id.tvResult));
+        assertTrue(value + "", value >= -2000000000L && value <= 2000000000L);
     }
 
     @Test

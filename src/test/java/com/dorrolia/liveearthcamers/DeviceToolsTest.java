@@ -29,18 +29,22 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorrolia.liveearthcamers.Activities.ActivityImageCompress;
+import com.dorrolia.liveearthcamers.Activities.ActivityMagnifier;
 import com.dorrolia.liveearthcamers.Activities.CompassActivity;
 import com.dorrolia.liveearthcamers.Activities.FlashlightActivity;
 import com.dorrolia.liveearthcamers.Activities.MagneticField;
 import com.dorrolia.liveearthcamers.Activities.SoundLevelActivity;
 import com.dorrolia.liveearthcamers.Activities.SpeedometerActivity;
 import com.dorrolia.liveearthcamers.PedometerHelper.PedometerActivity;
+import androidx.core.content.FileProvider;
+
 import com.github.anastr.speedviewlib.SpeedView;
 
 import org.junit.After;
@@ -56,12 +60,14 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -74,6 +80,12 @@ public class DeviceToolsTest {
     @Before
     public void enableClicks() {
         ClickDebounce.enable();
+    }
+
+    /** FileProvider keeps each authority's folders for the process; each test has folders of its own. */
+    @Before
+    public void forgetFileProviderFolders() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
     private final Context app = RuntimeEnvironment.getApplication();
 
@@ -138,6 +150,58 @@ public class DeviceToolsTest {
         assertEquals(500, bounds.outHeight);
         assertNotNull(((ImageView) screen.findViewById(R.id.img_compress)).getDrawable());
         assertTrue(text(screen, R.id.tv_compressed_size).startsWith("Size: "));
+    }
+
+    @Test
+    public void cameraPhotoBecomesTheSourceAlsoAfterTheScreenWasRecreated() throws Exception {
+        // the camera app writes the photo to the screen's target, which the gallery side serves back
+        Robolectric.setupContentProvider(Gallery.class, app.getPackageName() + ".provider");
+        ActivityController<ActivityImageCompress> controller = Robolectric.buildActivity(ActivityImageCompress.class).setup();
+        clickText(controller.get(), "Camera");
+        Intent capture = shadowOf(controller.get()).getNextStartedActivity();
+        Uri target = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", target.getScheme());
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", new File(app.getCacheDir(), target.getLastPathSegment()));
+
+        ActivityImageCompress screen = controller.recreate().get();
+        screen.onActivityResult(2458, Activity.RESULT_OK, null);
+        assertTrue(text(screen, R.id.tv_normal_size).matches("Size: \\d+[.,]\\d\\d mb"));
+        clickText(screen, "Compress");
+        assertEquals(300, BitmapFactory.decodeFile(screen.compressedFile.getPath()).getWidth());
+    }
+
+    @Test
+    public void unreadablePicksAreRefused() throws Exception {
+        ActivityImageCompress screen = Robolectric.buildActivity(ActivityImageCompress.class).setup().get();
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
+        clickText(screen, "Gallery");
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/missing.png")));
+        assertEquals("Image could not be read", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, screen.sourceFile);
+
+        // the copy to compress is gone, as when Pictures could not be written
+        ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", new File(app.getCacheDir(), "small.png"));
+        clickText(screen, "Gallery");
+        pick = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/small.png")));
+        assertTrue(screen.compressedFile.delete());
+        ShadowToast.reset();
+        clickText(screen, "Compress");
+        assertEquals("Image could not be read", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void magnifierKeepsTheCameraTargetAcrossRecreation() {
+        ActivityController<ActivityMagnifier> controller = Robolectric.buildActivity(ActivityMagnifier.class).setup();
+        clickText(controller.get(), "Camera");
+        Uri target = shadowOf(controller.get()).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ActivityMagnifier screen = controller.recreate().get();
+        assertEquals(target, screen.imageUri);
+        screen.onActivityResult(2118, Activity.RESULT_OK, null);
+        assertEquals("Touch image for zoom", ShadowToast.getTextOfLatestToast());
     }
 
     /** The picker's side: serves the files of the cache directory by name, as a gallery app does. */
@@ -213,7 +277,8 @@ public class DeviceToolsTest {
     @Test
     public void pedometerCountsStepsUntilStopped() {
         Sensor accelerometer = addSensor(Sensor.TYPE_ACCELEROMETER);
-        PedometerActivity screen = Robolectric.buildActivity(PedometerActivity.class).setup().get();
+        ActivityController<PedometerActivity> controller = Robolectric.buildActivity(PedometerActivity.class).setup();
+        PedometerActivity screen = controller.get();
         click(screen.findViewById(R.id.btn_start));
         long time = walk(accelerometer, 0, 4);
         assertEquals("4", text(screen, R.id.tv_steps));
@@ -225,6 +290,12 @@ public class DeviceToolsTest {
         // the round button starts again from 0
         click(screen.findViewById(R.id.ivStartStop));
         assertEquals("0", text(screen, R.id.tv_steps));
+
+        // leaving the screen while it counts ends the counting
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        assertTrue(shadowOf(sensors).hasListener(screen));
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(sensors).hasListener(screen));
     }
 
     /** Half a second at rest, then strides of 0.1 s at 30 m/s² and 0.4 s at rest, sampled at 50 Hz. */

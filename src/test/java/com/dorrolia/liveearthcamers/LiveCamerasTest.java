@@ -72,7 +72,8 @@ public class LiveCamerasTest {
         Intent intent = new Intent().putExtra("name", "Ulitsa L. Komsomola, 3").putExtra("type", 6)
                 .putExtra("flag", R.drawable.russia)
                 .putExtra("link", "http://203.0.113.55:8082/mjpg/video.mjpg");
-        ViewCameraActivity viewer = Robolectric.buildActivity(ViewCameraActivity.class, intent).setup().get();
+        ActivityController<ViewCameraActivity> controller = Robolectric.buildActivity(ViewCameraActivity.class, intent).setup();
+        ViewCameraActivity viewer = controller.get();
         View decor = viewer.getWindow().getDecorView();
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.lay3).getVisibility());
         assertEquals(View.GONE, viewer.findViewById(R.id.lay4).getVisibility());
@@ -80,12 +81,17 @@ public class LiveCamerasTest {
         viewer.findViewById(R.id.txt2).performClick(); // the name caption is no link
         assertEquals("http://203.0.113.55:8082/mjpg/video.mjpg", shownUrl(viewer));
 
+        WebView first = (WebView) ((ViewGroup) viewer.findViewById(R.id.myWeb)).getChildAt(0);
         viewer.findViewById(R.id.camimg2).performClick();
+        assertTrue(shadowOf(first).wasDestroyCalled());
         assertEquals("Bulevardul M\u0103r\u0103\u0219e\u0219ti 90", text(decor, R.id.txtname));
         assertEquals("Bucharest,Romania", text(decor, R.id.txtcountry));
         assertEquals("http://203.0.113.56:82/mjpg/video.mjpg", shownUrl(viewer));
         viewer.findViewById(R.id.txtc3).performClick();
         assertEquals("http://203.0.113.57:8888/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER", shownUrl(viewer));
+        WebView last = (WebView) ((ViewGroup) viewer.findViewById(R.id.myWeb)).getChildAt(0);
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(last).wasDestroyCalled());
     }
 
     @Test

@@ -114,6 +114,10 @@ public class NotesTest {
         note.onPause();
         NoteActivity reopened = open(NoteActivity.class, new Intent().putExtra("EXTRA_NOTE_TITLE", "Shopping"));
         assertEquals("Milk\nBread", ((EditText) reopened.findViewById(R.id.et_note)).getText().toString());
+        // a title too long for a file name can't be written: the note keeps its old file
+        type(reopened, R.id.et_title, "x".repeat(300));
+        reopened.onPause();
+        assertTrue(FileUtils.fileExists(reopened, "Shopping"));
 
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Shared text");
         Robolectric.buildActivity(NoteActivity.class, share).setup().pause();
@@ -137,7 +141,7 @@ public class NotesTest {
         started(save, AllPasswordsActivity.class);
         PreferenceStore store = new PreferenceStore(save);
         assertFalse(store.isFirstPassword());
-        assertEquals("1234", store.getPassword());
+        assertFalse(store.getPassword().contains("1234"));
 
         PasswordActivity wrong = lock("CHECK", "9999");
         assertNull(shadowOf(wrong).getNextStartedActivity());
@@ -150,7 +154,7 @@ public class NotesTest {
         Intent newPin = started(lock("RESET", "1234"), PasswordActivity.class);
         PasswordActivity again = lock(newPin.getStringExtra("type"), "5678");
         again.tvSave.performClick();
-        assertEquals("5678", store.getPassword());
+        started(lock("CHECK", "5678"), AllPasswordsActivity.class);
     }
 
     @Test

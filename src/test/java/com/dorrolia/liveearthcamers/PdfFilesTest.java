@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,6 +83,14 @@ public class PdfFilesTest {
         assertFalse(report.exists());
         assertEquals(0, screen.pdfAdapter.getItemCount());
         assertEquals(1, screen.pdfFiles.size());
+
+        // what can't be removed stays listed
+        File stuck = new File(Environment.getExternalStorageDirectory(), "stuck.pdf");
+        new File(stuck, "inside").mkdirs();
+        screen.pdfFiles.add(stuck);
+        screen.deletePdf(stuck);
+        assertTrue(screen.pdfFiles.contains(stuck));
+        assertEquals("Could not delete", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,5 +51,7 @@ public class PeriodicTableTest {
         assertEquals("C", text(element, R.id.symbol));
         assertEquals("Carbon", text(element, R.id.name));
         assertEquals("12.011", text(element, R.id.weight));
+        ImageView picture = element.findViewById(R.id.element_image);
+        assertEquals(R.drawable.element5, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 }

@@ -51,7 +51,9 @@ public class PushMessagesTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         for (int i = 0; i < 100 && shadowOf(manager).getNotification(id) == null; i++) {
-            // Picasso batches its results on its own thread, 200 ms apart on the (paused) clock
+            // Picasso batches its results on its own thread, 200 ms apart on the (paused) clock;
+            // it holds a waiting target weakly, so garbage is collected meanwhile
+            System.gc();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }

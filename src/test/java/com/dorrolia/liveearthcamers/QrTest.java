@@ -194,4 +194,12 @@ public class QrTest {
         ViewImageActivity viewer = start(ViewImageActivity.class, view);
         assertNotNull(viewer.ivPreview.getDrawable());
     }
+
+    @Test
+    public void historyOfAFolderThatCantBeListedIsEmpty() throws IOException {
+        // a plain file where the folder belongs: it exists, but has no listing
+        new File(Environment.getExternalStorageDirectory(), "Live Earth Cams").createNewFile();
+        HistoryActivity history = start(HistoryActivity.class, null);
+        assertEquals(0, history.recyclerHistory.getAdapter().getItemCount());
+    }
 }

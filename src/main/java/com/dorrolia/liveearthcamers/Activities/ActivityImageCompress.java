@@ -97,7 +97,8 @@ public class ActivityImageCompress extends BaseActivity {
                             ParcelFileDescriptor parcelFileDescriptor =
                                     getContentResolver().openFileDescriptor(galleryImageUri, "r");
                             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-                            is = new FileInputStream(fileDescriptor);
+                            // Closing this stream also closes the descriptor.
+                            is = new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor);
                             // The prefix "image" and suffix "tmp" get a unique generated name in
                             // the cache directory.
                             File tempFile = File.createTempFile("image", "tmp", getCacheDir());
@@ -123,6 +124,10 @@ public class ActivityImageCompress extends BaseActivity {
                         }
                     }
 
+                    if (selectedImagePath == null) {
+                        Toast.makeText(this, "Image could not be read", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     sourceFile = new File(selectedImagePath);
                     tvNormalSize.setText(String.format("Size: %s mb", formatFileSizeMb(sourceFile)));
                     // The timestamped name gives each pick its own file in Pictures. After the
@@ -196,6 +201,21 @@ public class ActivityImageCompress extends BaseActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 25548 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            pikFromGallery(null);
+        }
+    }
+
+    /** The camera's target is kept, so its photo is found when the screen was recreated meanwhile. */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == android.R.id.home) {
@@ -219,6 +239,9 @@ public class ActivityImageCompress extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         prefManager = new PreferenceStore(this);
         localeHelper = new LanguageHelper();
         Resources resources = getResources();
@@ -321,6 +344,10 @@ public class ActivityImageCompress extends BaseActivity {
             }
 
             Bitmap bitmap = bitmap2;
+            if (bitmap == null) {
+                Toast.makeText(this, "Image could not be read", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Log.d("ActivityImageCompress", "Width :" + bitmap.getWidth() + " Height :" + bitmap.getHeight());
 
             // A fresh timestamped name means the earlier copy stays on disk and each compress

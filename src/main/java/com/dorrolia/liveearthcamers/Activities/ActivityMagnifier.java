@@ -52,6 +52,9 @@ public class ActivityMagnifier extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         prefManager = new PreferenceStore(this);
         localeHelper = new LanguageHelper();
         Resources resources = getResources();
@@ -130,6 +133,21 @@ public class ActivityMagnifier extends AppCompatActivity {
             }
 
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 25489 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            pikGallery(null);
+        }
+    }
+
+    /** The camera's target is kept, so its photo is found when the screen was recreated meanwhile. */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override

@@ -311,7 +311,7 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
 
     /**
      * Does nothing for PLAYER_NONE. Otherwise bumps one counter, ends the game, plays the victory
-     * sound for every outcome and shows a dialog.
+     * sound for every outcome when sound is on and shows a dialog.
      */
     public final void showResult(int winner) {
         String defaultMessage = getResources().getString(R.string.result_tie);
@@ -337,7 +337,8 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
                 computerScore.setText(Integer.toString(computerWins));
             }
             gameOver = true;
-            soundPool.play(victorySoundId, 1, 1, 0, 0, 0);
+            if (soundOn)
+                soundPool.play(victorySoundId, 1, 1, 0, 0, 0);
             AlertDialog.Builder builder = new AlertDialog.Builder(BotTicActivity.this);
             builder.setTitle("Game over");
             builder.setMessage(toastMessage);

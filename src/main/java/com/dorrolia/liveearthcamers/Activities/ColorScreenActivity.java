@@ -32,6 +32,8 @@ import h3.ColorListener;
 import h3.DisplayUtils;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Locale;
 
 import q3.LanguageHelper;
@@ -126,12 +128,13 @@ public class ColorScreenActivity extends AppCompatActivity {
                 // A null uri, or a stream that cannot be opened, leaves the current palette
                 // unchanged.
                 if (uri != null) {
-                    Bitmap bitmap = BitmapFactory.decodeStream(
-                            getContentResolver().openInputStream(uri));
+                    InputStream in = getContentResolver().openInputStream(uri);
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    in.close();
                     BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
                     this.colorPicker.setPaletteDrawable(drawable);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
     }

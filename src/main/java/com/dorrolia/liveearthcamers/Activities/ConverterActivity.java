@@ -86,16 +86,21 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
             // Temperature goes to presenter.k, either when its radio button is checked or when the
             // screen shows category 10. Every other case, fuel included, goes to
             // presenter.j.
-            if (rbFuel.isChecked()) {
-                // Spinner positions index the unit lists directly. This holds because both
-                // spinners use the adapter built from those same lists.
-                presenter.j(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
-            } else if (rbTemperature.isChecked()) {
-                presenter.k(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
-            } else if (unitIndex == 10) {
-                presenter.k(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
-            } else {
-                presenter.j(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
+            try {
+                if (rbFuel.isChecked()) {
+                    // Spinner positions index the unit lists directly. This holds because both
+                    // spinners use the adapter built from those same lists.
+                    presenter.j(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
+                } else if (rbTemperature.isChecked()) {
+                    presenter.k(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
+                } else if (unitIndex == 10) {
+                    presenter.k(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
+                } else {
+                    presenter.j(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
+                }
+            } catch (NumberFormatException e) {
+                // A lone sign or point is not a number.
+                etValue.setError("Enter value");
             }
         }
     }

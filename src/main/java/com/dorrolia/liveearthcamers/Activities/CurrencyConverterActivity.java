@@ -143,9 +143,15 @@ public class CurrencyConverterActivity extends AppCompatActivity {
 
     public void getRates(View v) {
 
-        // Empty or non-numeric input makes parseFloat throw NumberFormatException, and it does so
-        // before the button is disabled.
-        float fromValue = Float.parseFloat(fromInput.getEditText().getText().toString());
+        // Empty or non-numeric input is refused on the field, before the button is disabled.
+        float fromValue;
+        try {
+            fromValue = Float.parseFloat(fromInput.getEditText().getText().toString());
+        } catch (NumberFormatException e) {
+            fromInput.setError("Enter amount");
+            return;
+        }
+        fromInput.setError(null);
 
         // Disabling the view stops a second tap from starting another thread. The view is handed
         // to RateTask, and nothing here enables it again.

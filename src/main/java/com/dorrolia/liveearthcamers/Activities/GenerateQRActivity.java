@@ -198,6 +198,7 @@ public class GenerateQRActivity extends AppCompatActivity {
             startActivity(new Intent(GenerateQRActivity.this,HistoryActivity.class));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(GenerateQRActivity.this,"something went wrong",Toast.LENGTH_SHORT).show();
         } catch (Exception eg) {
             eg.printStackTrace();
             Toast.makeText(GenerateQRActivity.this,"something went wrong",Toast.LENGTH_SHORT).show();

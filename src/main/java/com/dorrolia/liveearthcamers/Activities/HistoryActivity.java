@@ -111,7 +111,8 @@ public class HistoryActivity extends AppCompatActivity {
         if (directory.exists()) {
             File[] files = directory.listFiles();
             String[] v={""};
-            for (int i = 0; i < files.length; i++) {
+            // listFiles gives null for a folder that can't be read.
+            for (int i = 0; files != null && i < files.length; i++) {
                 if(files[i].getName().endsWith(".jpg")||files[i].getName().endsWith("gif")||
                         files[i].getName().endsWith(".mp4")||files[i].getName().endsWith(".png")){
 

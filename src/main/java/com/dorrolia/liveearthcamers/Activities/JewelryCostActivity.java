@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -118,26 +119,31 @@ public class JewelryCostActivity extends AppCompatActivity {
             return;
         }
 
-        double price = Double.parseDouble(etPrice.getText().toString());
-        double totalGram = Double.parseDouble(etTotal.getText().toString());
-        double makingCharges = Double.parseDouble(etMakingCharges.getText().toString());
-        double gst = Double.parseDouble(etGst.getText().toString());
+        try {
+            double price = Double.parseDouble(etPrice.getText().toString());
+            double totalGram = Double.parseDouble(etTotal.getText().toString());
+            double makingCharges = Double.parseDouble(etMakingCharges.getText().toString());
+            double gst = Double.parseDouble(etGst.getText().toString());
 
-        // Example: price 5000 per gram and 10 g give a cost of 50000. Making charges of 10% add
-        // 5000, for 55000.
-        double costPrice = price * totalGram;
-        double makingChargesRate = (makingCharges / 100) * costPrice;
-        double totalCost = costPrice + makingChargesRate;
-        // GST is taken on the metal cost only, not on the making charges
-        double gstAndTaxes = (gst / 100) * costPrice;
-        double finalTotal = totalCost + gstAndTaxes;
+            // Example: price 5000 per gram and 10 g give a cost of 50000. Making charges of 10% add
+            // 5000, for 55000.
+            double costPrice = price * totalGram;
+            double makingChargesRate = (makingCharges / 100) * costPrice;
+            double totalCost = costPrice + makingChargesRate;
+            // GST is taken on the metal cost only, not on the making charges
+            double gstAndTaxes = (gst / 100) * costPrice;
+            double finalTotal = totalCost + gstAndTaxes;
 
-        // The pattern pads to at least two integer digits and always shows two decimals, so 56500
-        // becomes "56500.00" and 5.5 becomes "05.50".
-        String value = new DecimalFormat("00.00").format(finalTotal);
+            // The pattern pads to at least two integer digits and always shows two decimals, so 56500
+            // becomes "56500.00" and 5.5 becomes "05.50".
+            String value = new DecimalFormat("00.00").format(finalTotal);
 
 
-        tvResult.setText("" + value);
+            tvResult.setText("" + value);
+        } catch (NumberFormatException e) {
+            // A field that holds only a sign or a point is no number.
+            Toast.makeText(this, "Enter numbers", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

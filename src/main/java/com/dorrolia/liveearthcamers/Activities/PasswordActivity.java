@@ -153,7 +153,7 @@ public class PasswordActivity extends AppCompatActivity {
     public void tvSaveOnClick(View v) {
         preferenceStore.editor.putBoolean("FirstPassword", false);
         preferenceStore.editor.apply();
-        preferenceStore.editor.putString("password", password);
+        preferenceStore.editor.putString("password", PreferenceStore.hashPassword(password));
         preferenceStore.editor.apply();
         Toast.makeText(this, "Saved", 0).show();
         finish();

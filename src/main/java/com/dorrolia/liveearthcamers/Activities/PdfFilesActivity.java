@@ -228,6 +228,11 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
             e.printStackTrace();
             Toast.makeText(this, "" + e.getMessage(), 0).show();
         }
+        // A file that is still there stays in the list.
+        if (file.exists()) {
+            Toast.makeText(this, "Could not delete", 0).show();
+            return;
+        }
         pdfFiles.remove(file);
         pdfAdapter.notifyDataSetChanged();
         Toast.makeText(this, "Deleted", 0).show();

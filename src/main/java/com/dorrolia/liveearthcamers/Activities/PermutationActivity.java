@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import h3.NativeAdVisibilityListener;
 import h3.TextFieldValidator;
 
+import java.math.BigInteger;
 import java.util.Locale;
 
 import q3.LanguageHelper;
@@ -52,11 +53,11 @@ public class PermutationActivity extends AppCompatActivity {
     public LanguageHelper localeHelper;
     public AdChecker adManager;
 
-    public static long factorial(int x) {
+    public static BigInteger factorial(int x) {
         if (x <= 1) {
-            return 1;
+            return BigInteger.ONE;
         } else {
-            return x * factorial(x - 1);
+            return BigInteger.valueOf(x).multiply(factorial(x - 1));
         }
     }
 
@@ -107,21 +108,29 @@ public class PermutationActivity extends AppCompatActivity {
             return;
 
         } else {
-            int n = Integer.parseInt(etValueN.getText().toString());
-            int m = Integer.parseInt(etValueM.getText().toString());
-            long result = -1;
+            EditText field = etValueN;
+            BigInteger result = BigInteger.valueOf(-1);
             boolean genRepetition = rbRepetition.isChecked();
             try {
+                int n = Integer.parseInt(etValueN.getText().toString());
+                field = etValueM;
+                int m = Integer.parseInt(etValueM.getText().toString());
 
                 if (genRepetition) {
-                    result = (long) Math.pow(n, m);
+                    result = BigInteger.valueOf(n).pow(m);
                 }
                 else {
-                    result = factorial(n) / factorial(n - m);
+                    // More places than items leave no arrangement.
+                    result = m > n ? BigInteger.ZERO : factorial(n).divide(factorial(n - m));
                 }
+            }
+            catch (NumberFormatException e) {
+                field.setError("Enter a whole number");
+                return;
             }
             catch (Exception e) {
                 tvResult.setText("0");
+                return;
             }
             tvResult.setText(result + "");
         }

@@ -121,10 +121,10 @@ public class RandomActivity extends AppCompatActivity {
                 min = max;
                 max = swap;
             }
-            // nextInt excludes its bound, so the +1 makes max reachable. For min 3 and max 7,
-            // nextInt(5) gives 0 to 4, which becomes 3 to 7. Equal bounds give nextInt(1), which
-            // always yields min.
-            int value = new Random().nextInt(max - min + 1) + min;
+            // The span max - min + 1 is taken as a long, as it can pass the int range. For min 3
+            // and max 7 it is 5, so the offset is 0 to 4 and the value 3 to 7. Equal bounds give
+            // a span of 1, which always yields min.
+            int value = (int) (min + (long) (new Random().nextDouble() * ((long) max - min + 1)));
             // Concatenating with "" turns the int into its decimal text.
             tvResult.setText(value + "");
         } catch (NumberFormatException ignored) {}

@@ -96,9 +96,8 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
                         return;
                     }
                     boolean hasPermissions = false;
-                    // Both the fine and the coarse permission are required here, while onCreate
-                    // accepts either one.
-                    if (ContextCompat.checkSelfPermission(ShareLocationActivity.this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(ShareLocationActivity.this.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    // Either the fine or the coarse permission is enough, as in onCreate.
+                    if (ContextCompat.checkSelfPermission(ShareLocationActivity.this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(ShareLocationActivity.this.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         hasPermissions = true;
                     }
                     if (hasPermissions) {
@@ -165,7 +164,12 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
         this.provider = this.locationManager.getBestProvider(new Criteria(), false);
         // Either location permission is enough at this point.
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            this.locationManager.getLastKnownLocation(this.provider);
+            Location last = this.locationManager.getLastKnownLocation(this.provider);
+            if (last != null) {
+                onLocationChanged(last);
+            }
+            // Later fixes keep the shared coordinates current until the screen is closed.
+            this.locationManager.requestLocationUpdates(this.provider, 5000, 0, this);
             return;
         }
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.INTERNET", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 0);
@@ -203,6 +207,12 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
 
     @Override
     public void onStatusChanged(String str, int i, Bundle bundle) {
+    }
+
+    @Override
+    public void onDestroy() {
+        this.locationManager.removeUpdates(this);
+        super.onDestroy();
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -167,59 +168,65 @@ public class SquareFootActivity extends AppCompatActivity {
 
         String alertMessage = "";
         // Validation stops at the first empty field, marks it with an error and shows no dialog.
-        switch (spinnerOptions.getSelectedItemPosition()) {
-            case 0:
-                if (TextFieldValidator.isEmpty(etLength)) {
-                    etLength.setError("Enter length");
-                    return;
-                } else if (TextFieldValidator.isEmpty(etWidth)) {
-                    etWidth.setError("Enter width");
-                    return;
-                } else if (TextFieldValidator.isEmpty(etPrice)) {
-                    etPrice.setError("Enter price");
-                    return;
-                } else {
-                    // Area is length × width and cost is price × area. For example, 10 × 12 = 120
-                    // and at price 2.5 the cost is 300.0. Doubles print through Double.toString,
-                    // so "120.0".
-                    alertMessage = "Square Footage\n" + Double.parseDouble(etLength.getText().toString()) * Double.parseDouble(etWidth.getText().toString()) + "\nTotal cost\n" + Double.parseDouble(etPrice.getText().toString()) * (Double.parseDouble(etLength.getText().toString()) * Double.parseDouble(etWidth.getText().toString()));
+        try {
+            switch (spinnerOptions.getSelectedItemPosition()) {
+                case 0:
+                    if (TextFieldValidator.isEmpty(etLength)) {
+                        etLength.setError("Enter length");
+                        return;
+                    } else if (TextFieldValidator.isEmpty(etWidth)) {
+                        etWidth.setError("Enter width");
+                        return;
+                    } else if (TextFieldValidator.isEmpty(etPrice)) {
+                        etPrice.setError("Enter price");
+                        return;
+                    } else {
+                        // Area is length × width and cost is price × area. For example, 10 × 12 = 120
+                        // and at price 2.5 the cost is 300.0. Doubles print through Double.toString,
+                        // so "120.0".
+                        alertMessage = "Square Footage\n" + Double.parseDouble(etLength.getText().toString()) * Double.parseDouble(etWidth.getText().toString()) + "\nTotal cost\n" + Double.parseDouble(etPrice.getText().toString()) * (Double.parseDouble(etLength.getText().toString()) * Double.parseDouble(etWidth.getText().toString()));
+                        break;
+                    }
+                case 1:
+                    if (TextFieldValidator.isEmpty(etDiameter)) {
+                        etDiameter.setError("Enter Diameter");
+                        return;
+                    } else if (TextFieldValidator.isEmpty(etPrice)) {
+                        etPrice.setError("Enter price");
+                        return;
+                    } else {
+                        // Circle area is (d/2)² × 3.14. For example, a diameter of 10 gives 25 × 3.14
+                        // ≈ 78.5.
+                        alertMessage = "Square Footage\n" + (((Double.parseDouble(etDiameter.getText().toString()) / 2) * (Double.parseDouble(etDiameter.getText().toString()) / 2)) * 3.14) + "\nTotal cost\n" + Double.parseDouble(etPrice.getText().toString()) * ((((Double.parseDouble(etDiameter.getText().toString()) / 2) * (Double.parseDouble(etDiameter.getText().toString()) / 2)) * 3.14));
+                        break;
+                    }
+                case 2:
+                    if (TextFieldValidator.isEmpty(etBase)) {
+                        etBase.setError("Enter base");
+                        return;
+                    } else if (TextFieldValidator.isEmpty(etHeight)) {
+                        etHeight.setError("Enter height");
+                        return;
+                    } else if (TextFieldValidator.isEmpty(etPrice)) {
+                        etPrice.setError("Enter price");
+                        return;
+                    } else {
+                        // Triangle area is base × height / 2. For example, 6 and 4 give 12.0.
+                        alertMessage = "Square Footage\n" + ((Double.parseDouble(etBase.getText().toString()) * Double.parseDouble(etHeight.getText().toString())) / 2) + "\nTotal cost\n" + Double.parseDouble(etPrice.getText().toString()) * ((Double.parseDouble(etBase.getText().toString()) * Double.parseDouble(etHeight.getText().toString())) / 2);
+                        break;
+                    }
+                // Only price is checked here, and the message stays empty.
+                default:
+                    if (TextFieldValidator.isEmpty(etPrice)) {
+                        etPrice.setError("Enter price");
+                        return;
+                    }
                     break;
-                }
-            case 1:
-                if (TextFieldValidator.isEmpty(etDiameter)) {
-                    etDiameter.setError("Enter Diameter");
-                    return;
-                } else if (TextFieldValidator.isEmpty(etPrice)) {
-                    etPrice.setError("Enter price");
-                    return;
-                } else {
-                    // Circle area is (d/2)² × 3.14. For example, a diameter of 10 gives 25 × 3.14
-                    // ≈ 78.5.
-                    alertMessage = "Square Footage\n" + (((Double.parseDouble(etDiameter.getText().toString()) / 2) * (Double.parseDouble(etDiameter.getText().toString()) / 2)) * 3.14) + "\nTotal cost\n" + Double.parseDouble(etPrice.getText().toString()) * ((((Double.parseDouble(etDiameter.getText().toString()) / 2) * (Double.parseDouble(etDiameter.getText().toString()) / 2)) * 3.14));
-                    break;
-                }
-            case 2:
-                if (TextFieldValidator.isEmpty(etBase)) {
-                    etBase.setError("Enter base");
-                    return;
-                } else if (TextFieldValidator.isEmpty(etHeight)) {
-                    etHeight.setError("Enter height");
-                    return;
-                } else if (TextFieldValidator.isEmpty(etPrice)) {
-                    etPrice.setError("Enter price");
-                    return;
-                } else {
-                    // Triangle area is base × height / 2. For example, 6 and 4 give 12.0.
-                    alertMessage = "Square Footage\n" + ((Double.parseDouble(etBase.getText().toString()) * Double.parseDouble(etHeight.getText().toString())) / 2) + "\nTotal cost\n" + Double.parseDouble(etPrice.getText().toString()) * ((Double.parseDouble(etBase.getText().toString()) * Double.parseDouble(etHeight.getText().toString())) / 2);
-                    break;
-                }
-            // Only price is checked here, and the message stays empty.
-            default:
-                if (TextFieldValidator.isEmpty(etPrice)) {
-                    etPrice.setError("Enter price");
-                    return;
-                }
-                break;
+            }
+        } catch (NumberFormatException e) {
+            // A field that holds only a sign or a point is no number.
+            Toast.makeText(this, "Enter numbers", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // The title is looked up by the same position as the switch, so it names the shape that

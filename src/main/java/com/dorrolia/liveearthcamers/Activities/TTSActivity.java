@@ -107,6 +107,14 @@ public class TTSActivity extends AppCompatActivity {
         tts.setOnUtteranceProgressListener(new UtteranceListener(this));
         }
 
+    /** The engine holds a connection to the speech service: it is stopped and let go with the screen. */
+    @Override
+    public void onDestroy() {
+        tts.stop();
+        tts.shutdown();
+        super.onDestroy();
+    }
+
     // Used for take back button from toolbar
       @Override
         public boolean onOptionsItemSelected(MenuItem item) {

@@ -173,7 +173,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
                     cameraModels.add(new CameraItem("GRAND PORT MARITIME DE", 43.3022063, 5.3643903, "1RCuclQ4Ie1qwGmLqW2wiO1bUKoHpjJm5", "http://203.0.113.10/mjpg/video.mjpg", "Municipality offers amazing experience of natural landscapes, local culture through various activities Japan", R.drawable.kazakhstan));
                     cameraModels.add(new CameraItem("Polígon Anglada", 39.9075707, 3.0816689, "1Uotvp_WVh49Fef-WypO-gUs9n--AHOaj", "http://203.0.113.11:8080/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER", "Municipality offers amazing experience of natural landscapes, local culture through various activities Japan", R.drawable.japan));
                     cameraModels.add(new CameraItem("Piazza del Popolo, 1", 44.4177208, 12.1996037, "1_SEmIjU0mYtz2PRGxGCZG_bI9KOV1Ppt", "http://webcam1.comune.ra.it/cgi-bin/faststream.jpg?stream=full&fps=0", "The connection to place, to land, the sea, the forests sounds romantic, but it's true.Ravenna, Italy", R.drawable.italie));
-                    cameraModels.add(new CameraItem("Clay Lane, Marlow", 53.4755274, -2.2344515, "1Lz3QS3_3BTFQoS5oH1UeoALG0bbvXgzd", "http://203.0.113.12:82/GetData.cgi?CH=1", "There is pleasure in the pathless woods, there is a rapture in the lonely Shore.Manchester, UK", R.drawable.canada));
+                    cameraModels.add(new CameraItem("Clay Lane, Marlow", 53.4755274, -2.2344515, "1Lz3QS3_3BTFQoS5oH1UeoALG0bbvXgzd", "http://203.0.113.12:82/GetData.cgi?CH=1", "There is pleasure in the pathless woods, there is a rapture in the lonely Shore.Manchester, UK", R.drawable.royaume_uni));
                     cameraModels.add(new CameraItem("Hasnerallee 8, 4820", 47.7101587, 13.6182312, "1_JWeMEJzfyRO0duHJQL2d1NGCKfrJyJ_", "http://203.0.113.13/cgi-bin/faststream.jpg", "Municipality offers amazing experience of natural landscapes, local culture through various activities Austria", R.drawable.austria));
                     cameraModels.add(new CameraItem("Osawa Hardware Store Bunkyo-ku", 35.7090259, 139.7319925, "15lSX-d7cPWSCP1gYtSUeis4AUusHQv0R", "http://203.0.113.14:8080/?action=stream", "Municipality offers amazing experience of natural landscapes, local culture through various activities Japan", R.drawable.japan));
                     cameraModels.add(new CameraItem("Mitrovacka Street 57", 44.9042746, 20.2839052, "1BKBlyySO3xwI9noSAHJp5WoQh8p6Ek3S", "http://203.0.113.15:8090/mjpg/video.mjpg", "Municipality offers amazing experience of natural landscapes, local culture through various activities Serbia", R.drawable.serbie));
@@ -203,7 +203,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
                     cameraModels.add(new CameraItem("97-2 Arari, Nishiizu, Kamo-gun", 34.8545728, 138.7768643, "1JlXh5rtb5apawpy4wu33rQc__6zsCaYm", "http://camera-host.example/nphMotionJpeg?Resolution=640x480&Quality=Standard", "Life is like a landscape describe from the vantage point of distance.\n" + "Shizuoka,Japan", R.drawable.japan));
                     cameraModels.add(new CameraItem("Renforsen", 64.2114197, 19.7055388, "1y5gua9WAoBHZ-TUNv10_LAWFAiAu6QTk", "http://203.0.113.34/mjpg/video.mjpg", "There is a settled majesty to woodland scenery that enters into soul & delights you.Sweden", R.drawable.suede));
                     cameraModels.add(new CameraItem("Stevedoring Port", 59.8204448, 22.9665512, "1J8ksMzsfVXqYrnC8UKx2pQLWGTozralM", "http://203.0.113.35/mjpg/video.mjpg?resolution=1024x768", "Never measure the period of journey until you reached the destination.Hanko, Finland", R.drawable.finlande));
-                    cameraModels.add(new CameraItem("Rome, Italy", 41.891021, 12.478191, "1e9At15Zgs4UZSExsRVpT5wOMP4kJrTAk", "http://203.0.113.36/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER", "There is pleasure in the pathless woods, there is a rapture in the lonely Shore.Rome, Italy", R.drawable.finlande));
+                    cameraModels.add(new CameraItem("Rome, Italy", 41.891021, 12.478191, "1e9At15Zgs4UZSExsRVpT5wOMP4kJrTAk", "http://203.0.113.36/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER", "There is pleasure in the pathless woods, there is a rapture in the lonely Shore.Rome, Italy", R.drawable.italie));
                     cameraModels.add(new CameraItem("14 Avenue du Premier Consul, 21240", 47.3237509, 5.0064147, "1KBDDbzLzw7N1kRIuQNqDuKVSeKeFtH6A", "http://203.0.113.37/mjpg/video.mjpg", "When you work seven days a week, you need good scenery to inspire you.Talant, France", R.drawable.norvege));
                 }
 
@@ -254,7 +254,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
                 if (cameraModels.size() == 0) {
                     cameraModels.add(new CameraItem("Schöpfstraße 39, 6020", 47.2606936, 11.3867953, "1YcXybtpebOhro5dE5n7X_X0uSbrIOtm0", "http://203.0.113.58:1082/-wvhttp-01-/GetOneShot?image_size=640x480&frame_count=1000000000", "Our task must be to free ourselves to embrace the whole of nature, its culture & beauty." + "Innsbruck, Austria", R.drawable.austria));
                     cameraModels.add(new CameraItem("Piazza del Popolo, 1", 44.4177208, 12.1996037, "1_SEmIjU0mYtz2PRGxGCZG_bI9KOV1Ppt", "http://webcam1.comune.ra.it/cgi-bin/faststream.jpg?stream=full&fps=0", "The connection to place, to land, the sea, the forests sounds romantic, but it's true.Ravenna, Italy", R.drawable.italie));
-                    cameraModels.add(new CameraItem("Clay Lane, Marlow", 53.4755274, -2.2344515, "1Lz3QS3_3BTFQoS5oH1UeoALG0bbvXgzd", "http://203.0.113.12:82/GetData.cgi?CH=1", "There is pleasure in the pathless woods, there is a rapture in the lonely Shore.Manchester, UK", R.drawable.canada));
+                    cameraModels.add(new CameraItem("Clay Lane, Marlow", 53.4755274, -2.2344515, "1Lz3QS3_3BTFQoS5oH1UeoALG0bbvXgzd", "http://203.0.113.12:82/GetData.cgi?CH=1", "There is pleasure in the pathless woods, there is a rapture in the lonely Shore.Manchester, UK", R.drawable.royaume_uni));
                     cameraModels.add(new CameraItem("Hasnerallee 8, 4820", 47.7101587, 13.6182312, "1_JWeMEJzfyRO0duHJQL2d1NGCKfrJyJ_", "http://203.0.113.13/cgi-bin/faststream.jpg", "Municipality offers amazing experience of natural landscapes, local culture through various activities Austria", R.drawable.austria));
                     cameraModels.add(new CameraItem("Osawa Hardware Store Bunkyo-ku", 35.7090259, 139.7319925, "15lSX-d7cPWSCP1gYtSUeis4AUusHQv0R", "http://203.0.113.14:8080/?action=stream", "Municipality offers amazing experience of natural landscapes, local culture through various activities Japan", R.drawable.japan));
                     cameraModels.add(new CameraItem("Mitrovacka Street 57", 44.9042746, 20.2839052, "1BKBlyySO3xwI9noSAHJp5WoQh8p6Ek3S", "http://203.0.113.15:8090/mjpg/video.mjpg", "Municipality offers amazing experience of natural landscapes, local culture through various activities Serbia", R.drawable.serbie));
@@ -468,8 +468,8 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
      */
     public void loadStream(){
         // Removing the old views first means each call replaces the player instead of stacking a
-        // second WebView in the container.
-        webContainer.removeAllViews();
+        // second WebView in the container; the old player is destroyed, which ends its stream.
+        releaseStream();
         WebView webView = new WebView(this);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -609,7 +609,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
             cameraModels.add(new CameraItem("Dobrovského ,580 01", 49.6064998, 15.5788032, "1I8k2znbxc-G2MTMGnJAzatgQXE-bMTZt", "http://203.0.113.85:91/mjpg/video.mjpg", "This town is a hub of beautifully architect ancient buildings, monuments & shopping malls.", R.drawable.rep_tcheque));
             cameraModels.add(new CameraItem("Koophandelsplein 68, 9000", 51.0540885, 3.7220602, "1ewtoWzibCE8w1AM1w2b5jT6KSUrxIkTF", "http://203.0.113.17/mjpg/video.mjpg?resolution=480x360", "Ghent is criss-crossed by waterways,water tram the ideal way to visit the city from a unique perspective", R.drawable.belgique));
             cameraModels.add(new CameraItem("Shore walk, 101 Reykjavík", 64.1504637, -22.0028375, "1Cl0wE-BtTMfca_Mg0LtKtDiHedukI2WC", "http://203.0.113.86/mjpg/video.mjpg", "This Port organize free summer concerts.Water park offers go-karts, laser tag and waterslides.", R.drawable.islande));
-            cameraModels.add(new CameraItem("Daytona Beach International Airport", 29.1859207, -81.0586285, "16QRoRUeAhMKR4izf_AWU617ru5qKvyqR", "http://flightcamsouth.db.erau.edu/mjpg/video.mjpg?resolution=480x360", "This beach organize free summer concerts.Water park offers go-karts, laser tag and waterslides.", R.drawable.islande));
+            cameraModels.add(new CameraItem("Daytona Beach International Airport", 29.1859207, -81.0586285, "16QRoRUeAhMKR4izf_AWU617ru5qKvyqR", "http://flightcamsouth.db.erau.edu/mjpg/video.mjpg?resolution=480x360", "This beach organize free summer concerts.Water park offers go-karts, laser tag and waterslides.", R.drawable.etats_unis));
             cameraModels.add(new CameraItem("Hôtel Napoleon", 43.7807437, 7.5111774, "1mm9Y_ePJjb0NseMbXZLG0BJuU6jQbXRw", "http://203.0.113.33:8888/mjpg/video.mjpg", "It’s ideal place for business tours, shopping and is near to the capital iconic monuments", R.drawable.france_img));
             cameraModels.add(new CameraItem("Kuckelke 4, 44135", 51.5144742, 7.4669294, "1gXR3t_niT2sqPYIrHbPR_mhSgrKPApPF", "http://203.0.113.87/mjpg/video.mjpg", "Lemgo is one of the most beautiful ten half-timbered towns in Germany with museums and historical buldings", R.drawable.germny));
             cameraModels.add(new CameraItem("Carrer de la Pau beach", 41.4183597, 2.2333869, "1W4gIS-ISRAlOPaiihZ7wwfryMobfzMWC", "http://203.0.113.88/mjpg/video.mjpg", "Small town Known for its fine sandy beaches, tranquil surf, and colorful hotels and resorts. ", R.drawable.espagne));
@@ -665,7 +665,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
             cameraModels.add(new CameraItem("97-2 Arari, Nishiizu, Kamo-gun", 34.8545728, 138.7768643, "1JlXh5rtb5apawpy4wu33rQc__6zsCaYm", "http://camera-host.example/nphMotionJpeg?Resolution=640x480&Quality=Standard", "Life is like a landscape describe from the vantage point of distance.\n" + "Shizuoka,Japan", R.drawable.japan));
             cameraModels.add(new CameraItem("Renforsen", 64.2114197, 19.7055388, "1y5gua9WAoBHZ-TUNv10_LAWFAiAu6QTk", "http://203.0.113.34/mjpg/video.mjpg", "There is a settled majesty to woodland scenery that enters into soul & delights you.Sweden", R.drawable.suede));
             cameraModels.add(new CameraItem("Stevedoring Port", 59.8204448, 22.9665512, "1J8ksMzsfVXqYrnC8UKx2pQLWGTozralM", "http://203.0.113.35/mjpg/video.mjpg?resolution=1024x768", "Never measure the period of journey until you reached the destination.Hanko, Finland", R.drawable.finlande));
-            cameraModels.add(new CameraItem("Rome, Italy", 41.891021, 12.478191, "1e9At15Zgs4UZSExsRVpT5wOMP4kJrTAk", "http://203.0.113.36/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER", "There is pleasure in the pathless woods, there is a rapture in the lonely Shore.Rome, Italy", R.drawable.finlande));
+            cameraModels.add(new CameraItem("Rome, Italy", 41.891021, 12.478191, "1e9At15Zgs4UZSExsRVpT5wOMP4kJrTAk", "http://203.0.113.36/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER", "There is pleasure in the pathless woods, there is a rapture in the lonely Shore.Rome, Italy", R.drawable.italie));
             cameraModels.add(new CameraItem("14 Avenue du Premier Consul, 21240", 47.3237509, 5.0064147, "1KBDDbzLzw7N1kRIuQNqDuKVSeKeFtH6A", "http://203.0.113.37/mjpg/video.mjpg", "When you work seven days a week, you need good scenery to inspire you.Talant, France", R.drawable.norvege));
 
         }
@@ -874,6 +874,21 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
 
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Takes the playing WebView out of its container and destroys it. */
+    public void releaseStream() {
+        View old = webContainer.getChildAt(0);
+        webContainer.removeAllViews();
+        if (old instanceof WebView) {
+            ((WebView) old).destroy();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        releaseStream();
+        super.onDestroy();
     }
 
     /**

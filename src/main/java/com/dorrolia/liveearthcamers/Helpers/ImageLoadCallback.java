@@ -17,6 +17,7 @@ public class ImageLoadCallback implements Target {
 
     @Override
     public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+        ImageLoadTask.pending.remove(this);
 
     }
 
@@ -26,6 +27,7 @@ public class ImageLoadCallback implements Target {
      */
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+        ImageLoadTask.pending.remove(this);
         final Intent notificationIntent = new Intent(task.service, SplashActivity.class);
 
         // Unlike the text-only paths, CLEAR_TOP is not added here.

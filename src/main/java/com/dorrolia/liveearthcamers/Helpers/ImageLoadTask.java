@@ -2,7 +2,13 @@ package com.dorrolia.liveearthcamers.Helpers;
 
 import com.squareup.picasso.Picasso;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class ImageLoadTask implements Runnable {
+    /** Picasso holds a target only weakly: the callbacks waiting for their image are kept here. */
+    public static final Set<ImageLoadCallback> pending = new HashSet<>();
+
     public final MyFirebaseInstanceIDService service;
     public final String imageUrl;
 
@@ -22,6 +28,8 @@ public class ImageLoadTask implements Runnable {
 
         // Runs on the main thread. It keeps title and body for ImageLoadCallback, which posts the
         // notification once the image arrives.
-        Picasso.get().load(imageUrl).into(new ImageLoadCallback(this));
+        ImageLoadCallback callback = new ImageLoadCallback(this);
+        pending.add(callback);
+        Picasso.get().load(imageUrl).into(callback);
     }
 }

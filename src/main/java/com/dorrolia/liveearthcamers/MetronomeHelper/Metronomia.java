@@ -72,8 +72,12 @@ public final class Metronomia {
 			public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
 				Timer timer;
 				switch (event) {
-					// Pause and stop only cancel the timer; nothing here restarts it, so ticking
-					// resumes with the next startTicking call.
+					// Pause and stop cancel the timer; resume starts it again at the same tempo.
+					case ON_RESUME:
+						if (Metronomia.this.timer != null) {
+							startTicking(Metronomia.this.bpm, 0L);
+						}
+						return;
 					case ON_PAUSE:
 						timer = Metronomia.this.timer;
 						if (timer == null) {

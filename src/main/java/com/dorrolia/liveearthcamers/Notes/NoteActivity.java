@@ -197,15 +197,16 @@ public class NoteActivity extends AppCompatActivity {
                     OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput(replace + ".txt", DEFAULT_MODE));
                     outputStreamWriter.write(trim);
                     outputStreamWriter.close();
+                    // After a rename the old file is deleted, so one note never has two files. A
+                    // failed write keeps it.
+                    if (!TextUtils.isEmpty(this.noteTitle) && !replace.equals(this.noteTitle)) {
+                        deleteFile(this.noteTitle + ".txt");
+                    }
+                    // This tracks the current file name, which the next pause compares against.
+                    this.noteTitle = replace;
                 } catch (Throwable e2) {
                     Toast.makeText(this, "context.getString(R.string.exception)" + e2.toString(), Toast.LENGTH_LONG).show();
                 }
-                // After a rename the old file is deleted, so one note never has two files.
-                if (!TextUtils.isEmpty(this.noteTitle) && !replace.equals(this.noteTitle)) {
-                    deleteFile(this.noteTitle + ".txt");
-                }
-                // This tracks the current file name, which the next pause compares against.
-                this.noteTitle = replace;
             }
         }
         if (this.deleteDialog != null && this.deleteDialog.isShowing()) {

@@ -92,10 +92,10 @@ public class ElementActivity extends AppCompatActivity {
         Resources resources = getResources();
         int resourceId = 0;
         try {
-            // getIdentifier looks up the drawable named "element0" by name at runtime. Any
-            // exception from the lookup or setImageResource is ignored, and the image is left as
-            // inflated.
-            resourceId = resources.getIdentifier("element0", "drawable", getPackageName());
+            // getIdentifier looks up the element's drawable, "element" plus its position, by name
+            // at runtime. Any exception from the lookup or setImageResource is ignored, and the
+            // image is left as inflated.
+            resourceId = resources.getIdentifier("element" + positionextra, "drawable", getPackageName());
             elementImage.setImageResource(resourceId);
         } catch (Exception e) {
 

@@ -118,9 +118,15 @@ public class AddSpaceActivity extends AppCompatActivity {
             etWrite.setError("Write something");
             return;
         }
-        // etSpaces must hold an integer, which parseInt needs. Zero or a negative count adds no
-        // extra breaks.
-        int spaces = Integer.parseInt(etSpaces.getText().toString());
+        // etSpaces must hold an integer; anything else is refused on the field. Zero or a negative
+        // count adds no extra breaks.
+        int spaces;
+        try {
+            spaces = Integer.parseInt(etSpaces.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            etSpaces.setError("Enter a number");
+            return;
+        }
         String str = etWrite.getText().toString();
         // The text is split on single spaces, so a run of spaces leaves empty words, and each of
         // them still gets a separator.

@@ -88,9 +88,9 @@ public class TextCounterActivity extends AppCompatActivity {
             etWrite.setError("Write something");
             return;
         }
-        // Words are the pieces between single spaces. "a  b" counts 3, " a" counts 2, a trailing
-        // space adds nothing, and words separated only by newlines count as one.
-        String[] split1 = etWrite.getText().toString().split(" ");
+        // Words are the pieces between runs of blanks, line breaks included: "a  b", " a b" and
+        // "a\nb" each count 2.
+        String[] split1 = etWrite.getText().toString().trim().split("\\s+");
         // Counts the pieces between newlines, and a trailing newline is not counted, so "a\nb\n"
         // gives 2.
         String[] split2 = etWrite.getText().toString().split("\n");

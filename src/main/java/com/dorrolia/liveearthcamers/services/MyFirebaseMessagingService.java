@@ -24,7 +24,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -44,11 +46,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     }
 
+    /** Picasso holds a target only weakly: the targets waiting for their image are kept here. */
+    static final Set<Target> pending = new HashSet<>();
+
     Bitmap btm;
     // Keeps the first image, then loads the second one before notifying
     Target target = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+            pending.remove(this);
 
             btm=bitmap;
             // The second image loads only after the first succeeds, so btm is already set when
@@ -57,6 +63,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (TextUtils.isEmpty(Notificationdata.FimageUrl)) {
                 sendNotification(null);
             } else {
+                pending.add(target1);
                 Picasso.get().load(Notificationdata.FimageUrl).into(target1);
             }
 
@@ -64,7 +71,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+            pending.remove(this);
         }
 
         @Override
@@ -76,7 +83,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     Target target1 = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-
+            pending.remove(this);
 
             sendNotification(bitmap);
 
@@ -84,7 +91,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+            pending.remove(this);
         }
 
         @Override
@@ -172,6 +179,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     if (TextUtils.isEmpty(Notificationdata.imageUrl)) {
                         sendNotification(null);
                     } else {
+                        pending.add(target);
                         Picasso.get().load(Notificationdata.imageUrl).into(target);
                     }
                 }

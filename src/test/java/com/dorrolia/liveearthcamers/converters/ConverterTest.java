@@ -72,10 +72,13 @@ public class ConverterTest {
     }
 
     @Test
-    public void anEmptyValueIsRefused() {
+    public void anEmptyOrUnreadableValueIsRefused() {
         ConverterActivity screen = open(0);
         screen.tvResult.setText("");
         assertEquals("", convert(screen, " ", 0, 1));
+        assertEquals("Enter value", screen.etValue.getError().toString());
+        screen.etValue.setError(null);
+        assertEquals("", convert(screen, ".", 0, 1));
         assertEquals("Enter value", screen.etValue.getError().toString());
     }
 }

@@ -69,6 +69,12 @@ public class CurrencyConverterTest {
         assertEquals("From - USD", screen.fromInput.getHint().toString());
         assertEquals("TO - AUD", screen.toTitle.getText().toString());
         assertEquals("152.00 AUD", convert(screen, "100"));
+
+        // an empty amount is refused on the field
+        screen.fromInput.getEditText().setText("");
+        screen.findViewById(R.id.btnConvertCurrency).performClick();
+        assertEquals("Enter amount", screen.fromInput.getError().toString());
+        assertTrue(screen.findViewById(R.id.btnConvertCurrency).isEnabled());
     }
 
     @Test

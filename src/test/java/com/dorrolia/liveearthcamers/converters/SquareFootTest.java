@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SquareFootTest {
@@ -48,5 +49,12 @@ public class SquareFootTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Square Footage\n78.5\nTotal cost\n157.0",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        // a lone point is no number: no new dialog
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.etDiameter.setText(".");
+        screen.findViewById(R.id.btnCalculate).performClick();
+        assertEquals("Enter numbers", ShadowToast.getTextOfLatestToast());
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 }

@@ -3,11 +3,14 @@ package com.dorrolia.liveearthcamers.games;
 import butterknife.internal.ClickDebounce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import android.widget.SeekBar;
 
 import com.dorrolia.liveearthcamers.MetronomeHelper.MetronomeActivity;
 import com.dorrolia.liveearthcamers.R;
+
+import java.util.Timer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +38,12 @@ public class MetronomeTest {
         assertEquals(8f, metronome.lottieAnim.getSpeed(), 0f);
         // a cycle is two swings; at BPM/15 one swing lasts one beat
         assertEquals(500f, metronome.lottieAnim.getComposition().getDuration() / 2 / 8f, 1f);
+
+        // back from a pause, it ticks again at the same tempo
+        Timer paused = metronome.metronome.timer;
+        controller.pause().resume();
+        assertNotSame(paused, metronome.metronome.timer);
+        assertEquals(500, metronome.metronome.periodMs);
         controller.pause();
     }
 }

@@ -3,6 +3,7 @@ package com.dorrolia.liveearthcamers.games;
 import butterknife.internal.ClickDebounce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,8 +69,24 @@ public class TicTacToeTest {
         assertEquals("You won!", text(bot, R.id.information));
         assertEquals("1", text(bot, R.id.player_score));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shadowOf(bot.soundPool).wasResourcePlayed(R.raw.victory));
+
+        // a rotation keeps the finished game without counting it again
+        bot = controller.recreate().get();
+        assertEquals("1", text(bot, R.id.player_score));
+        assertFalse(shadowOf(bot.soundPool).wasResourcePlayed(R.raw.victory));
         controller.pause().stop();
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(bot).getInt("mHumanWins", 0));
+    }
+
+    @Test
+    public void soundOffSilencesTheResult() {
+        BotTicActivity bot = Robolectric.buildActivity(BotTicActivity.class).setup().get();
+        bot.findViewById(R.id.ivSound).performClick();
+        board(bot.game, "XX.OO....");
+        tap(bot.board, 2);
+        assertEquals("You won!", text(bot, R.id.information));
+        assertFalse(shadowOf(bot.soundPool).wasResourcePlayed(R.raw.victory));
     }
 
     @Test

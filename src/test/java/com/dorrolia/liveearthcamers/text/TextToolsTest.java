@@ -4,6 +4,7 @@ import butterknife.internal.ClickDebounce;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,8 +77,10 @@ public class TextToolsTest {
 
     @Test
     public void countsAndRemovesLinesAndSpaces() {
-        assertEquals("Total words2\nTotal Characters13\nTotal Lines2",
+        assertEquals("Total words3\nTotal Characters13\nTotal Lines2",
                 result(open(TextCounterActivity.class), "one two\nthree", R.id.btnResult));
+        assertEquals("Total words2\nTotal Characters6\nTotal Lines1",
+                result(open(TextCounterActivity.class), " a  b ", R.id.btnResult));
         assertEquals("one twothree", result(open(RemoveLinesActivity.class), "one two\nthree", R.id.btnResult));
         assertEquals("onetwo\nthree", result(open(RemoveSpaceActivity.class), "one two\nthree", R.id.btnResult));
     }
@@ -91,6 +95,10 @@ public class TextToolsTest {
         assertEquals(" a\n\n b\nc\n\n d", result(screen, "a b\nc d", R.id.btnResult));
         click(screen, R.id.rbSpace);
         assertEquals(" a   b\nc   d", result(screen, "a b\nc d", R.id.btnResult));
+
+        type(screen, R.id.etSpaces, "");
+        assertEquals(" a   b\nc   d", result(screen, "a b", R.id.btnResult));
+        assertEquals("Enter a number", screen.etSpaces.getError().toString());
     }
 
     @Test
@@ -140,7 +148,8 @@ public class TextToolsTest {
 
     @Test
     public void speaksTheTypedTextAndRefusesAnEmptyOne() {
-        TTSActivity screen = open(TTSActivity.class);
+        ActivityController<TTSActivity> controller = Robolectric.buildActivity(TTSActivity.class).setup();
+        TTSActivity screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowTextToSpeech engine = shadowOf(screen.tts);
         type(screen, R.id.etWrite, "");
@@ -152,5 +161,9 @@ public class TextToolsTest {
         click(screen, R.id.btnSpeak);
         assertEquals("hello\nworld", engine.getLastSpokenText());
         assertEquals(TextToSpeech.QUEUE_FLUSH, engine.getQueueMode());
+
+        // leaving the screen lets the engine go
+        controller.pause().stop().destroy();
+        assertTrue(engine.isShutdown());
     }
 }
