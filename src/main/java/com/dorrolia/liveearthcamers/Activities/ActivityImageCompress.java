@@ -35,7 +35,6 @@ import h3.DisplayUtils;
 
 import java.io.Closeable;
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -96,7 +95,6 @@ public class ActivityImageCompress extends BaseActivity {
                             // steps can open as a plain File.
                             ParcelFileDescriptor parcelFileDescriptor =
                                     getContentResolver().openFileDescriptor(galleryImageUri, "r");
-                            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                             // Closing this stream also closes the descriptor.
                             is = new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor);
                             // The prefix "image" and suffix "tmp" get a unique generated name in

@@ -31,7 +31,6 @@ import h3.CheckClickListener;
 import h3.ColorListener;
 import h3.DisplayUtils;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
