@@ -120,8 +120,8 @@ public class ColorScreenActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 1000 with RESULT_OK (-1) replaces the palette; other results are ignored.
-        if (requestCode == 1000 && resultCode == -1)
+        // Only request 1000 with RESULT_OK replaces the palette; other results are ignored.
+        if (requestCode == 1000 && resultCode == RESULT_OK)
             try {
                 Uri uri = data.getData();
                 // A null uri, or a stream that cannot be opened, leaves the current palette

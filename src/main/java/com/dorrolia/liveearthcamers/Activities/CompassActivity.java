@@ -2,6 +2,7 @@ package com.dorrolia.liveearthcamers.Activities;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.MenuItem;
@@ -121,17 +122,17 @@ public class CompassActivity extends AppCompatActivity {
     @Override public void onResume() {
         super.onResume();
         CompassHelper compassHelper = this.compassHelper;
-        compassHelper.sensorManager.registerListener(compassHelper, compassHelper.accelerometer, 1);
+        compassHelper.sensorManager.registerListener(compassHelper, compassHelper.accelerometer, SensorManager.SENSOR_DELAY_GAME);
         CompassHelper compassHelper2 = this.compassHelper;
-        compassHelper2.sensorManager.registerListener(compassHelper2, compassHelper2.magnetometer, 1);
+        compassHelper2.sensorManager.registerListener(compassHelper2, compassHelper2.magnetometer, SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Override public void onStart() {
         super.onStart();
         CompassHelper compassHelper = this.compassHelper;
-        compassHelper.sensorManager.registerListener(compassHelper, compassHelper.accelerometer, 1);
+        compassHelper.sensorManager.registerListener(compassHelper, compassHelper.accelerometer, SensorManager.SENSOR_DELAY_GAME);
         CompassHelper compassHelper2 = this.compassHelper;
-        compassHelper2.sensorManager.registerListener(compassHelper2, compassHelper2.magnetometer, 1);
+        compassHelper2.sensorManager.registerListener(compassHelper2, compassHelper2.magnetometer, SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Override public void onStop() {

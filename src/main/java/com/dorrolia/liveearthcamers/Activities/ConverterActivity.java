@@ -318,8 +318,8 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the Up button enabled in onCreate.
-        if (item.getItemId() == 16908332) {
+        // android.R.id.home is the Up button enabled in onCreate.
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);

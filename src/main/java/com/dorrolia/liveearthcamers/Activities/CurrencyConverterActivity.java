@@ -173,7 +173,7 @@ public class CurrencyConverterActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             if (!adChecker.isAdFree() && this.interstitialAd != null) {
                 this.interstitialAd.show(this);
             } else {

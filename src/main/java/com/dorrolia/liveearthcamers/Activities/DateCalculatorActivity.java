@@ -1,6 +1,7 @@
 package com.dorrolia.liveearthcamers.Activities;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.res.Configuration;
@@ -132,7 +133,7 @@ public class DateCalculatorActivity extends AppCompatActivity {
         // month-day-year followed by a trailing space.
         sb.append(calendar.get(Calendar.MONTH) + 1);
         sb.append("-");
-        sb.append(calendar.get(5));
+        sb.append(calendar.get(Calendar.DAY_OF_MONTH));
         sb.append("-");
         sb.append(calendar.get(Calendar.YEAR));
         sb.append(" ");
@@ -149,9 +150,9 @@ public class DateCalculatorActivity extends AppCompatActivity {
     public final DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-            DateCalculatorActivity.this.pickedCalendar.set(1, i);
-            DateCalculatorActivity.this.pickedCalendar.set(2, i2);
-            DateCalculatorActivity.this.pickedCalendar.set(5, i3);
+            DateCalculatorActivity.this.pickedCalendar.set(Calendar.YEAR, i);
+            DateCalculatorActivity.this.pickedCalendar.set(Calendar.MONTH, i2);
+            DateCalculatorActivity.this.pickedCalendar.set(Calendar.DAY_OF_MONTH, i3);
             DateCalculatorActivity dateCalculatorActivity = DateCalculatorActivity.this;
             dateCalculatorActivity.updateDateText(dateCalculatorActivity.pickedDateText, DateCalculatorActivity.this.pickedCalendar);
             // Clearing the targets keeps a later pick from writing into the previous field.
@@ -167,13 +168,13 @@ public class DateCalculatorActivity extends AppCompatActivity {
         if (i != 0) {
             return null;
         }
-        return new DatePickerDialog(this, 2, this.dateSetListener, this.pickedCalendar.get(1), this.pickedCalendar.get(2), this.pickedCalendar.get(5));
+        return new DatePickerDialog(this, AlertDialog.THEME_HOLO_DARK, this.dateSetListener, this.pickedCalendar.get(Calendar.YEAR), this.pickedCalendar.get(Calendar.MONTH), this.pickedCalendar.get(Calendar.DAY_OF_MONTH));
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // After finish the item is still passed on to super.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);
@@ -185,7 +186,7 @@ public class DateCalculatorActivity extends AppCompatActivity {
         // here from the current target on every show.
         super.onPrepareDialog(i, dialog);
         if (i == 0) {
-            ((DatePickerDialog) dialog).updateDate(this.pickedCalendar.get(1), this.pickedCalendar.get(2), this.pickedCalendar.get(5));
+            ((DatePickerDialog) dialog).updateDate(this.pickedCalendar.get(Calendar.YEAR), this.pickedCalendar.get(Calendar.MONTH), this.pickedCalendar.get(Calendar.DAY_OF_MONTH));
         }
     }
 }

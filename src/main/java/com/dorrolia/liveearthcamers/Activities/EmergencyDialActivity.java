@@ -90,7 +90,7 @@ public class EmergencyDialActivity extends AppCompatActivity {
         // Item changes do not resize the RecyclerView itself.
         dialsList.setHasFixedSize(true);
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         dialsList.setLayoutManager(layoutManager);
         // The adapter gets the same list the loop below fills, so entries reach it without a copy.
         this.dialAdapter = new DialAdapter(this, this, this.allDials);
@@ -178,7 +178,7 @@ public class EmergencyDialActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

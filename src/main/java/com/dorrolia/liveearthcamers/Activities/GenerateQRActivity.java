@@ -206,7 +206,7 @@ public class GenerateQRActivity extends AppCompatActivity {
         }
     }
     public final void  notifyMediaScanner(String pictureLocation, Context context){
-        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         final File exportFile = new File(pictureLocation);
         final Uri contentUri = Uri.fromFile(exportFile);
         scanIntent.setData(contentUri);
