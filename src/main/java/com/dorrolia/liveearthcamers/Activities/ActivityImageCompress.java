@@ -303,7 +303,7 @@ public class ActivityImageCompress extends BaseActivity {
             Toast.makeText(this, "Please select Image", Toast.LENGTH_SHORT).show();
         } else {
             File file1 = compressedFile;
-            Bitmap bitmap2 = null;
+            Bitmap bitmap = null;
             BitmapFactory.Options decodeBoundsOptions = new BitmapFactory.Options();
             // With inJustDecodeBounds set, decodeStream returns no bitmap and only fills outWidth
             // and outHeight.
@@ -335,13 +335,12 @@ public class ActivityImageCompress extends BaseActivity {
             options.inSampleSize = scale;
             try {
                 FileInputStream is = new FileInputStream(file1);
-                bitmap2 = BitmapFactory.decodeStream(is, null, options);
+                bitmap = BitmapFactory.decodeStream(is, null, options);
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            Bitmap bitmap = bitmap2;
             if (bitmap == null) {
                 Toast.makeText(this, "Image could not be read", Toast.LENGTH_SHORT).show();
                 return;

@@ -85,17 +85,15 @@ public class ColorScreenActivity extends AppCompatActivity {
         this.colorPicker.setFlagView(flagView);
         this.colorPicker.setColorListener(new ColorListener(this));
         AlphaSlideBar alphaSlideBar = findViewById(R.id.alphaSlideBar);
-        ColorPickerView colorPickerView = this.colorPicker;
-        // Each slide bar is linked to the picker in both directions before d() is called. It takes
-        // the picker's preference name only when the picker has one.
-        colorPickerView.attachAlphaSlider(alphaSlideBar);
-        if (colorPickerView.getPreferenceName() != null)
-            alphaSlideBar.setPreferenceName(colorPickerView.getPreferenceName());
+        // Each slide bar is attached to the picker, and takes the picker's preference name only
+        // when the picker has one.
+        colorPicker.attachAlphaSlider(alphaSlideBar);
+        if (colorPicker.getPreferenceName() != null)
+            alphaSlideBar.setPreferenceName(colorPicker.getPreferenceName());
         BrightnessSlideBar brightnessSlideBar = findViewById(R.id.brightnessSlide);
-        ColorPickerView colorPickerView1 = this.colorPicker;
-        colorPickerView1.attachBrightnessSlider(brightnessSlideBar);
-        if (colorPickerView1.getPreferenceName() != null)
-            brightnessSlideBar.setPreferenceName(colorPickerView1.getPreferenceName());
+        colorPicker.attachBrightnessSlider(brightnessSlideBar);
+        if (colorPicker.getPreferenceName() != null)
+            brightnessSlideBar.setPreferenceName(colorPicker.getPreferenceName());
         this.colorPicker.setLifecycleOwner(this);
         this.checkImage.setOnClickListener(new CheckClickListener(this));
         

@@ -121,18 +121,14 @@ public class CompassActivity extends AppCompatActivity {
      */
     @Override public void onResume() {
         super.onResume();
-        CompassHelper compassHelper = this.compassHelper;
         compassHelper.sensorManager.registerListener(compassHelper, compassHelper.accelerometer, SensorManager.SENSOR_DELAY_GAME);
-        CompassHelper compassHelper2 = this.compassHelper;
-        compassHelper2.sensorManager.registerListener(compassHelper2, compassHelper2.magnetometer, SensorManager.SENSOR_DELAY_GAME);
+        compassHelper.sensorManager.registerListener(compassHelper, compassHelper.magnetometer, SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Override public void onStart() {
         super.onStart();
-        CompassHelper compassHelper = this.compassHelper;
         compassHelper.sensorManager.registerListener(compassHelper, compassHelper.accelerometer, SensorManager.SENSOR_DELAY_GAME);
-        CompassHelper compassHelper2 = this.compassHelper;
-        compassHelper2.sensorManager.registerListener(compassHelper2, compassHelper2.magnetometer, SensorManager.SENSOR_DELAY_GAME);
+        compassHelper.sensorManager.registerListener(compassHelper, compassHelper.magnetometer, SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Override public void onStop() {

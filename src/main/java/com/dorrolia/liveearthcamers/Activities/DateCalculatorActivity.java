@@ -153,8 +153,7 @@ public class DateCalculatorActivity extends AppCompatActivity {
             DateCalculatorActivity.this.pickedCalendar.set(Calendar.YEAR, i);
             DateCalculatorActivity.this.pickedCalendar.set(Calendar.MONTH, i2);
             DateCalculatorActivity.this.pickedCalendar.set(Calendar.DAY_OF_MONTH, i3);
-            DateCalculatorActivity dateCalculatorActivity = DateCalculatorActivity.this;
-            dateCalculatorActivity.updateDateText(dateCalculatorActivity.pickedDateText, DateCalculatorActivity.this.pickedCalendar);
+            updateDateText(pickedDateText, DateCalculatorActivity.this.pickedCalendar);
             // Clearing the targets keeps a later pick from writing into the previous field.
             DateCalculatorActivity.this.pickedDateText = null;
             DateCalculatorActivity.this.pickedCalendar = null;

@@ -115,7 +115,6 @@ public class FlashlightActivity extends AppCompatActivity {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
             return;
         }
-        Lantern lantern = this.lantern;
         // A controller is chosen only on devices that report a camera flash and pass the
         // Lantern's own permission check.
         lantern.initTorch();
@@ -137,7 +136,6 @@ public class FlashlightActivity extends AppCompatActivity {
         // user returns.
         this.torchOn = false;
         this.lantern.h(false);
-        Lantern lantern = this.lantern;
         lantern.i(false);
         lantern.j(false);
         // beginDelayedTransition animates the icon change that follows inside rootLay.
@@ -149,7 +147,6 @@ public class FlashlightActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         this.lantern.h(false);
-        Lantern lantern = this.lantern;
         lantern.i(false);
         lantern.j(false);
     }
@@ -161,7 +158,6 @@ public class FlashlightActivity extends AppCompatActivity {
         // onPause.
         if (!this.torchOn) {
             this.torchOn = true;
-            Lantern lantern = this.lantern;
             lantern.i(true);
             lantern.j(false);
             TransitionManager.beginDelayedTransition(this.rootLay);
@@ -169,10 +165,9 @@ public class FlashlightActivity extends AppCompatActivity {
             return;
         }
         this.torchOn = false;
-        Lantern lantern2 = this.lantern;
-        lantern2.h(false);
-        lantern2.i(false);
-        lantern2.j(false);
+        lantern.h(false);
+        lantern.i(false);
+        lantern.j(false);
         TransitionManager.beginDelayedTransition(this.rootLay);
         this.flashon.setImageResource(R.drawable.flashlight_off);
     }
