@@ -172,9 +172,9 @@ public class ActivityImageCompress extends BaseActivity {
     public final String formatFileSizeMb(File file) {
         double fileSizeInBytes = (double) file.length();
         // Convert the bytes to KiloBytes (1 KB = 1024 Bytes)
-        double fileSizeInKB = (double) fileSizeInBytes / 1024;
+        double fileSizeInKB = fileSizeInBytes / 1024;
         // Convert the KB to MegaBytes (1 MB = 1024 KBytes)
-        double fileSizeInMB = (double) fileSizeInKB / 1024;
+        double fileSizeInMB = fileSizeInKB / 1024;
         return new DecimalFormat("0.00").format(fileSizeInMB);
     }
 

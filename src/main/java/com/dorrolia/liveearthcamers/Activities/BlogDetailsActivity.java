@@ -77,7 +77,7 @@ public class BlogDetailsActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(String.valueOf(blog.getTitle()));
         }
 
-        final ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager pager = findViewById(R.id.pager);
 
         // google ads
         AdChecker isAdFree = new AdChecker(this);
@@ -105,15 +105,15 @@ public class BlogDetailsActivity extends AppCompatActivity {
         images.add(blog.getImage4());
         pager.setAdapter(new ImagePagerAdapter(BlogDetailsActivity.this, images));
 
-        final PageIndicatorView pageIndicatorView = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
+        final PageIndicatorView pageIndicatorView = findViewById(R.id.pageIndicatorView);
         // Hard-coded to match the four images added above.
         pageIndicatorView.setCount(4);
         pageIndicatorView.setViewPager(pager);
 
-        flagImage = (ImageView) findViewById(R.id.ivFlag);
-        title = (TextView) findViewById(R.id.tvTitle);
-        country = (TextView) findViewById(R.id.tvCountry);
-        TextView tvDesc = (TextView) findViewById(R.id.tvDesc);
+        flagImage = findViewById(R.id.ivFlag);
+        title = findViewById(R.id.tvTitle);
+        country = findViewById(R.id.tvCountry);
+        TextView tvDesc = findViewById(R.id.tvDesc);
         tvDesc.setText(blog.getDesc());
         country.setText(blog.getCountry());
         title.setText(blog.getTitle());

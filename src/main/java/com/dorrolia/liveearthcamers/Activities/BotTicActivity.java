@@ -103,7 +103,7 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
         ButterKnife.bind(this, getWindow().getDecorView());
 
         adState = new AdChecker(this);
-        bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         if (!adState.isAdFree()) {
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
@@ -152,11 +152,11 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
         humanWins = prefs.getInt("mHumanWins", 0);
         computerWins = prefs.getInt("mComputerWins", 0);
         ties = prefs.getInt("mTies", 0);
-        information = (TextView) findViewById(R.id.information);
-        playerScore = (TextView) findViewById(R.id.player_score);
-        computerScore = (TextView) findViewById(R.id.computer_score);
-        tieScore = (TextView) findViewById(R.id.tie_score);
-        board = (BoardView) findViewById(R.id.board);
+        information = findViewById(R.id.information);
+        playerScore = findViewById(R.id.player_score);
+        computerScore = findViewById(R.id.computer_score);
+        tieScore = findViewById(R.id.tie_score);
+        board = findViewById(R.id.board);
         board.setColor(prefs.getInt("board_color", getResources().getColor(R.color.brownTextClr)));
         board.setOnTouchListener(touchListener);
         board.setGame(game);
@@ -423,9 +423,9 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
         // currentPlayer.
         outState.putCharArray("board", game.cells);
         outState.putBoolean("mGameOver", gameOver);
-        outState.putInt("mHumanWins", Integer.valueOf(humanWins));
-        outState.putInt("mComputerWins", Integer.valueOf(computerWins));
-        outState.putInt("mTies", Integer.valueOf(ties));
+        outState.putInt("mHumanWins", humanWins);
+        outState.putInt("mComputerWins", computerWins);
+        outState.putInt("mTies", ties);
         outState.putCharSequence("info", information.getText());
         outState.putChar("mGoFirst", currentPlayer);
     }

@@ -122,7 +122,7 @@ public class DateCalculatorActivity extends AppCompatActivity {
         monthDayText = findViewById(R.id.txtMonthDay);
         weekDaysText = findViewById(R.id.txtWeekDays);
         totalDaysText = findViewById(R.id.txtTotalDays);
-        ((TextView) findViewById(R.id.btnCalculateAge)).setOnClickListener(new DatePickerClickListener(this, 1));
+        findViewById(R.id.btnCalculateAge).setOnClickListener(new DatePickerClickListener(this, 1));
         updateDateText(this.startDateText, this.startCalendar);
         updateDateText(this.endDateText, this.endCalendar);
     }

@@ -78,7 +78,7 @@ public class EmergencyDialActivity extends AppCompatActivity {
             DisplayMetrics bannerDisplayMetrics = h3.DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
             // The banner width is in dp: pixels divided by density. For example, 1080 px at
             // density 3.0 gives 360.
-            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) bannerDisplayMetrics.widthPixels) / bannerDisplayMetrics.density)));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (bannerDisplayMetrics.widthPixels / bannerDisplayMetrics.density)));
             bannerContainer.removeAllViews();
             h3.AdContainerUtils.loadBanner(h3.AdLayoutBuilder.attach(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);

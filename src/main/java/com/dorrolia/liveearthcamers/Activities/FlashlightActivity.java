@@ -97,7 +97,7 @@ public class FlashlightActivity extends AppCompatActivity {
             DisplayMetrics bannerDisplayMetrics = h3.DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
             // Same dp width as the other banners: 1080 px at density 3.0 gives a 360 dp wide
             // banner.
-            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) bannerDisplayMetrics.widthPixels) / bannerDisplayMetrics.density)));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (bannerDisplayMetrics.widthPixels / bannerDisplayMetrics.density)));
             bannerContainer.removeAllViews();
             AdRequest.Builder bannerRequestBuilder = h3.AdLayoutBuilder.attach(bannerContainer, adView);
             adView.loadAd(bannerRequestBuilder.build());

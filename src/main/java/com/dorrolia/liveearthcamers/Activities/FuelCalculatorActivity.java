@@ -80,7 +80,7 @@ public class FuelCalculatorActivity extends AppCompatActivity
         }
         //Native Ad
         if (!adGate.isAdFree()) {
-            final FrameLayout nativeadlayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+            final FrameLayout nativeadlayout = findViewById(R.id.fl_adplaceholder);
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
             AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             // Build the ad request with the test device registered and load it
@@ -90,17 +90,17 @@ public class FuelCalculatorActivity extends AppCompatActivity
 
 
         fuelCalculator = new FuelCalculator(this);
-        distanceInput = (EditText) findViewById(R.id.txtDistance);
-        fuelPriceInput = (EditText) findViewById(R.id.txtFuelPrice);
-        mileageInput = (EditText) findViewById(R.id.txtMileage);
-        fuelNeededLabel = (TextView) findViewById(R.id.lblFuelNeeded);
-        totalCostLabel = (TextView) findViewById(R.id.lblTotalCost);
+        distanceInput = findViewById(R.id.txtDistance);
+        fuelPriceInput = findViewById(R.id.txtFuelPrice);
+        mileageInput = findViewById(R.id.txtMileage);
+        fuelNeededLabel = findViewById(R.id.lblFuelNeeded);
+        totalCostLabel = findViewById(R.id.lblTotalCost);
         // Formatting with an empty argument shows each caption without a number until the first
         // calculation.
         fuelNeededLabel.setText(getResources().getString(R.string.str_total_fuel_needed, ""));
         totalCostLabel.setText(getResources().getString(R.string.str_total_fuel_price, ""));
         Button computeFuelButton;
-        computeFuelButton = (Button) findViewById(R.id.btnCalculate);
+        computeFuelButton = findViewById(R.id.btnCalculate);
         computeFuelButton.setOnClickListener(new CalculateClickListener(this));
         //Load persisted fuel price and mileage
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);

@@ -94,7 +94,7 @@ public class HistoryActivity extends AppCompatActivity {
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        recyclerHistory=(RecyclerView)findViewById(R.id.recyclerHistory);
+        recyclerHistory=findViewById(R.id.recyclerHistory);
         recyclerHistory.setHasFixedSize(true);
         recyclerHistory.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         historyAdapter=new HistoryAdapter(this,historyItems);

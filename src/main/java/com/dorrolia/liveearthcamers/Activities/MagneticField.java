@@ -69,8 +69,8 @@ public class MagneticField extends AppCompatActivity implements SensorEventListe
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         magneticSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 
-        fieldStrengthText = (TextView) findViewById(R.id.txt_Mfield);
-        sensorImage = (ImageView) findViewById(R.id.ivSensor);
+        fieldStrengthText = findViewById(R.id.txt_Mfield);
+        sensorImage = findViewById(R.id.ivSensor);
 
         if (!adChecker.isPurchased()) {
             AdView adView = new AdView(this);
