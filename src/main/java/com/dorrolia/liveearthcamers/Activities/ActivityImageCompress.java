@@ -302,14 +302,14 @@ public class ActivityImageCompress extends BaseActivity {
         if (sourceFile == null) {
             Toast.makeText(this, "Please select Image", Toast.LENGTH_SHORT).show();
         } else {
-            File file1 = compressedFile;
+            File copiedFile = compressedFile;
             Bitmap bitmap = null;
             BitmapFactory.Options decodeBoundsOptions = new BitmapFactory.Options();
             // With inJustDecodeBounds set, decodeStream returns no bitmap and only fills outWidth
             // and outHeight.
             decodeBoundsOptions.inJustDecodeBounds = true;
             try {
-                FileInputStream is = new FileInputStream(file1);
+                FileInputStream is = new FileInputStream(copiedFile);
                 BitmapFactory.decodeStream(is, null, decodeBoundsOptions);
                 is.close();
             } catch (IOException e) {
@@ -334,7 +334,7 @@ public class ActivityImageCompress extends BaseActivity {
             // by scale squared.
             options.inSampleSize = scale;
             try {
-                FileInputStream is = new FileInputStream(file1);
+                FileInputStream is = new FileInputStream(copiedFile);
                 bitmap = BitmapFactory.decodeStream(is, null, options);
                 is.close();
             } catch (IOException e) {

@@ -198,19 +198,19 @@ public class AddNoteActivity extends AppCompatActivity {
     public void showAfterAd(int code) {
         // Any code other than 1 does nothing.
         if (code == 1) {
-            Note note1 = new Note();
-            note1.text = etNote.getText().toString();
-            note1.title = etDomain.getText().toString();
+            Note newNote = new Note();
+            newNote.text = etNote.getText().toString();
+            newNote.title = etDomain.getText().toString();
             if (isUpdate) {
                 // Edit mode writes into the passed note in place, so the update keeps its other
                 // fields. The screen stays open after an update and closes after an insert.
-                note.text = note1.text;
-                note.title = note1.title;
+                note.text = newNote.text;
+                note.title = newNote.title;
                 viewModel.executor.execute(new UpdateNoteTask(viewModel, note));
                 Toast.makeText(this, "Updated", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
-                viewModel.executor.execute(new InsertNoteTask(viewModel, note1));
+                viewModel.executor.execute(new InsertNoteTask(viewModel, newNote));
                 finish();
             }
         }

@@ -105,19 +105,19 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
         adState = new AdChecker(this);
         bannerContainer = findViewById(R.id.banner_container);
         if (!adState.isAdFree()) {
-            AdView mAdView = new AdView(this);
-            mAdView.setAdUnitId(getString(R.string.banner));
+            AdView adView = new AdView(this);
+            adView.setAdUnitId(getString(R.string.banner));
             DisplayMetrics adDisplayMetrics = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = adDisplayMetrics.widthPixels;
             float density = adDisplayMetrics.density;
             // Banner width in dp, for example 1440 px at density 3.5 gives 411.
             int adWidth = (int) (widthPixels / density);
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-            mAdView.setAdSize(adSize);
+            adView.setAdSize(adSize);
             // Cleared first so the container ends up holding only the new banner layout.
             bannerContainer.removeAllViews();
-            FrameLayout frameLayoutContainer = AdLayoutBuilder.build(bannerContainer, mAdView);
-            AdContainerUtils.loadAd(frameLayoutContainer, mAdView);
+            FrameLayout frameLayoutContainer = AdLayoutBuilder.build(bannerContainer, adView);
+            AdContainerUtils.loadAd(frameLayoutContainer, adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);
@@ -288,13 +288,13 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
      * A move is valid only for 0 to 8 on a blank ' ' cell; on success the board redraws. The turn
      * is not changed here.
      */
-    public static boolean placeMove(BotTicActivity activity, char hw, int location) {
+    public static boolean placeMove(BotTicActivity activity, char player, int location) {
         final GameBoard gameBoard = activity.game;
         boolean validMove = false;
 
         if (location >= 0 && location <= 8) {
             if (gameBoard.cells[location] == ' ') {
-                gameBoard.cells[location] = hw;
+                gameBoard.cells[location] = player;
                 validMove = true;
             } else {
                 validMove = false;
@@ -469,11 +469,11 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
     public void onStop() {
         super.onStop();
         // Save the current scores.
-        SharedPreferences.Editor ed = prefs.edit();
-        ed.putInt("mHumanWins", humanWins);
-        ed.putInt("mComputerWins", computerWins);
-        ed.putInt("mTies", ties);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("mHumanWins", humanWins);
+        editor.putInt("mComputerWins", computerWins);
+        editor.putInt("mTies", ties);
         // commit() writes synchronously so the scores are stored before the activity stops.
-        ed.commit();
+        editor.commit();
     }
 }

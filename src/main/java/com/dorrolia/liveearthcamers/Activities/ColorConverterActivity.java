@@ -78,11 +78,11 @@ public class ColorConverterActivity extends AppCompatActivity {
 
         String finalhex = "";
         int decimal = color;
-        int val;
+        int digit;
         // digits are collected least significant first and reversed afterwards
         while (decimal != 0) {
-            val = decimal % 16;
-            finalhex = finalhex + hex.get(val);
+            digit = decimal % 16;
+            finalhex = finalhex + hex.get(digit);
             decimal = decimal / 16;
         }
         // A single digit needs no reversal, only padding; 10 gives "A" and then "0A".
@@ -137,23 +137,21 @@ public class ColorConverterActivity extends AppCompatActivity {
         ((SeekBar) findViewById(R.id.redSeekBar)).setOnSeekBarChangeListener(new RedSeekListener(this));
         ((SeekBar) findViewById(R.id.greenSeekBar)).setOnSeekBarChangeListener(new GreenSeekListener(this));
         ((SeekBar) findViewById(R.id.blueSeekBar)).setOnSeekBarChangeListener(new BlueSeekListener(this));
-        // The drawable named greenThumb is painted red and goes on the red bar, and redThumb is
-        // green and goes on the green bar. Each thumb is a thin 5x60 bar in its own channel's
-        // color.
-        ShapeDrawable greenThumb = new ShapeDrawable(new RectShape());
-        greenThumb.getPaint().setColor(Color.rgb(255, 0, 0));
-        greenThumb.setIntrinsicHeight(60);
-        greenThumb.setIntrinsicWidth(5);
+        // Each thumb is a thin 5x60 bar in its own channel's color.
         ShapeDrawable redThumb = new ShapeDrawable(new RectShape());
-        redThumb.getPaint().setColor(Color.rgb(0, 255, 0));
+        redThumb.getPaint().setColor(Color.rgb(255, 0, 0));
         redThumb.setIntrinsicHeight(60);
         redThumb.setIntrinsicWidth(5);
+        ShapeDrawable greenThumb = new ShapeDrawable(new RectShape());
+        greenThumb.getPaint().setColor(Color.rgb(0, 255, 0));
+        greenThumb.setIntrinsicHeight(60);
+        greenThumb.setIntrinsicWidth(5);
         ShapeDrawable blueThumb = new ShapeDrawable(new RectShape());
         blueThumb.getPaint().setColor(Color.rgb(0, 0, 255));
         blueThumb.setIntrinsicHeight(60);
         blueThumb.setIntrinsicWidth(5);
-        ((SeekBar) findViewById(R.id.redSeekBar)).setThumb(greenThumb);
-        ((SeekBar) findViewById(R.id.greenSeekBar)).setThumb(redThumb);
+        ((SeekBar) findViewById(R.id.redSeekBar)).setThumb(redThumb);
+        ((SeekBar) findViewById(R.id.greenSeekBar)).setThumb(greenThumb);
         ((SeekBar) findViewById(R.id.blueSeekBar)).setThumb(blueThumb);
     }
 
@@ -172,17 +170,17 @@ public class ColorConverterActivity extends AppCompatActivity {
         // Eight radii are two per corner (x and y), which gives a 10 px rounding on all four
         // corners.
         float[] rounded = new float[]{10, 10, 10, 10, 10, 10, 10, 10};
-        RoundRectShape rr = new RoundRectShape(rounded, null, null);
+        RoundRectShape roundRect = new RoundRectShape(rounded, null, null);
         TextView textView = findViewById(R.id.colorIndicator);
-        ShapeDrawable mDrawable = new ShapeDrawable(rr);
-        mDrawable.getPaint().setColor(Color.rgb(red, green, blue));
+        ShapeDrawable indicatorDrawable = new ShapeDrawable(roundRect);
+        indicatorDrawable.getPaint().setColor(Color.rgb(red, green, blue));
         // This uses the indicator's current size, which is 0 before the first layout pass.
-        mDrawable.setIntrinsicHeight(textView.getHeight());
-        mDrawable.setIntrinsicWidth(textView.getWidth());
+        indicatorDrawable.setIntrinsicHeight(textView.getHeight());
+        indicatorDrawable.setIntrinsicWidth(textView.getWidth());
         // For example, red 255, green 128 and blue 0 give "#FF8000".
         hexColor = "#" + toHex(red) + toHex(green) + toHex(blue);
         textView.setText(hexColor);
-        textView.setBackground(mDrawable);
+        textView.setBackground(indicatorDrawable);
     }
 
     /**

@@ -55,7 +55,7 @@ public class ColoringActivity extends AppCompatActivity {
      * accepts, or onResume throws IllegalArgumentException.
      */
     public static String Background_Color = "#ffffff";
-    public LinearLayout rl;
+    public LinearLayout rootLayout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class ColoringActivity extends AppCompatActivity {
 
         colorPickerButton = findViewById(R.id.color_picker);
         bannerContainer = findViewById(R.id.banner_container);
-        rl = findViewById(R.id.rootLay);
+        rootLayout = findViewById(R.id.rootLay);
         Toolbar toolbar = findViewById(R.id.toolbar);
         colorPickerButton.setOnClickListener(new ColorPickerClickListener(this));
         if (!adHelper.isAdFree()) {
@@ -93,12 +93,12 @@ public class ColoringActivity extends AppCompatActivity {
             // The container is cleared first so it holds only this banner.
             bannerContainer.removeAllViews();
             AdRequest.Builder builder = AdLayoutBuilder.attach(bannerContainer, banner);
-            AdRequest wrapper = builder.build();
-            banner.loadAd(wrapper);
+            AdRequest request = builder.build();
+            banner.loadAd(request);
             // The interstitial request uses its own fresh builder rather than the banner's.
             builder = new AdRequest.Builder();
-            wrapper = builder.build();
-            InterstitialAd.load(this, getString(R.string.interstitialAd), wrapper, new InterstitialCallback(this));
+            request = builder.build();
+            InterstitialAd.load(this, getString(R.string.interstitialAd), request, new InterstitialCallback(this));
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class ColoringActivity extends AppCompatActivity {
      */
     @Override public void onResume() {
         super.onResume();
-        rl.setBackgroundColor(Color.parseColor(Background_Color));
+        rootLayout.setBackgroundColor(Color.parseColor(Background_Color));
         Window window = getWindow();
         // Without this flag, setStatusBarColor has no visible effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

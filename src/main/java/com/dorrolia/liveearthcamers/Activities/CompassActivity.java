@@ -89,12 +89,12 @@ public class CompassActivity extends AppCompatActivity {
             // The container is cleared so only this banner sits in it.
             bannerContainer.removeAllViews();
             AdRequest.Builder builder = AdLayoutBuilder.attach(bannerContainer, banner);
-            AdRequest wrapper = builder.build();
-            banner.loadAd(wrapper);
+            AdRequest request = builder.build();
+            banner.loadAd(request);
             // The interstitial gets a separate fresh builder.
             builder = new AdRequest.Builder();
-            wrapper = builder.build();
-            InterstitialAd.load(this, getString(R.string.interstitialAd), wrapper, new CompassInterstitialCallback(this));
+            request = builder.build();
+            InterstitialAd.load(this, getString(R.string.interstitialAd), request, new CompassInterstitialCallback(this));
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);

@@ -113,13 +113,13 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
         this.toUnits = converter.categories.get(unit).units;
         this.fromUnits = converter.categories.get(unit).units;
         this.unitIndex = unit;
-        String[] tmp = new String[toUnits.size()];
+        String[] unitNames = new String[toUnits.size()];
         for (int i = 0; i < toUnits.size(); i++) {
-            tmp[i] = getString(toUnits.get(i).nameRes);
+            unitNames[i] = getString(toUnits.get(i).nameRes);
         }
         // One adapter serves both spinners, and setting it moves each spinner back to its first
         // unit.
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, R.layout.spinner_text_item, tmp);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, R.layout.spinner_text_item, unitNames);
         spinnerFrom.setAdapter(arrayAdapter);
         spinnerTo.setAdapter(arrayAdapter);
     }
@@ -150,11 +150,11 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
         final AdChecker adChecker = new AdChecker(this);
         if (!adChecker.isAdFree()) {
             adContainer.setVisibility(View.VISIBLE);
-            final NativeAdLoader nativeAdsManager = new NativeAdLoader(this);
-            AdLoader adLoader = nativeAdsManager.createLoader(R.string.nativead);
+            final NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+            AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             // A failed ad request is only logged, and the rest of setup continues.
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdsManager.listener = new AdLoadListener(this);
+            nativeAdLoader.listener = new AdLoadListener(this);
         } else {
             adContainer.setVisibility(View.GONE);
         }

@@ -92,8 +92,8 @@ public class CounterActivity extends BaseActivity {
     }
 
     @SuppressLint("SetTextI18n")
-    public void showCount(int count2) {
-        tvCount.setText(count2 + "");
+    public void showCount(int count) {
+        tvCount.setText(count + "");
     }
 
     @SuppressLint("NonConstantResourceId")

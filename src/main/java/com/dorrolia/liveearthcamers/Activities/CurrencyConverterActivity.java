@@ -93,8 +93,8 @@ public class CurrencyConverterActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.preferences = new PreferenceStore(this);
         this.languageHelper = new LanguageHelper();
         Resources resources = getResources();
@@ -111,15 +111,15 @@ public class CurrencyConverterActivity extends AppCompatActivity {
 
         // Ads load only for users without ad-free status; otherwise the placeholder is hidden.
         if (!adChecker.isAdFree()) {
-            NativeAdLoader nativeAd = new NativeAdLoader(this);
-            AdLoader loadAdNative = nativeAd.createLoader(R.string.nativead);
+            NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+            AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
 
-            loadAdNative.loadAd(new AdRequest.Builder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
 
-            nativeAd.listener = new CurrencyNativeAdListener(this);
-            String string = getString(R.string.interstitialAd);
-            AdRequest adViewWrapper = new AdRequest.Builder().build();
-            InterstitialAd.load(this, string, adViewWrapper, new CurrencyInterstitialListener(this));
+            nativeAdLoader.listener = new CurrencyNativeAdListener(this);
+            String adUnitId = getString(R.string.interstitialAd);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, adUnitId, adRequest, new CurrencyInterstitialListener(this));
 
             adPlaceholder.setVisibility(View.VISIBLE);
         } else {

@@ -74,12 +74,12 @@ public class DateCalculatorActivity extends AppCompatActivity {
 
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
         if (!adChecker.isAdFree()) {
-            NativeAdLoader nativeAd = new NativeAdLoader(this);
-            AdLoader loadAdNative = nativeAd.createLoader(R.string.nativead);
+            NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+            AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
 
-            loadAdNative.loadAd(new AdRequest.Builder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
 
-            nativeAd.listener = new DateNativeAdListener(this);
+            nativeAdLoader.listener = new DateNativeAdListener(this);
             adPlaceholder.setVisibility(View.VISIBLE);
         } else {
             adPlaceholder.setVisibility(View.GONE);
@@ -149,10 +149,10 @@ public class DateCalculatorActivity extends AppCompatActivity {
 
     public final DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-            DateCalculatorActivity.this.pickedCalendar.set(Calendar.YEAR, i);
-            DateCalculatorActivity.this.pickedCalendar.set(Calendar.MONTH, i2);
-            DateCalculatorActivity.this.pickedCalendar.set(Calendar.DAY_OF_MONTH, i3);
+        public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+            DateCalculatorActivity.this.pickedCalendar.set(Calendar.YEAR, year);
+            DateCalculatorActivity.this.pickedCalendar.set(Calendar.MONTH, month);
+            DateCalculatorActivity.this.pickedCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             updateDateText(pickedDateText, DateCalculatorActivity.this.pickedCalendar);
             // Clearing the targets keeps a later pick from writing into the previous field.
             DateCalculatorActivity.this.pickedDateText = null;
@@ -161,10 +161,10 @@ public class DateCalculatorActivity extends AppCompatActivity {
     };
 
     @Override
-    public Dialog onCreateDialog(int i) {
+    public Dialog onCreateDialog(int id) {
         // Only dialog id 0 is built here. It reads pickedCalendar, which must be non-null whenever
         // that dialog is requested.
-        if (i != 0) {
+        if (id != 0) {
             return null;
         }
         return new DatePickerDialog(this, AlertDialog.THEME_HOLO_DARK, this.dateSetListener, this.pickedCalendar.get(Calendar.YEAR), this.pickedCalendar.get(Calendar.MONTH), this.pickedCalendar.get(Calendar.DAY_OF_MONTH));
@@ -180,11 +180,11 @@ public class DateCalculatorActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onPrepareDialog(int i, Dialog dialog) {
+    public void onPrepareDialog(int id, Dialog dialog) {
         // A managed dialog is created once per id and then reused, so the picker's date is reset
         // here from the current target on every show.
-        super.onPrepareDialog(i, dialog);
-        if (i == 0) {
+        super.onPrepareDialog(id, dialog);
+        if (id == 0) {
             ((DatePickerDialog) dialog).updateDate(this.pickedCalendar.get(Calendar.YEAR), this.pickedCalendar.get(Calendar.MONTH), this.pickedCalendar.get(Calendar.DAY_OF_MONTH));
         }
     }

@@ -118,23 +118,23 @@ public class EmergencyDialActivity extends AppCompatActivity {
             // Ambulance, Fire and Police. Only the first number of each is kept. A missing key
             // throws JSONException, which stops the loop but keeps the entries already added.
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject obj = jsonArray.getJSONObject(i);
-                JSONObject country = obj.getJSONObject("Country");
+                JSONObject entry = jsonArray.getJSONObject(i);
+                JSONObject country = entry.getJSONObject("Country");
 
                 String countryName = country.getString("Name");
                 String iso = country.getString("ISOCode");
 
-                String ambulance = obj.getJSONObject("Ambulance").getJSONArray("All").getString(0);
-                String fire = obj.getJSONObject("Fire").getJSONArray("All").getString(0);
-                String police = obj.getJSONObject("Police").getJSONArray("All").getString(0);
+                String ambulance = entry.getJSONObject("Ambulance").getJSONArray("All").getString(0);
+                String fire = entry.getJSONObject("Fire").getJSONArray("All").getString(0);
+                String police = entry.getJSONObject("Police").getJSONArray("All").getString(0);
 
-                EmergencyDial newCountry = new EmergencyDial();
-                newCountry.country = countryName;
-                newCountry.isoCode = iso;
-                newCountry.ambulance = ambulance;
-                newCountry.fire = fire;
-                newCountry.police = police;
-                this.allDials.add(newCountry);
+                EmergencyDial dial = new EmergencyDial();
+                dial.country = countryName;
+                dial.isoCode = iso;
+                dial.ambulance = ambulance;
+                dial.fire = fire;
+                dial.police = police;
+                this.allDials.add(dial);
 
             }
             this.dialAdapter.items = this.allDials;
@@ -167,11 +167,11 @@ public class EmergencyDialActivity extends AppCompatActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
     }

@@ -101,10 +101,10 @@ public class FlashlightActivity extends AppCompatActivity {
             bannerContainer.removeAllViews();
             AdRequest.Builder bannerRequestBuilder = h3.AdLayoutBuilder.attach(bannerContainer, adView);
             adView.loadAd(bannerRequestBuilder.build());
-            NativeAdLoader nativeAd = new NativeAdLoader(this);
-            AdLoader loadAdNative = nativeAd.createLoader(R.string.nativead);
-            loadAdNative.loadAd(new AdRequest.Builder().build());
-            nativeAd.listener = new FlashNativeAdListener(this);
+            NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+            AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
+            adLoader.loadAd(new AdRequest.Builder().build());
+            nativeAdLoader.listener = new FlashNativeAdListener(this);
         } else {
             adPlaceholder.setVisibility(View.GONE);
             bannerContainer.setVisibility(View.GONE);

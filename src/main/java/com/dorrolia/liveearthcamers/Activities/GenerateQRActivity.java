@@ -96,8 +96,8 @@ public class GenerateQRActivity extends AppCompatActivity {
         //Ads
         AdChecker adManager=new AdChecker(this);
         if (!adManager.isAdFree()) {
-            AdView mAdView = new AdView(this);
-            mAdView.setAdUnitId(getString(R.string.banner));
+            AdView adView = new AdView(this);
+            adView.setAdUnitId(getString(R.string.banner));
             FrameLayout adContainer = findViewById(R.id.banner_container);
             Display display =getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -106,9 +106,9 @@ public class GenerateQRActivity extends AppCompatActivity {
             // The banner width is in dp: pixels divided by density. For example, 1080 px at
             // density 2.75 gives 392.7, which the cast truncates to 392.
             int adWidth = (int) (adWidthPixels / density);
-            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
-            AdRequest.Builder builder = AdLayoutBuilder.attach(adContainer, mAdView);
-            mAdView.loadAd(builder.build());
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+            AdRequest.Builder builder = AdLayoutBuilder.attach(adContainer, adView);
+            adView.loadAd(builder.build());
             //Native Ad
             final FrameLayout nativeadlayout=findViewById(R.id.fl_adplaceholder);
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
@@ -158,7 +158,7 @@ public class GenerateQRActivity extends AppCompatActivity {
                 if (!(input == null || input.toString().trim().equals("")) ){
                     BitmapDrawable drawable=(BitmapDrawable) qrImage.getDrawable();
                     Bitmap bitmap=drawable.getBitmap();
-                    getFilePath(bitmap,input.toString(),GenerateQRActivity.this);
+                    saveImage(bitmap,input.toString(),GenerateQRActivity.this);
                 } else {
                     Toast.makeText(GenerateQRActivity.this,R.string.toast_name_not_blank, Toast.LENGTH_LONG).show();
                 }
@@ -173,7 +173,7 @@ public class GenerateQRActivity extends AppCompatActivity {
      * Saves the bitmap as <external storage>/<app name>/<name>.jpg. HistoryActivity reads the same
      * folder and filters by extension, so the ".jpg" name is what lists it there.
      */
-    private void getFilePath(Bitmap bitmap,String fileName,Context context){
+    private void saveImage(Bitmap bitmap,String fileName,Context context){
         String storagepath= Environment.getExternalStorageDirectory().toString()+"/"+getString(R.string.app_name);
         File directory = new File(storagepath);
         directory.mkdirs();
@@ -185,10 +185,10 @@ public class GenerateQRActivity extends AppCompatActivity {
         }
 
         try {
-            FileOutputStream oS = new FileOutputStream(myPictureFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, oS);
-            oS.flush();
-            oS.close();
+            FileOutputStream out = new FileOutputStream(myPictureFile);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+            out.flush();
+            out.close();
             // The scan broadcast lets gallery apps see the new file.
             notifyMediaScanner(myPictureFile.getPath(),GenerateQRActivity.this);
             Toast.makeText(GenerateQRActivity.this,"Saved",Toast.LENGTH_SHORT).show();
@@ -199,8 +199,8 @@ public class GenerateQRActivity extends AppCompatActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Toast.makeText(GenerateQRActivity.this,"something went wrong",Toast.LENGTH_SHORT).show();
-        } catch (Exception eg) {
-            eg.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             Toast.makeText(GenerateQRActivity.this,"something went wrong",Toast.LENGTH_SHORT).show();
 
         }

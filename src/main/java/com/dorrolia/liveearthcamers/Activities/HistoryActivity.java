@@ -75,17 +75,17 @@ public class HistoryActivity extends AppCompatActivity {
         adGate=new AdChecker(this);
         bannerContainer=findViewById(R.id.banner_container);
         if (!adGate.isAdFree()) {
-            AdView mAdView = new AdView(this);
-            mAdView.setAdUnitId(getString(R.string.banner));
+            AdView adView = new AdView(this);
+            adView.setAdUnitId(getString(R.string.banner));
             Display display=getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
             float density = outMetrics.density;
             float adWidthPixels = outMetrics.widthPixels;
             int adWidth = (int) (adWidthPixels / density);
-            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The container is emptied first so it never holds more than one banner.
             bannerContainer.removeAllViews();
-            AdViewLoader.load(AdContainerUtils.attachAdView(bannerContainer, mAdView), mAdView);
+            AdViewLoader.load(AdContainerUtils.attachAdView(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         }else bannerContainer.setVisibility(View.GONE);
 
@@ -110,17 +110,17 @@ public class HistoryActivity extends AppCompatActivity {
         File directory = new File(path);
         if (directory.exists()) {
             File[] files = directory.listFiles();
-            String[] v={""};
+            String[] filePath={""};
             // listFiles gives null for a folder that can't be read.
             for (int i = 0; files != null && i < files.length; i++) {
                 if(files[i].getName().endsWith(".jpg")||files[i].getName().endsWith("gif")||
                         files[i].getName().endsWith(".mp4")||files[i].getName().endsWith(".png")){
 
-                    v[0]=path+""+files[i].getName();
+                    filePath[0]=path+""+files[i].getName();
                     // The title is the name without its last four characters; for example,
                     // "trip.jpg" becomes "trip".
                     HistoryItem historyItem=new HistoryItem(
-                            v[0],files[i].getName().substring(0,files[i].getName().length()-4),0,
+                            filePath[0],files[i].getName().substring(0,files[i].getName().length()-4),0,
                             files[i].getName(),files[i].lastModified());
                     historyItems.add(historyItem);
                 }

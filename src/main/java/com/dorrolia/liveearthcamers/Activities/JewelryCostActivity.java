@@ -88,12 +88,12 @@ public class JewelryCostActivity extends AppCompatActivity {
         if (!billingHelper.isPurchased()) {
             FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
 
-            NativeAdLoader builder = new NativeAdLoader(this);
-            AdLoader builder1 = builder.createLoader(R.string.nativead);
+            NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+            AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             // A failed load is only logged, and the calculator works the same without an ad.
-            builder1.loadAd(new AdRequest.Builder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
 
-            builder.listener = new NativeAdListener(this, frameLayout);
+            nativeAdLoader.listener = new NativeAdListener(this, frameLayout);
         }
     }
 

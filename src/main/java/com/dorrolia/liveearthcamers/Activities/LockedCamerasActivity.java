@@ -106,10 +106,10 @@ public class LockedCamerasActivity extends AppCompatActivity implements NativeAd
         recyclerView = findViewById(R.id.recylr);
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager hmanager = new LinearLayoutManager(LockedCamerasActivity.this,
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LockedCamerasActivity.this,
                 LinearLayoutManager.VERTICAL, false);
 
-        recyclerView.setLayoutManager(hmanager);
+        recyclerView.setLayoutManager(layoutManager);
 
         cameras = new ArrayList<>();
 
@@ -196,10 +196,10 @@ public class LockedCamerasActivity extends AppCompatActivity implements NativeAd
         }
 
         // The plain adapter is shown first, and CameraItemListener handles taps on it.
-        CameraAdapter hAdapter = new CameraAdapter(this, cameras,
+        CameraAdapter adapter = new CameraAdapter(this, cameras,
                 new CameraItemListener(this));
 
-        recyclerView.setAdapter(hAdapter);
+        recyclerView.setAdapter(adapter);
 
         progressBar.setVisibility(View.GONE);
 
@@ -209,11 +209,11 @@ public class LockedCamerasActivity extends AppCompatActivity implements NativeAd
         // The footer banner loads only for users without a purchase. onDestroy checks footerAdView
         // for null either way.
         if (!billingHelper.isPurchased()) {
-            AdRequest.Builder builder1 = new AdRequest.Builder();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-            AdRequest wrapper = builder1.build();
+            AdRequest adRequest = requestBuilder.build();
 
-            footerAdView.loadAd(wrapper);
+            footerAdView.loadAd(adRequest);
         }
     }
 
@@ -247,7 +247,7 @@ public class LockedCamerasActivity extends AppCompatActivity implements NativeAd
     public void onAdsLoaded() {
 
         // The adapter position is used directly as the index into cameras.
-        NativeCameraAdapter hAdapter =
+        NativeCameraAdapter adapter =
                 new NativeCameraAdapter(this, cameras,
                         nativeAdsManager, new OnItemClickListener() {
                     @Override
@@ -258,7 +258,7 @@ public class LockedCamerasActivity extends AppCompatActivity implements NativeAd
                     }
                 });
 
-        recyclerView.setAdapter(hAdapter);
+        recyclerView.setAdapter(adapter);
 
         progressBar.setVisibility(View.GONE);
     }

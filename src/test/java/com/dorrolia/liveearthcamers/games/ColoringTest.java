@@ -57,6 +57,6 @@ public class ColoringTest {
         assertTrue(picker.isFinishing());
 
         controller.pause().resume();
-        assertEquals(picked, ((ColorDrawable) coloring.rl.getBackground()).getColor());
+        assertEquals(picked, ((ColorDrawable) coloring.rootLayout.getBackground()).getColor());
     }
 }
