@@ -41,7 +41,7 @@ public class AddNoteActivity_ViewBinding implements Unbinder {
         tvSaveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.tvSaveOnClick();
             }
         });
@@ -49,7 +49,7 @@ public class AddNoteActivity_ViewBinding implements Unbinder {
         ivDeleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.ivDeleteOnClick();
             }
         });
@@ -57,7 +57,7 @@ public class AddNoteActivity_ViewBinding implements Unbinder {
         ivShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.ivShareOnClick();
             }
         });

@@ -171,18 +171,18 @@ public class ConverterActivity_ViewBinding implements Unbinder {
         });
         // These four are fields only. Their contents are read when the convert button is pressed,
         // not reported from here.
-        View view2 = Utils.findRequiredView(source, R.id.spinnerTo, "field 'spinnerTo'");
-        target.spinnerTo = Utils.castView(view2, R.id.spinnerTo, "field 'spinnerTo'", Spinner.class);
-        view2 = Utils.findRequiredView(source, R.id.spinnerFrom, "field 'spinnerFrom'");
-        target.spinnerFrom = Utils.castView(view2, R.id.spinnerFrom, "field 'spinnerFrom'", Spinner.class);
-        view2 = Utils.findRequiredView(source, R.id.etValue, "field 'etValue'");
-        target.etValue = Utils.castView(view2, R.id.etValue, "field 'etValue'", EditText.class);
-        view2 = Utils.findRequiredView(source, R.id.tvResult, "field 'tvResult'");
-        target.tvResult = Utils.castView(view2, R.id.tvResult, "field 'tvResult'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.spinnerTo, "field 'spinnerTo'");
+        target.spinnerTo = Utils.castView(view, R.id.spinnerTo, "field 'spinnerTo'", Spinner.class);
+        view = Utils.findRequiredView(source, R.id.spinnerFrom, "field 'spinnerFrom'");
+        target.spinnerFrom = Utils.castView(view, R.id.spinnerFrom, "field 'spinnerFrom'", Spinner.class);
+        view = Utils.findRequiredView(source, R.id.etValue, "field 'etValue'");
+        target.etValue = Utils.castView(view, R.id.etValue, "field 'etValue'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tvResult, "field 'tvResult'");
+        target.tvResult = Utils.castView(view, R.id.tvResult, "field 'tvResult'", TextView.class);
         // The convert button has no field in the activity, only a click handler.
-        view2 = Utils.findRequiredView(source, R.id.btnConvert, "method 'btnConvertOnClick'");
-        this.btnConvertView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.btnConvert, "method 'btnConvertOnClick'");
+        this.btnConvertView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // The clicked view is passed on because btnConvertOnClick uses its window token to
