@@ -171,8 +171,8 @@ public class PasswordActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public void showAfterAd(int i) {
-        if (i == 1) {
+    public void showAfterAd(int action) {
+        if (action == 1) {
             finish();
         }
     }

@@ -100,7 +100,7 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
 
         ((EditText) findViewById(R.id.etSearch)).addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence text, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
@@ -148,13 +148,13 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
                     while (cursor.moveToNext()) {
                         Log.e("pdfFilesMoving", "next");
 
-                        int columnIndex = cursor.getColumnIndex("_data");
-                        int columnIndex2 = cursor.getColumnIndex("title");
-                        int columnIndex3 = cursor.getColumnIndex("_size");
-                        File file = new File(cursor.getString(columnIndex));
-                        if (cursor.getDouble(columnIndex3) > 0.0d && file.exists()) {
+                        int dataColumn = cursor.getColumnIndex("_data");
+                        int titleColumn = cursor.getColumnIndex("title");
+                        int sizeColumn = cursor.getColumnIndex("_size");
+                        File file = new File(cursor.getString(dataColumn));
+                        if (cursor.getDouble(sizeColumn) > 0.0d && file.exists()) {
                             Log.e("pdfFiles", "Exists");
-                            String string = cursor.getString(columnIndex2);
+                            String title = cursor.getString(titleColumn);
                             String path = file.getPath();
                             pdfFiles.add(file);
                         } else {
@@ -184,25 +184,25 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
         Log.e("pdfFiles", "Searching old");
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
-            for (File file2 : listFiles) {
-                if (file2.isDirectory()) {
-                    findPdfFiles(file2);
-                } else if (file2.getName().endsWith(".pdf")) {
-                    pdfFiles.add(file2);
+            for (File child : listFiles) {
+                if (child.isDirectory()) {
+                    findPdfFiles(child);
+                } else if (child.getName().endsWith(".pdf")) {
+                    pdfFiles.add(child);
                 }
             }
             pdfAdapter.updateFiles(pdfFiles);
         }
     }
 
-    void search(String str) {
-        ArrayList<File> arrayList = new ArrayList<>();
+    void search(String query) {
+        ArrayList<File> matches = new ArrayList<>();
         for (File file : this.pdfFiles) {
-            if (file.getName().contains(str) || file.getName().startsWith(str)) {
-                arrayList.add(file);
+            if (file.getName().contains(query) || file.getName().startsWith(query)) {
+                matches.add(file);
             }
         }
-        this.pdfAdapter.displayedFiles = arrayList;
+        this.pdfAdapter.displayedFiles = matches;
         try {
             this.pdfAdapter.notifyDataSetChanged();
         } catch (Exception e) {

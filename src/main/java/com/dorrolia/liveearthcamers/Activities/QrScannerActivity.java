@@ -64,13 +64,13 @@ public class QrScannerActivity extends BaseActivity {
                 lastContents = scanResult.getText();
                 barcodeView.setStatusText(lastContents);
 
-                Intent i = new Intent(QrScannerActivity.this, ScanResultActivity.class);
+                Intent resultIntent = new Intent(QrScannerActivity.this, ScanResultActivity.class);
                 // scanData is non-null here, so the "" prefix never turns it into the text "null".
-                i.putExtra("scan_url", "" + scanResult.getText());
-                i.putExtra("format", "" + scanResult.getBarcodeFormat().name());
-                i.putExtra("scan_data", "Contents = " + scanResult.getText() + "\n" +
+                resultIntent.putExtra("scan_url", "" + scanResult.getText());
+                resultIntent.putExtra("format", "" + scanResult.getBarcodeFormat().name());
+                resultIntent.putExtra("scan_data", "Contents = " + scanResult.getText() + "\n" +
                         "Format = " + scanResult.getBarcodeFormat().name());
-                startActivity(i);
+                startActivity(resultIntent);
             }
         }
 
@@ -183,27 +183,27 @@ public class QrScannerActivity extends BaseActivity {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        super.onActivityResult(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Check if the scan was successful and if the request code is the scanner's
         if (resultCode == RESULT_OK && requestCode == 49374) {
 
             // Retrieve the scan results from the intent
-            String scanResult = intent.getStringExtra("SCAN_RESULT");
-            String scanResultFormat = intent.getStringExtra("SCAN_RESULT_FORMAT");
-            int scanResultOrientation = intent.getIntExtra("SCAN_RESULT_ORIENTATION", Integer.MIN_VALUE);
+            String scanResult = data.getStringExtra("SCAN_RESULT");
+            String scanResultFormat = data.getStringExtra("SCAN_RESULT_FORMAT");
+            int scanResultOrientation = data.getIntExtra("SCAN_RESULT_ORIENTATION", Integer.MIN_VALUE);
 
             Log.e("format", scanResultFormat);
 
-            Intent i = new Intent(QrScannerActivity.this, ScanResultActivity.class);
+            Intent resultIntent = new Intent(QrScannerActivity.this, ScanResultActivity.class);
             // A missing SCAN_RESULT extra becomes the literal text "null" through string
             // concatenation, not an empty string.
-            i.putExtra("scan_url", "" + scanResult);
-            i.putExtra("format", "" + scanResultFormat);
-            i.putExtra("scan_data", "Contents = " + scanResult + "\n" +
+            resultIntent.putExtra("scan_url", "" + scanResult);
+            resultIntent.putExtra("format", "" + scanResultFormat);
+            resultIntent.putExtra("scan_data", "Contents = " + scanResult + "\n" +
                     "Format = " + scanResultFormat);
-            startActivity(i);
+            startActivity(resultIntent);
         }
     }
 

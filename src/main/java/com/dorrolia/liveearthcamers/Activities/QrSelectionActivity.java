@@ -65,9 +65,9 @@ public class QrSelectionActivity extends AppCompatActivity {
      * loading fails, the action runs at once, so the user is never stuck waiting on a missing ad.
      */
     public final void loadInterstitialAd(int action) {
-        String AD_UNIT_ID = getString(R.string.interstitialAd);
+        String adUnitId = getString(R.string.interstitialAd);
         InterstitialAd.load(
-                QrSelectionActivity.this, AD_UNIT_ID, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                QrSelectionActivity.this, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         // The mInterstitialAd reference will be null until
@@ -100,10 +100,10 @@ public class QrSelectionActivity extends AppCompatActivity {
 
         ads = new AdChecker(this);
         if (!ads.isAdFree()) {
-            AdView linearLayout = new AdView(this);
+            AdView adView = new AdView(this);
             // Set the ad unit id and an adaptive banner size, then load the banner into its container
-            linearLayout.setAdUnitId(getString(R.string.banner));
-            FrameLayout c = findViewById(R.id.banner_container);
+            adView.setAdUnitId(getString(R.string.banner));
+            FrameLayout bannerContainer = findViewById(R.id.banner_container);
 
             DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
             // The adaptive banner needs the width in dp: pixels divided by density, truncated. For
@@ -111,8 +111,8 @@ public class QrSelectionActivity extends AppCompatActivity {
             float widthPixels = displayMetrics.widthPixels;
             float density = displayMetrics.density;
             int adWidth = (int) (widthPixels / density);
-            linearLayout.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
-            linearLayout.loadAd(AdLayoutBuilder.attach(c, linearLayout).build());
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+            adView.loadAd(AdLayoutBuilder.attach(bannerContainer, adView).build());
 
             FrameLayout fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
             NativeAdLoader nativeAdManager = new NativeAdLoader(this);
@@ -144,12 +144,12 @@ public class QrSelectionActivity extends AppCompatActivity {
                 scanBuilder.initiateScan();
                 break;
             case 2:
-                Intent tp = new Intent(this, QrTypeActivity.class);
-                startActivity(tp);
+                Intent typeIntent = new Intent(this, QrTypeActivity.class);
+                startActivity(typeIntent);
                 break;
             case 3:
-                Intent tp_l = new Intent(this, HistoryActivity.class);
-                startActivity(tp_l);
+                Intent historyIntent = new Intent(this, HistoryActivity.class);
+                startActivity(historyIntent);
                 break;
             case 4:
                 finish();
@@ -186,8 +186,8 @@ public class QrSelectionActivity extends AppCompatActivity {
 
     @OnClick(R.id.laySetting)
     public void laySettingOnClick(View v) {
-        Intent broadcastReceiver = new Intent(this, QrSettingActivity.class);
-        startActivity(broadcastReceiver);
+        Intent settingsIntent = new Intent(this, QrSettingActivity.class);
+        startActivity(settingsIntent);
     }
 
     @OnClick(R.id.layGenerate)
@@ -197,8 +197,8 @@ public class QrSelectionActivity extends AppCompatActivity {
         if (!ads.isAdFree()) {
             loadInterstitialAd(2);
         } else {
-            Intent tp = new Intent(this, QrTypeActivity.class);
-            startActivity(tp);
+            Intent typeIntent = new Intent(this, QrTypeActivity.class);
+            startActivity(typeIntent);
         }
     }
 
@@ -206,8 +206,8 @@ public class QrSelectionActivity extends AppCompatActivity {
     @SuppressLint("NonConstantResourceId")
     public void layHistoryOnClick() {
         // History opens directly with no interstitial, unlike generate.
-        Intent tp_l = new Intent(this, HistoryActivity.class);
-        startActivity(tp_l);
+        Intent historyIntent = new Intent(this, HistoryActivity.class);
+        startActivity(historyIntent);
     }
 
     @Override
@@ -221,24 +221,24 @@ public class QrSelectionActivity extends AppCompatActivity {
             byte[] scanResultBytes = data.getByteArrayExtra("SCAN_RESULT_BYTES");
             int scanResultOrientation = data.getIntExtra("SCAN_RESULT_ORIENTATION", Integer.MIN_VALUE);
             String scanResultErrorCorrectionLevel = data.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL");
-            String myscanResultImagePath = data.getStringExtra("SCAN_RESULT_IMAGE_PATH");
+            String scanResultImagePath = data.getStringExtra("SCAN_RESULT_IMAGE_PATH");
 
-            Intent i = new Intent(QrSelectionActivity.this, ScanResultActivity.class);
-            i.putExtra("scan_data", "Contents = " + scanResult + "\n" + "Format = " + scanResultFormat);
-            i.putExtra("scan_url", "" + scanResult);
-            startActivity(i);
+            Intent resultIntent = new Intent(QrSelectionActivity.this, ScanResultActivity.class);
+            resultIntent.putExtra("scan_data", "Contents = " + scanResult + "\n" + "Format = " + scanResultFormat);
+            resultIntent.putExtra("scan_url", "" + scanResult);
+            startActivity(resultIntent);
         } else if (resultCode == RESULT_OK && requestCode == 123 && data != null) {
             try {
-                String datas = decodeQrCode(MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData()));
-                if (datas == null) {
+                String decodedText = decodeQrCode(MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData()));
+                if (decodedText == null) {
                     Toast.makeText(this, "Can't read QR from image!", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent i = new Intent(QrSelectionActivity.this, ScanResultActivity.class);
+                    Intent resultIntent = new Intent(QrSelectionActivity.this, ScanResultActivity.class);
                     // The raw decoded text goes to both extras here. The camera path instead wraps
                     // it with "Contents = " and the format.
-                    i.putExtra("scan_data", datas);
-                    i.putExtra("scan_url", datas);
-                    startActivity(i);
+                    resultIntent.putExtra("scan_data", decodedText);
+                    resultIntent.putExtra("scan_url", decodedText);
+                    startActivity(resultIntent);
                 }
             } catch (IOException e) {
                 e.printStackTrace();

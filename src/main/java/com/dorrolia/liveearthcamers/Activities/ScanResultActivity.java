@@ -70,19 +70,19 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
                 if (id == R.id.btnVisit) {
                     // Opens the raw scanned content (scanUrl) in WebViewActivity under the "name"
                     // extra.
-                    Intent i = new Intent(this, WebViewActivity.class);
-                    i.putExtra("name", scanUrl);
-                    startActivity(i);
+                    Intent webIntent = new Intent(this, WebViewActivity.class);
+                    webIntent.putExtra("name", scanUrl);
+                    startActivity(webIntent);
                     return;
                 }
                 return;
             }
             // Share sends scanData, which is the formatted text, not the raw scanUrl.
-            Intent i2 = new Intent("android.intent.action.SEND");
-            i2.setType("text/plain");
-            i2.putExtra("android.intent.extra.SUBJECT", "Share App");
-            i2.putExtra("android.intent.extra.TEXT", scanData);
-            startActivity(Intent.createChooser(i2, "Share via"));
+            Intent shareIntent = new Intent("android.intent.action.SEND");
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra("android.intent.extra.SUBJECT", "Share App");
+            shareIntent.putExtra("android.intent.extra.TEXT", scanData);
+            startActivity(Intent.createChooser(shareIntent, "Share via"));
             return;
         }
         // When this screen was started from onActivityResult, scanData carries the "Contents = ...
@@ -134,21 +134,21 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
             AdView adView = new AdView(this);
             adView.setAdUnitId(ScanResultActivity.this.getString(R.string.banner));
             DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
-            float f = displayMetrics.density;
+            float density = displayMetrics.density;
             // The banner width is in dp, computed as widthPixels / density. For example, 1080 px
             // at density 3.0 gives 360 dp.
-            int adWidth = (int) (((float) displayMetrics.widthPixels) / f);
+            int adWidth = (int) (((float) displayMetrics.widthPixels) / density);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // Clears earlier children so the container holds only this banner.
             bannerContainer.removeAllViews();
             AdRequest.Builder adViewContainerBuilder = AdLayoutBuilder.attach(bannerContainer, adView);
-            AdRequest viewWrapper = adViewContainerBuilder.build();
-            adView.loadAd(viewWrapper);
-            NativeAdLoader adLoader = new NativeAdLoader(this);
-            AdLoader loadRequest = adLoader.createLoader(R.string.nativead);
-            loadRequest.loadAd(new AdRequest.Builder().build());
+            AdRequest adRequest = adViewContainerBuilder.build();
+            adView.loadAd(adRequest);
+            NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+            AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
+            adLoader.loadAd(new AdRequest.Builder().build());
 
-            adLoader.nativeAdListener = new NativeAdListener(this);
+            nativeAdLoader.nativeAdListener = new NativeAdListener(this);
             bannerContainer.setVisibility(View.VISIBLE);
             adPlaceholder.setVisibility(View.VISIBLE);
         }
@@ -176,36 +176,36 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
     @OnClick(R.id.tvScanResult)
     @SuppressLint("NonConstantResourceId")
     public void tvScanResultOnClick() {
-        Intent i = new Intent(this, WebViewActivity.class);
-        i.putExtra("name", scanUrl);
-        startActivity(i);
+        Intent webIntent = new Intent(this, WebViewActivity.class);
+        webIntent.putExtra("name", scanUrl);
+        startActivity(webIntent);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result (RESULT_OK, -1) with request code 49374 is handled. Anything
         // else is ignored.
-        if (i2 == -1 && i == 49374) {
-            String contents = intent.getStringExtra("SCAN_RESULT");
-            String format = intent.getStringExtra("SCAN_RESULT_FORMAT");
-            intent.getByteArrayExtra("SCAN_RESULT_BYTES");
-            intent.getIntExtra("SCAN_RESULT_ORIENTATION", Integer.MIN_VALUE);
+        if (resultCode == -1 && requestCode == 49374) {
+            String contents = data.getStringExtra("SCAN_RESULT");
+            String format = data.getStringExtra("SCAN_RESULT_FORMAT");
+            data.getByteArrayExtra("SCAN_RESULT_BYTES");
+            data.getIntExtra("SCAN_RESULT_ORIENTATION", Integer.MIN_VALUE);
 
             Log.e("format", format);
             // This instance is finished and a fresh one is started with the new result, so only
             // one result screen remains.
             finish();
-            Intent intent1 = new Intent(ScanResultActivity.this, ScanResultActivity.class);
+            Intent resultIntent = new Intent(ScanResultActivity.this, ScanResultActivity.class);
             int i3 = Myapp.counter;
             // The "" + prefix turns a null value into the text "null" rather than a null extra.
-            intent1.putExtra("scan_url", "" + contents);
-            intent1.putExtra("format", "" + format);
+            resultIntent.putExtra("scan_url", "" + contents);
+            resultIntent.putExtra("format", "" + format);
             // Example: contents "abc" and format "QR_CODE" give "Contents = abc\nFormat =
             // QR_CODE".
-            intent1.putExtra("scan_data", "Contents = " + contents + "\nFormat = " + format);
+            resultIntent.putExtra("scan_data", "Contents = " + contents + "\nFormat = " + format);
 
-            startActivity(intent1);
+            startActivity(resultIntent);
         }
 
     }

@@ -65,10 +65,10 @@ public class SelectCountryActivity extends AppCompatActivity {
             AdView adView = new AdView(this);
             adView.setAdUnitId(SelectCountryActivity.this.getString(R.string.banner));
             DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
-            float f = displayMetrics.density;
+            float density = displayMetrics.density;
             // The width is converted to dp before sizing the ad. For example, 1440 px at density
             // 4.0 gives 360 dp.
-            int adWidth = (int) (((float) displayMetrics.widthPixels) / f);
+            int adWidth = (int) (((float) displayMetrics.widthPixels) / density);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The banner is attached to its container before loading.
             AdContainerUtils.loadAd(BannerContainerHelper.attach((FrameLayout) findViewById(R.id.banner_container), adView), adView);

@@ -52,19 +52,19 @@ public class SetngActivity extends AppCompatActivity {
     public AdChecker adManager;
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
 
         settingsStore=new PreferenceStore(this);
         localeMapper=new LanguageHelper();
 
         // Apply the saved app language
-        Resources localResources1=getResources();
-        DisplayMetrics localDisplayMetrics1=localResources1.getDisplayMetrics();
-        Configuration localconfiguration1=localResources1.getConfiguration();
-        localconfiguration1.setLocale(new Locale(localeMapper.toLanguage(settingsStore.getLanguage()).code));
-        localResources1.updateConfiguration(localconfiguration1,localDisplayMetrics1);
+        Resources resources=getResources();
+        DisplayMetrics metrics=resources.getDisplayMetrics();
+        Configuration configuration=resources.getConfiguration();
+        configuration.setLocale(new Locale(localeMapper.toLanguage(settingsStore.getLanguage()).code));
+        resources.updateConfiguration(configuration,metrics);
 
         // This must follow the locale update so that the inflated layout takes its strings from
         // the chosen language.

@@ -76,15 +76,15 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
     }
 
     @Override
-    public void onConnected(Bundle bundle) {
+    public void onConnected(Bundle connectionHint) {
         try {
-            ArrayList arrayList = new ArrayList();
-            LocationRequest locationRequest2 = this.locationRequest;
+            ArrayList requests = new ArrayList();
+            LocationRequest request = this.locationRequest;
             // Without a request, the settings check runs with an empty list.
-            if (locationRequest2 != null) {
-                arrayList.add(locationRequest2);
+            if (request != null) {
+                requests.add(request);
             }
-            LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build();
+            LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
             LocationServices.SettingsApi.checkLocationSettings(this.apiClient, locationSettingsRequest).setResultCallback(new ResultCallback() {
                 @Override
                 public void onResult(Result result) {
@@ -131,18 +131,18 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         settingsStore=new PreferenceStore(this);
         localeMapper=new LanguageHelper();
 
         // Apply the saved app language
-        Resources localResources1=getResources();
-        DisplayMetrics localDisplayMetrics1=localResources1.getDisplayMetrics();
-        Configuration localconfiguration1=localResources1.getConfiguration();
-        localconfiguration1.setLocale(new Locale(localeMapper.toLanguage(settingsStore.getLanguage()).code));
-        localResources1.updateConfiguration(localconfiguration1,localDisplayMetrics1);
+        Resources resources=getResources();
+        DisplayMetrics displayMetrics=resources.getDisplayMetrics();
+        Configuration configuration=resources.getConfiguration();
+        configuration.setLocale(new Locale(localeMapper.toLanguage(settingsStore.getLanguage()).code));
+        resources.updateConfiguration(configuration,displayMetrics);
 
         setContentView(R.layout.activity_share_location);
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -153,11 +153,11 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
             builder.addApi(LocationServices.API);
             this.apiClient = builder.build();
         }
-        LocationRequest locationRequest2 = new LocationRequest();
-        locationRequest2.setInterval(5000);
-        locationRequest2.setFastestInterval(3000);
-        locationRequest2.setPriority(100);
-        this.locationRequest = locationRequest2;
+        LocationRequest request = new LocationRequest();
+        request.setInterval(5000);
+        request.setFastestInterval(3000);
+        request.setPriority(100);
+        this.locationRequest = request;
         this.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // Passing false lets disabled providers be considered as well. The result can be null when
         // no provider matches.
@@ -180,7 +180,7 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override
@@ -191,11 +191,11 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
     }
 
     @Override
-    public void onProviderDisabled(String str) {
+    public void onProviderDisabled(String providerName) {
     }
 
     @Override
-    public void onProviderEnabled(String str) {
+    public void onProviderEnabled(String providerName) {
     }
 
     @Override
@@ -206,7 +206,7 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
     }
 
     @Override
-    public void onStatusChanged(String str, int i, Bundle bundle) {
+    public void onStatusChanged(String providerName, int status, Bundle extras) {
     }
 
     @Override

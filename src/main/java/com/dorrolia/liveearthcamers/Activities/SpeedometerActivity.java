@@ -75,7 +75,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onConnected(Bundle bundle) {
+    public void onConnected(Bundle connectionHint) {
 
         // Any failure while building or sending the settings check is logged and goes no further
         // than this connection callback.
@@ -94,7 +94,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
 
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
@@ -194,7 +194,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         // The pattern pads to at least two integer digits and two decimals, so 5.5 prints as
         // "05.50". The separator follows the default locale.
         DecimalFormat format = new DecimalFormat("00.00");
-        String str = format.format(speed);
+        String formattedSpeed = format.format(speed);
 
         // Top and minimum are compared with the stored values, so the extremes carry across
         // sessions.
@@ -208,7 +208,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         }
         topSpeedText.setText("Top Speed : " + prefs.getTopSpeed());
         minSpeedText.setText("Min Speed : " + prefs.getMinSpeed());
-        speedText.setText("" + str);
+        speedText.setText("" + formattedSpeed);
         ((SpeedView) findViewById(R.id.speedView)).speedTo((float) speed);
 
         // The average is a running sum divided by a reading count, both kept in preferences. For
@@ -237,17 +237,17 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
     }
 
     @Override
-    public void onStatusChanged(String s, int i, Bundle bundle) {
+    public void onStatusChanged(String providerName, int status, Bundle extras) {
 
     }
 
     @Override
-    public void onProviderEnabled(String s) {
+    public void onProviderEnabled(String providerName) {
 
     }
 
     @Override
-    public void onProviderDisabled(String s) {
+    public void onProviderDisabled(String providerName) {
 
     }
 

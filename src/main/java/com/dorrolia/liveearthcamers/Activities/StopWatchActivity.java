@@ -113,10 +113,10 @@ public class StopWatchActivity extends BaseActivity {
 
             // The container is emptied first so the ad placeholder is its only child.
             bannerContainer.removeAllViews();
-            AdRequest.Builder placeholderContainer = AdLayoutBuilder.attach(bannerContainer, adView);
+            AdRequest.Builder requestBuilder = AdLayoutBuilder.attach(bannerContainer, adView);
 
             // Load the banner ad into the placeholder
-            AdContainerUtils.load(placeholderContainer, adView);
+            AdContainerUtils.load(requestBuilder, adView);
 
             // The container is shown only in the ad branch and hidden otherwise, so ad-free users
             // get no empty strip.

@@ -50,11 +50,11 @@ public class StreetviewActivity extends AppCompatActivity {
 
         // Retrieve the latitude and longitude from the intent
 
-        Intent i = getIntent();
+        Intent intent = getIntent();
         // A missing extra defaults to 0, so an intent without coordinates opens at latitude 0,
         // longitude 0.
-        latitude = i.getDoubleExtra("lat",0);
-        longitude = i.getDoubleExtra("lng",0);
+        latitude = intent.getDoubleExtra("lat",0);
+        longitude = intent.getDoubleExtra("lng",0);
 
         // Create an instance of SectionsPagerAdapter
         SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
@@ -83,21 +83,21 @@ public class StreetviewActivity extends AppCompatActivity {
         public Fragment getItem(int position) {
             // Position 0 builds the street fragment and position 1 the map fragment. Any other
             // position returns null, so this must stay in step with the page count below.
-            StreetFragment fragment;
-            MapFragment fragment1;
+            StreetFragment streetFragment;
+            MapFragment mapFragment;
             if (position == 0) {
-                fragment = StreetFragment.newinstance(latitude, longitude);
-                return fragment;
+                streetFragment = StreetFragment.newinstance(latitude, longitude);
+                return streetFragment;
 
             } else if (position == 1) {
-                fragment1 = MapFragment.newinstance(latitude, longitude);
-                return fragment1;
+                mapFragment = MapFragment.newinstance(latitude, longitude);
+                return mapFragment;
             }
             return null;
         }
 
         /**
-         * This must equal the number of positions handled in k; raising it without adding a branch
+         * This must equal the number of positions handled in getItem; raising it without adding a branch
          * there yields a null page.
          */
         @Override
@@ -142,12 +142,12 @@ public class StreetviewActivity extends AppCompatActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // Initialize the fragment, set the proper layout resource
             View rootview = inflater.inflate(R.layout.fragment_street, container, false);
-            Bundle v = getArguments();
+            Bundle args = getArguments();
             // Get the latitude and longitude based on the arguments
-            Double lat = v.getDouble("lat");
+            Double lat = args.getDouble("lat");
             // attachToRoot is false above, so the inflated view is returned unattached and
             // placement is left to the container's owner.
-            Double lng = v.getDouble("lng");
+            Double lng = args.getDouble("lng");
 
             return rootview;
         }
@@ -161,13 +161,13 @@ public class StreetviewActivity extends AppCompatActivity {
        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // Initialize the fragment, set the proper layout resource
             View rootview = inflater.inflate(R.layout.fragment_map, container, false);
-            Bundle v = getArguments();
+            Bundle args = getArguments();
 
             // Get the latitude and longitude based on the arguments
-            if(v != null){
+            if(args != null){
                 // These keys must match those written in newinstance below.
-                double lati = v.getDouble("section_number");
-                double longi = v.getDouble("section_number1");
+                double lat = args.getDouble("section_number");
+                double lng = args.getDouble("section_number1");
             }
             return rootview;
         }

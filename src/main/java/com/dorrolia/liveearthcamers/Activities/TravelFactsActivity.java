@@ -74,8 +74,8 @@ public class TravelFactsActivity extends AppCompatActivity {
             // 360.
             int adWidth = (int) (widthPixels / density);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
-            AdRequest.Builder placeholderContainer = AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView); // Load the banner ad into the placeholder
-            AdContainerUtils.load(placeholderContainer, adView);
+            AdRequest.Builder requestBuilder = AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView); // Load the banner ad into the placeholder
+            AdContainerUtils.load(requestBuilder, adView);
         }
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerFacts);

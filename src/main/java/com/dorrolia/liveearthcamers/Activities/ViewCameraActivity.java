@@ -84,7 +84,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefsManager = new PreferenceStore(this);
-        LanguageHelper prefs = new LanguageHelper();
+        LanguageHelper languageHelper = new LanguageHelper();
 
         //set locale
         Resources resources = getResources();
@@ -92,7 +92,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
         android.content.res.Configuration configuration = resources.getConfiguration();
         // The locale is set before setContentView, so the layout inflated below resolves strings
         // for the language stored in preferences.
-        configuration.setLocale(new Locale(prefs.findLanguage(prefsManager.getSelectedLanguage()).code));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(prefsManager.getSelectedLanguage()).code));
         resources.updateConfiguration(configuration, displayMetrics);
 
         setContentView(R.layout.viewcamera);
@@ -102,7 +102,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        AdsInitializer manager = new AdsInitializer();
+        AdsInitializer adsInitializer = new AdsInitializer();
         adChecker = new AdChecker(this);
 
 
@@ -273,7 +273,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
         // is added to innerViewGroup below.
         View child = inflater.inflate(R.layout.innercameras, null);
         innerViewGroup = findViewById(R.id.recylr);
-        ArrayList<CameraViewHolder> ccHolders = new ArrayList<>();
+        ArrayList<CameraViewHolder> cameraHolders = new ArrayList<>();
 
         ImageView camImg1 = child.findViewById(R.id.camimg1);
         // Slot 1's image gets its listener here regardless of list size. Every other slot gets its
@@ -285,168 +285,168 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
         LinearLayout layout1 = child.findViewById(R.id.lay1);
         // Slot n uses ids camimgN, txtN, imgN, txtcN and layN with N = n. Holder order here
         // defines the index that onClick maps back to.
-        ccHolders.add(new CameraViewHolder(camImg1, nameTxt1, countryTxt1, countryTxt1, flagImg1, layout1));
+        cameraHolders.add(new CameraViewHolder(camImg1, nameTxt1, countryTxt1, countryTxt1, flagImg1, layout1));
 
         ImageView camImg2 = child.findViewById(R.id.camimg2);
         TextView nameTxt2 = child.findViewById(R.id.txt2);
         ImageView flagImg2 = child.findViewById(R.id.img2);
         TextView countryTxt2 = child.findViewById(R.id.txtc2);
         LinearLayout layout2 = child.findViewById(R.id.lay2);
-        ccHolders.add(new CameraViewHolder(camImg2, nameTxt2, countryTxt2, countryTxt2, flagImg2, layout2));
+        cameraHolders.add(new CameraViewHolder(camImg2, nameTxt2, countryTxt2, countryTxt2, flagImg2, layout2));
 
         ImageView camImg3 = child.findViewById(R.id.camimg3);
         TextView nameTxt3 = child.findViewById(R.id.txt3);
         ImageView flagImg3 = child.findViewById(R.id.img3);
         TextView countryTxt3 = child.findViewById(R.id.txtc3);
         LinearLayout layout3 = child.findViewById(R.id.lay3);
-        ccHolders.add(new CameraViewHolder(camImg3, nameTxt3, countryTxt3, countryTxt3, flagImg3, layout3));
+        cameraHolders.add(new CameraViewHolder(camImg3, nameTxt3, countryTxt3, countryTxt3, flagImg3, layout3));
 
         ImageView camImg4 = child.findViewById(R.id.camimg4);
         TextView nameTxt4 = child.findViewById(R.id.txt4);
         ImageView flagImg4 = child.findViewById(R.id.img4);
         TextView countryTxt4 = child.findViewById(R.id.txtc4);
         LinearLayout layout4 = child.findViewById(R.id.lay4);
-        ccHolders.add(new CameraViewHolder(camImg4, nameTxt4, countryTxt4, countryTxt4, flagImg4, layout4));
+        cameraHolders.add(new CameraViewHolder(camImg4, nameTxt4, countryTxt4, countryTxt4, flagImg4, layout4));
 
         ImageView camImg5 = child.findViewById(R.id.camimg5);
         TextView nameTxt5 = child.findViewById(R.id.txt5);
         ImageView flagImg5 = child.findViewById(R.id.img5);
         TextView countryTxt5 = child.findViewById(R.id.txtc5);
         LinearLayout layout5 = child.findViewById(R.id.lay5);
-        ccHolders.add(new CameraViewHolder(camImg5, nameTxt5, countryTxt5, countryTxt5, flagImg5, layout5));
+        cameraHolders.add(new CameraViewHolder(camImg5, nameTxt5, countryTxt5, countryTxt5, flagImg5, layout5));
 
         ImageView camImg6 = child.findViewById(R.id.camimg6);
         TextView nameTxt6 = child.findViewById(R.id.txt6);
         ImageView flagImg6 = child.findViewById(R.id.img6);
         TextView countryTxt6 = child.findViewById(R.id.txtc6);
         LinearLayout layout6 = child.findViewById(R.id.lay6);
-        ccHolders.add(new CameraViewHolder(camImg6, nameTxt6, countryTxt6, countryTxt6, flagImg6, layout6));
+        cameraHolders.add(new CameraViewHolder(camImg6, nameTxt6, countryTxt6, countryTxt6, flagImg6, layout6));
 
         ImageView camImg7 = child.findViewById(R.id.camimg7);
         TextView nameTxt7 = child.findViewById(R.id.txt7);
         ImageView flagImg7 = child.findViewById(R.id.img7);
         TextView countryTxt7 = child.findViewById(R.id.txtc7);
         LinearLayout layout7 = child.findViewById(R.id.lay7);
-        ccHolders.add(new CameraViewHolder(camImg7, nameTxt7, countryTxt7, countryTxt7, flagImg7, layout7));
+        cameraHolders.add(new CameraViewHolder(camImg7, nameTxt7, countryTxt7, countryTxt7, flagImg7, layout7));
 
         ImageView camImg8 = child.findViewById(R.id.camimg8);
         TextView nameTxt8 = child.findViewById(R.id.txt8);
         ImageView flagImg8 = child.findViewById(R.id.img8);
         TextView countryTxt8 = child.findViewById(R.id.txtc8);
         LinearLayout layout8 = child.findViewById(R.id.lay8);
-        ccHolders.add(new CameraViewHolder(camImg8, nameTxt8, countryTxt8, countryTxt8, flagImg8, layout8));
+        cameraHolders.add(new CameraViewHolder(camImg8, nameTxt8, countryTxt8, countryTxt8, flagImg8, layout8));
 
         ImageView camImg9 = child.findViewById(R.id.camimg9);
         TextView nameTxt9 = child.findViewById(R.id.txt9);
         ImageView flagImg9 = child.findViewById(R.id.img9);
         TextView countryTxt9 = child.findViewById(R.id.txtc9);
         LinearLayout layout9 = child.findViewById(R.id.lay9);
-        ccHolders.add(new CameraViewHolder(camImg9, nameTxt9, countryTxt9, countryTxt9, flagImg9, layout9));
+        cameraHolders.add(new CameraViewHolder(camImg9, nameTxt9, countryTxt9, countryTxt9, flagImg9, layout9));
 
         ImageView camImg10 = child.findViewById(R.id.camimg10);
         TextView nameTxt10 = child.findViewById(R.id.txt10);
         ImageView flagImg10 = child.findViewById(R.id.img10);
         TextView countryTxt10 = child.findViewById(R.id.txtc10);
         LinearLayout layout10 = child.findViewById(R.id.lay10);
-        ccHolders.add(new CameraViewHolder(camImg10, nameTxt10, countryTxt10, countryTxt10, flagImg10, layout10));
+        cameraHolders.add(new CameraViewHolder(camImg10, nameTxt10, countryTxt10, countryTxt10, flagImg10, layout10));
 
         ImageView camImg11 = child.findViewById(R.id.camimg11);
         TextView nameTxt11 = child.findViewById(R.id.txt11);
         ImageView flagImg11 = child.findViewById(R.id.img11);
         TextView countryTxt11 = child.findViewById(R.id.txtc11);
         LinearLayout layout11 = child.findViewById(R.id.lay11);
-        ccHolders.add(new CameraViewHolder(camImg11, nameTxt11, countryTxt11, countryTxt11, flagImg11, layout11));
+        cameraHolders.add(new CameraViewHolder(camImg11, nameTxt11, countryTxt11, countryTxt11, flagImg11, layout11));
 
         ImageView camImg12 = child.findViewById(R.id.camimg12);
         TextView nameTxt12 = child.findViewById(R.id.txt12);
         ImageView flagImg12 = child.findViewById(R.id.img12);
         TextView countryTxt12 = child.findViewById(R.id.txtc12);
         LinearLayout layout12 = child.findViewById(R.id.lay12);
-        ccHolders.add(new CameraViewHolder(camImg12, nameTxt12, countryTxt12, countryTxt12, flagImg12, layout12));
+        cameraHolders.add(new CameraViewHolder(camImg12, nameTxt12, countryTxt12, countryTxt12, flagImg12, layout12));
 
         ImageView camImg13 = child.findViewById(R.id.camimg13);
         TextView nameTxt13 = child.findViewById(R.id.txt13);
         ImageView flagImg13 = child.findViewById(R.id.img13);
         TextView countryTxt13 = child.findViewById(R.id.txtc13);
         LinearLayout layout13 = child.findViewById(R.id.lay13);
-        ccHolders.add(new CameraViewHolder(camImg13, nameTxt13, countryTxt13, countryTxt13, flagImg13, layout13));
+        cameraHolders.add(new CameraViewHolder(camImg13, nameTxt13, countryTxt13, countryTxt13, flagImg13, layout13));
 
         ImageView camImg14 = child.findViewById(R.id.camimg14);
         TextView nameTxt14 = child.findViewById(R.id.txt14);
         ImageView flagImg14 = child.findViewById(R.id.img14);
         TextView countryTxt14 = child.findViewById(R.id.txtc14);
         LinearLayout layout14 = child.findViewById(R.id.lay14);
-        ccHolders.add(new CameraViewHolder(camImg14, nameTxt14, countryTxt14, countryTxt14, flagImg14, layout14));
+        cameraHolders.add(new CameraViewHolder(camImg14, nameTxt14, countryTxt14, countryTxt14, flagImg14, layout14));
 
         ImageView camImg15 = child.findViewById(R.id.camimg15);
         TextView nameTxt15 = child.findViewById(R.id.txt15);
         ImageView flagImg15 = child.findViewById(R.id.img15);
         TextView countryTxt15 = child.findViewById(R.id.txtc15);
         LinearLayout layout15 = child.findViewById(R.id.lay15);
-        ccHolders.add(new CameraViewHolder(camImg15, nameTxt15, countryTxt15, countryTxt15, flagImg15, layout15));
+        cameraHolders.add(new CameraViewHolder(camImg15, nameTxt15, countryTxt15, countryTxt15, flagImg15, layout15));
 
         ImageView camImg16 = child.findViewById(R.id.camimg16);
         TextView nameTxt16 = child.findViewById(R.id.txt16);
         ImageView flagImg16 = child.findViewById(R.id.img16);
         TextView countryTxt16 = child.findViewById(R.id.txtc16);
         LinearLayout layout16 = child.findViewById(R.id.lay16);
-        ccHolders.add(new CameraViewHolder(camImg16, nameTxt16, countryTxt16, countryTxt16, flagImg16, layout16));
+        cameraHolders.add(new CameraViewHolder(camImg16, nameTxt16, countryTxt16, countryTxt16, flagImg16, layout16));
 
         ImageView camImg17 = child.findViewById(R.id.camimg17);
         TextView nameTxt17 = child.findViewById(R.id.txt17);
         ImageView flagImg17 = child.findViewById(R.id.img17);
         TextView countryTxt17 = child.findViewById(R.id.txtc17);
         LinearLayout layout17 = child.findViewById(R.id.lay17);
-        ccHolders.add(new CameraViewHolder(camImg17, nameTxt17, countryTxt17, countryTxt17, flagImg17, layout17));
+        cameraHolders.add(new CameraViewHolder(camImg17, nameTxt17, countryTxt17, countryTxt17, flagImg17, layout17));
 
         ImageView camImg18 = child.findViewById(R.id.camimg18);
         TextView nameTxt18 = child.findViewById(R.id.txt18);
         ImageView flagImg18 = child.findViewById(R.id.img18);
         TextView countryTxt18 = child.findViewById(R.id.txtc18);
         LinearLayout layout18 = child.findViewById(R.id.lay18);
-        ccHolders.add(new CameraViewHolder(camImg18, nameTxt18, countryTxt18, countryTxt18, flagImg18, layout18));
+        cameraHolders.add(new CameraViewHolder(camImg18, nameTxt18, countryTxt18, countryTxt18, flagImg18, layout18));
 
         ImageView camImg19 = child.findViewById(R.id.camimg19);
         TextView nameTxt19 = child.findViewById(R.id.txt19);
         ImageView flagImg19 = child.findViewById(R.id.img19);
         TextView countryTxt19 = child.findViewById(R.id.txtc19);
         LinearLayout layout19 = child.findViewById(R.id.lay19);
-        ccHolders.add(new CameraViewHolder(camImg19, nameTxt19, countryTxt19, countryTxt19, flagImg19, layout19));
+        cameraHolders.add(new CameraViewHolder(camImg19, nameTxt19, countryTxt19, countryTxt19, flagImg19, layout19));
 
         ImageView camImg20 = child.findViewById(R.id.camimg20);
         TextView nameTxt20 = child.findViewById(R.id.txt20);
         ImageView flagImg20 = child.findViewById(R.id.img20);
         TextView countryTxt20 = child.findViewById(R.id.txtc20);
         LinearLayout layout20 = child.findViewById(R.id.lay20);
-        ccHolders.add(new CameraViewHolder(camImg20, nameTxt20, countryTxt20, countryTxt20, flagImg20, layout20));
+        cameraHolders.add(new CameraViewHolder(camImg20, nameTxt20, countryTxt20, countryTxt20, flagImg20, layout20));
 
 
-        // At most ccHolders.size() (20) models are shown, so any entry past index 19 is
+        // At most cameraHolders.size() (20) models are shown, so any entry past index 19 is
         // unreachable from the strip. Set seven holds 36, set five 27, set four 24 and set one 21.
         // Set three holds 18, which leaves slots 19 and 20 unfilled.
         for (int i = 0; i < cameraModels.size(); i++) {
 
-            if (i < ccHolders.size()) {
+            if (i < cameraHolders.size()) {
 
 
                 // The loop only ever makes slots visible. Slots past the end of the list keep
                 // whatever visibility the inflated layout gives them.
-                ccHolders.get(i).layout.setVisibility(View.VISIBLE);
-                ccHolders.get(i).nameText.setText(cameraModels.get(i).name);
-                ccHolders.get(i).countryText.setText(cameraModels.get(i).country);
-                ccHolders.get(i).flagImage.setImageResource(cameraModels.get(i).flagResId);
+                cameraHolders.get(i).layout.setVisibility(View.VISIBLE);
+                cameraHolders.get(i).nameText.setText(cameraModels.get(i).name);
+                cameraHolders.get(i).countryText.setText(cameraModels.get(i).country);
+                cameraHolders.get(i).flagImage.setImageResource(cameraModels.get(i).flagResId);
                 // A source that begins with this host prefix is already a full image URL. Any
                 // other value is treated as a bare id and appended to the download prefix.
                 // imageSource must not be null, since startsWith would throw.
                 if (cameraModels.get(i).imageSource.startsWith("https://camera-images.example")) {
-                    Picasso.get().load(cameraModels.get(i).imageSource).into(ccHolders.get(i).cameraImage, null);
+                    Picasso.get().load(cameraModels.get(i).imageSource).into(cameraHolders.get(i).cameraImage, null);
                 } else {
-                    Picasso.get().load("https://drive.google.com/uc?export=download&id=" + cameraModels.get(i).imageSource).into(ccHolders.get(i).cameraImage, null);
+                    Picasso.get().load("https://drive.google.com/uc?export=download&id=" + cameraModels.get(i).imageSource).into(cameraHolders.get(i).cameraImage, null);
                 }
                 // Only the image and the country caption (txtcN) get listeners, matching the id
                 // pairs in onClick. The name caption and the flag stay inert.
-                ccHolders.get(i).cameraImage.setOnClickListener(this);
-                ccHolders.get(i).countryText.setOnClickListener(this);
+                cameraHolders.get(i).cameraImage.setOnClickListener(this);
+                cameraHolders.get(i).countryText.setOnClickListener(this);
             }
 
         }
@@ -454,11 +454,11 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
         // Index 0 places the thumbnail block ahead of any children innerViewGroup already has.
         innerViewGroup.addView(child, 0);
 
-        boolean orientation = getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        boolean isLandscape = getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
         // applyOrientationLayout calls loadStream in both branches, so the stream is loaded a
         // second time here. It must come after all the views are found, because it changes the
         // visibility of topbar, toplay, btnLay, innerViewGroup and fullScreenBtn.
-        applyOrientationLayout(orientation);
+        applyOrientationLayout(isLandscape);
 
     }
 
@@ -716,12 +716,12 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
             fullScreenBtn.setImageResource(R.drawable.fullscreen);
             // The portrait player is 200dp tall, converted to pixels.
             int dpValue = 200; // player height in dips
-            float d = getResources().getDisplayMetrics().density;
+            float density = getResources().getDisplayMetrics().density;
             // Adding 0.5 before the int cast rounds to the nearest pixel. At density 2.0 this
             // gives 200 * 2.0 + 0.5 = 400.5, i.e. 400 px. At density 2.625 it gives 525.5, i.e.
             // 525 px.
-            int margin = (int) (dpValue * d+0.5f);
-            viewCardContainer.getLayoutParams().height = margin;
+            int heightPx = (int) (dpValue * density+0.5f);
+            viewCardContainer.getLayoutParams().height = heightPx;
             FullscreenState.active = false;
             loadStream();
 
