@@ -135,7 +135,7 @@ public class PasswordActivity extends AppCompatActivity {
         } else if (requestType.equals("CHECK")) {
             tvReset.setVisibility(View.VISIBLE);
         }
-        Toast.makeText(this, "" + requestType, 0).show();
+        Toast.makeText(this, "" + requestType, Toast.LENGTH_SHORT).show();
 
         preferenceStore = new PreferenceStore(this);
         if (preferenceStore.isFirstPassword()) {
@@ -155,7 +155,7 @@ public class PasswordActivity extends AppCompatActivity {
         preferenceStore.editor.apply();
         preferenceStore.editor.putString("password", PreferenceStore.hashPassword(password));
         preferenceStore.editor.apply();
-        Toast.makeText(this, "Saved", 0).show();
+        Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
         finish();
         startActivity(new Intent(this, AllPasswordsActivity.class));
     }

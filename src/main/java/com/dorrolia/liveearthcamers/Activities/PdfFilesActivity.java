@@ -1,8 +1,10 @@
 package com.dorrolia.liveearthcamers.Activities;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
@@ -128,7 +130,7 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
         } catch (Exception e) {
         }
         if (isListView) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         } else {
             recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
@@ -137,12 +139,12 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
         recyclerView.setAdapter(pdfAdapter);
         Thread thread;
 
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 new AlertDialog.Builder(this).setTitle("Permission Needed!").setMessage("To see all PDF files, allow storage access.")
                         .setPositiveButton("Grant", new GrantPermissionListener(this))
                         .setNegativeButton("No", new DenyPermissionListener(this)).create().show();
-            } else if (Build.VERSION.SDK_INT > 29) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 Cursor cursor = getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "_size"}, "mime_type=?", new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")}, "date_modified desc");
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
@@ -226,16 +228,16 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "" + e.getMessage(), 0).show();
+            Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         // A file that is still there stays in the list.
         if (file.exists()) {
-            Toast.makeText(this, "Could not delete", 0).show();
+            Toast.makeText(this, "Could not delete", Toast.LENGTH_SHORT).show();
             return;
         }
         pdfFiles.remove(file);
         pdfAdapter.notifyDataSetChanged();
-        Toast.makeText(this, "Deleted", 0).show();
+        Toast.makeText(this, "Deleted", Toast.LENGTH_SHORT).show();
     }
 
     @Override

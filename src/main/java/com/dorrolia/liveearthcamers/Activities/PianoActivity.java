@@ -5,6 +5,8 @@ import android.content.pm.ActivityInfo;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -79,8 +81,8 @@ public class PianoActivity extends AppCompatActivity implements OnPianoListener,
     public void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before the content view is set, so these come before
         // super.onCreate and setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         languageStore = new PreferenceStore(this);
         localeResolver = new LanguageHelper();

@@ -1,5 +1,6 @@
 package com.dorrolia.liveearthcamers.Activities;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -100,8 +101,8 @@ public class QrDataActivity extends AppCompatActivity {
 
     /** Fills latitude and longitude from the newest location fix. */
     public void ivGetLocationOnClick(View v) {
-        if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             return;
         }
         GoogleApiClient[] client = new GoogleApiClient[1];

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import com.dorrolia.liveearthcamers.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ResultPoint;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
@@ -187,7 +188,7 @@ public class QrScannerActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Check if the scan was successful and if the request code is the scanner's
-        if (resultCode == RESULT_OK && requestCode == 49374) {
+        if (resultCode == RESULT_OK && requestCode == IntentIntegrator.REQUEST_CODE) {
 
             // Retrieve the scan results from the intent
             String scanResult = data.getStringExtra("SCAN_RESULT");

@@ -139,7 +139,7 @@ public class QrSelectionActivity extends AppCompatActivity {
                 scanBuilder.setOrientationLocked(true);
                 scanBuilder.setCaptureActivity(QrScannerActivity.class);
                 // This request code must match the one onActivityResult checks for scan results.
-                scanBuilder.setRequestCode(49374);
+                scanBuilder.setRequestCode(IntentIntegrator.REQUEST_CODE);
                 scanBuilder.setPrompt("");
                 scanBuilder.initiateScan();
                 break;
@@ -169,7 +169,7 @@ public class QrSelectionActivity extends AppCompatActivity {
         IntentIntegrator scanBuilder = new IntentIntegrator(this);
         scanBuilder.setOrientationLocked(true);
         scanBuilder.setCaptureActivity(QrScannerActivity.class);
-        scanBuilder.setRequestCode(49374);
+        scanBuilder.setRequestCode(IntentIntegrator.REQUEST_CODE);
         scanBuilder.setPrompt("");
         scanBuilder.initiateScan();
     }
@@ -214,7 +214,7 @@ public class QrSelectionActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // get the result of the native scan:
-        if (resultCode == RESULT_OK && requestCode == 49374) {
+        if (resultCode == RESULT_OK && requestCode == IntentIntegrator.REQUEST_CODE) {
 
             String scanResult = data.getStringExtra("SCAN_RESULT");
             String scanResultFormat = data.getStringExtra("SCAN_RESULT_FORMAT");

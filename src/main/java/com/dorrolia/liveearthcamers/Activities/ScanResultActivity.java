@@ -26,6 +26,7 @@ import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -78,10 +79,10 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
                 return;
             }
             // Share sends scanData, which is the formatted text, not the raw scanUrl.
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra("android.intent.extra.SUBJECT", "Share App");
-            shareIntent.putExtra("android.intent.extra.TEXT", scanData);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share App");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, scanData);
             startActivity(Intent.createChooser(shareIntent, "Share via"));
             return;
         }
@@ -186,7 +187,7 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result (RESULT_OK, -1) with request code 49374 is handled. Anything
         // else is ignored.
-        if (resultCode == -1 && requestCode == 49374) {
+        if (resultCode == RESULT_OK && requestCode == IntentIntegrator.REQUEST_CODE) {
             String contents = data.getStringExtra("SCAN_RESULT");
             String format = data.getStringExtra("SCAN_RESULT_FORMAT");
             data.getByteArrayExtra("SCAN_RESULT_BYTES");

@@ -1,6 +1,7 @@
 package com.dorrolia.liveearthcamers.Activities;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -41,8 +42,6 @@ import java.util.Locale;
 public class SetngActivity extends AppCompatActivity {
 
 
-    public static final int DEFAULT_VALUE = 0;
-
     public RadioGroup altitudeGroup;
     public RadioGroup pressureGroup;
     public String altitudeUnit;
@@ -72,7 +71,7 @@ public class SetngActivity extends AppCompatActivity {
         this.adManager = new AdChecker(this);
         this.altitudeUnit = UnitPreferences.getAltitudeUnit(this);
         // Falls back to mbar when no pressure unit has been saved yet.
-        this.pressureUnit = getSharedPreferences("units", DEFAULT_VALUE).getString("pressure", "mbar");
+        this.pressureUnit = getSharedPreferences("units", Context.MODE_PRIVATE).getString("pressure", "mbar");
 
         this.pressureGroup = findViewById(R.id.settings_activity_pressureGroup);
         this.altitudeGroup = findViewById(R.id.settings_activity_altitudeGroup);
@@ -145,14 +144,14 @@ public class SetngActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Every menu item is reported as handled, but only this id closes the screen.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return true;

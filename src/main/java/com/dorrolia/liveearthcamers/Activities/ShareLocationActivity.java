@@ -1,7 +1,9 @@
 package com.dorrolia.liveearthcamers.Activities;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.location.Criteria;
@@ -16,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dorrolia.liveearthcamers.R;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 
@@ -62,12 +65,12 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
     @OnClick({R.id.btnShareLocation})
     public void btnShareLocationOnClick(View view) {
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
             // With no fix yet this shares 0.0,0.0. As an example, latitude 48.85 and longitude
             // 2.35 give .../@48.85,2.35,15z.
-            intent.putExtra("android.intent.extra.TEXT", "\nHi, I'm here\n\nhttps://www.google.com/maps/@" + this.latitude + "," + this.longitude + ",15z");
+            intent.putExtra(Intent.EXTRA_TEXT, "\nHi, I'm here\n\nhttps://www.google.com/maps/@" + this.latitude + "," + this.longitude + ",15z");
 
 
             startActivity(Intent.createChooser(intent, "Share location via"));
@@ -92,12 +95,12 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
                     int statusCode = locationSettingsResult.getStatus().getStatusCode();
                     // Any nonzero status stops here without reading a location or asking for
                     // permission.
-                    if (statusCode != 0) {
+                    if (statusCode != CommonStatusCodes.SUCCESS) {
                         return;
                     }
                     boolean hasPermissions = false;
                     // Either the fine or the coarse permission is enough, as in onCreate.
-                    if (ContextCompat.checkSelfPermission(ShareLocationActivity.this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(ShareLocationActivity.this.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(ShareLocationActivity.this.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(ShareLocationActivity.this.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         hasPermissions = true;
                     }
                     if (hasPermissions) {
@@ -122,7 +125,7 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
                     }
                     // Request code 100 tells this request apart from the one made in onCreate with
                     // code 0.
-                    ActivityCompat.requestPermissions(ShareLocationActivity.this, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 100);
+                    ActivityCompat.requestPermissions(ShareLocationActivity.this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 100);
                 }
             });
         } catch (Exception e) {
@@ -156,14 +159,14 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
         LocationRequest request = new LocationRequest();
         request.setInterval(5000);
         request.setFastestInterval(3000);
-        request.setPriority(100);
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         this.locationRequest = request;
         this.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // Passing false lets disabled providers be considered as well. The result can be null when
         // no provider matches.
         this.provider = this.locationManager.getBestProvider(new Criteria(), false);
         // Either location permission is enough at this point.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Location last = this.locationManager.getLastKnownLocation(this.provider);
             if (last != null) {
                 onLocationChanged(last);
@@ -172,7 +175,7 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
             this.locationManager.requestLocationUpdates(this.provider, 5000, 0, this);
             return;
         }
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.INTERNET", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 0);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.INTERNET, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 0);
     }
 
     @Override

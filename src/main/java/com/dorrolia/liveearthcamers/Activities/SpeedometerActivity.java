@@ -162,7 +162,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         locationRequest = new LocationRequest();
         locationRequest.setInterval(5 * 1000);
         locationRequest.setFastestInterval(3 * 1000);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         Criteria criteria = new Criteria();
         // With an empty Criteria and enabledOnly false, the returned provider may be one that is

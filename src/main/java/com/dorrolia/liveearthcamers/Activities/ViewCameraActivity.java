@@ -478,7 +478,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
         webView.setLayoutParams(params);
         webContainer.addView(webView);
         // setSafeBrowsingEnabled exists only from API 26, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 26)webView.getSettings().setSafeBrowsingEnabled(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)webView.getSettings().setSafeBrowsingEnabled(true);
         //caching
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setSaveFormData(false);
