@@ -112,7 +112,7 @@ public class PasswordActivity extends AppCompatActivity {
             int adWidth = (int) (adWidthPixels / density);
 
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
-            FrameLayout container = (FrameLayout) findViewById(R.id.banner_container);
+            FrameLayout container = findViewById(R.id.banner_container);
             AdRequest.Builder requestBuilder = BannerContainerHelper.attach(container, adView);
             adView.loadAd(requestBuilder.build());
             FrameLayout nativeContainer = findViewById(R.id.fl_adplaceholder);

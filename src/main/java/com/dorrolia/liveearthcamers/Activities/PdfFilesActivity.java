@@ -95,7 +95,7 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
             int adWidth = (int) (adWidthPixels / density);
 
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
-            FrameLayout container = (FrameLayout) findViewById(R.id.banner_container);
+            FrameLayout container = findViewById(R.id.banner_container);
             AdContainerUtils.placeAd(BannerContainerHelper.attach(container, adView), adView);
 
         }

@@ -100,9 +100,9 @@ public class PianoActivity extends AppCompatActivity implements OnPianoListener,
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
-        pianoView = (PianoView) findViewById(R.id.pv);
+        pianoView = findViewById(R.id.pv);
         pianoView.setSoundPollMaxStream(10);
-        seekBar = (SeekBar) findViewById(R.id.sb);
+        seekBar = findViewById(R.id.sb);
         // The offset scales -12 from the 160 dpi baseline. At 480 dpi it is -36 px.
         seekBar.setThumbOffset((int) (-12.0f * (((float) getResources().getDisplayMetrics().densityDpi) / DisplayMetrics.DENSITY_DEFAULT)));
         iv_left_arrow = findViewById(R.id.iv_left_arrow);

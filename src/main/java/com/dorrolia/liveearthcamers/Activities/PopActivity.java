@@ -53,7 +53,7 @@ public class PopActivity extends AppCompatActivity {
             // Width in dp is widthPixels divided by density, truncated. For example, 720 px at
             // density 2.0 gives 360.
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm1.widthPixels / dm1.density)));
-            AdContainerUtils.attach(BannerContainerHelper.createBuilder((FrameLayout) findViewById(R.id.banner_container), adView), adView);
+            AdContainerUtils.attach(BannerContainerHelper.createBuilder(findViewById(R.id.banner_container), adView), adView);
         }
 
         if (getSupportActionBar() != null) {

@@ -64,7 +64,7 @@ public class ProtractorActivity extends AppCompatActivity {
                 .putString("lastMode", "ruler")
                 .apply();
 
-        RelativeLayout ruler = (RelativeLayout) findViewById(R.id.ruler);
+        RelativeLayout ruler = findViewById(R.id.ruler);
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);

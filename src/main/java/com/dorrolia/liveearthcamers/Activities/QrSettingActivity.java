@@ -82,27 +82,24 @@ public class QrSettingActivity extends AppCompatActivity {
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.switchClipboard)
     public void switchClipboardOnClick() {
-        PreferenceStore preferenceStore = prefs;
         // A Switch toggles itself before its click listener runs, so isChecked() already holds the
         // new state. apply() saves asynchronously and reports no failure.
-        preferenceStore.editor.putBoolean("AutoCopy", switchClipboard.isChecked());
-        preferenceStore.editor.apply();
+        prefs.editor.putBoolean("AutoCopy", switchClipboard.isChecked());
+        prefs.editor.apply();
     }
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.switchPlaySound)
     public void switchPlaySoundOnClick() {
-        PreferenceStore preferenceStore = prefs;
-        preferenceStore.editor.putBoolean("PlaySound", switchPlaySound.isChecked());
-        preferenceStore.editor.apply();
+        prefs.editor.putBoolean("PlaySound", switchPlaySound.isChecked());
+        prefs.editor.apply();
     }
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.switchVibrate)
     public void switchVibrateOnClick() {
-        PreferenceStore preferenceStore = prefs;
-        preferenceStore.editor.putBoolean("vibrator", switchVibrate.isChecked());
-        preferenceStore.editor.apply();
+        prefs.editor.putBoolean("vibrator", switchVibrate.isChecked());
+        prefs.editor.apply();
     }
 
     @Override

@@ -105,7 +105,7 @@ public class QuadraticActivity extends BaseActivity {
                 "In each column " + Integer.MIN_VALUE + " \uff5e " + Integer.MAX_VALUE + "Please enter in the range of.\n" +
                 "Also, do not enter " + DEFAULT_VALUE + " in the a field."
         );
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         // The listener receives the views rather than their values, so the inputs are read when
         // the button is tapped, not now.
         fab.setOnClickListener(new SolveClickListener(this, editA, editB, editC, ansV1, ansV2));

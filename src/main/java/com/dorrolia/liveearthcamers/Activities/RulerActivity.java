@@ -40,7 +40,7 @@ public class RulerActivity extends BaseActivity {
         resources.updateConfiguration(configuration, displaymetrics);
         setContentView(R.layout.activity_ruler);
 
-        final HeightView heightView = (HeightView) findViewById(R.id.hv_activity_main);
+        final HeightView heightView = findViewById(R.id.hv_activity_main);
         // Posted rather than called directly so the first index is set after the view is attached
         // and laid out, not during onCreate.
         heightView.post(new Runnable() {

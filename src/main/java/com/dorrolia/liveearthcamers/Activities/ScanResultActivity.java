@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dorrolia.liveearthcamers.Myapp;
 import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -113,12 +112,12 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
         ButterKnife.bind(this, getWindow().getDecorView());
         adManager = new AdChecker(this);
 
-        copyButton = (ImageView) findViewById(R.id.btnCopy);
-        visitButton = (ImageView) findViewById(R.id.btnVisit);
-        shareButton = (ImageView) findViewById(R.id.btnShare);
-        resultText = (TextView) findViewById(R.id.tvScanResult);
-        adPlaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
-        bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
+        copyButton = findViewById(R.id.btnCopy);
+        visitButton = findViewById(R.id.btnVisit);
+        shareButton = findViewById(R.id.btnShare);
+        resultText = findViewById(R.id.tvScanResult);
+        adPlaceholder = findViewById(R.id.fl_adplaceholder);
+        bannerContainer = findViewById(R.id.banner_container);
         visitButton.setOnClickListener(this);
         copyButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
@@ -138,7 +137,7 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
             float density = displayMetrics.density;
             // The banner width is in dp, computed as widthPixels / density. For example, 1080 px
             // at density 3.0 gives 360 dp.
-            int adWidth = (int) (((float) displayMetrics.widthPixels) / density);
+            int adWidth = (int) (displayMetrics.widthPixels / density);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // Clears earlier children so the container holds only this banner.
             bannerContainer.removeAllViews();
@@ -162,7 +161,6 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
         // Without extras, scanUrl and scanData stay null, so the result text is left empty.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            int i = Myapp.counter;
             scanUrl = bundle.getString("scan_url");
             scanData = bundle.getString("scan_data");
             bundle.getString("format");
@@ -198,7 +196,6 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
             // one result screen remains.
             finish();
             Intent resultIntent = new Intent(ScanResultActivity.this, ScanResultActivity.class);
-            int i3 = Myapp.counter;
             // The "" + prefix turns a null value into the text "null" rather than a null extra.
             resultIntent.putExtra("scan_url", "" + contents);
             resultIntent.putExtra("format", "" + format);

@@ -56,7 +56,7 @@ public class SelectCountryActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adManager = new AdChecker(this);
         // rvCountry is assigned before the background thread below is started.
-        rvCountry = (RecyclerView) findViewById(R.id.rv_country);
+        rvCountry = findViewById(R.id.rv_country);
         new Thread(new androidx.emoji2.text.k_2(this)).start();
 
 
@@ -68,10 +68,10 @@ public class SelectCountryActivity extends AppCompatActivity {
             float density = displayMetrics.density;
             // The width is converted to dp before sizing the ad. For example, 1440 px at density
             // 4.0 gives 360 dp.
-            int adWidth = (int) (((float) displayMetrics.widthPixels) / density);
+            int adWidth = (int) (displayMetrics.widthPixels / density);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The banner is attached to its container before loading.
-            AdContainerUtils.loadAd(BannerContainerHelper.attach((FrameLayout) findViewById(R.id.banner_container), adView), adView);
+            AdContainerUtils.loadAd(BannerContainerHelper.attach(findViewById(R.id.banner_container), adView), adView);
         }
     }
 

@@ -133,7 +133,7 @@ public class SetngActivity extends AppCompatActivity {
             adView.setAdSize(adSize);
 
             AdContainerUtils.loadAd(AdLayoutBuilder.attach(
-                            (FrameLayout) findViewById(R.id.banner_container),
+                            findViewById(R.id.banner_container),
                             adView
                     ),
                     adView

@@ -107,7 +107,7 @@ public class SquareFootActivity extends AppCompatActivity {
             display.getMetrics(metrics2);
             // The width is converted to dp for the adaptive banner size. For example, 1080 px at
             // density 3.0 gives 360.
-            float adWidth = (float) (metrics2.widthPixels / metrics2.density);
+            float adWidth = metrics2.widthPixels / metrics2.density;
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth));
             // Clearing the container first means only one banner is ever attached.
             bannerContainer.removeAllViews();

@@ -87,11 +87,11 @@ public class StopWatchActivity extends BaseActivity {
         ButterKnife.bind(this, getWindow().getDecorView());
         adHelper = new AdChecker(this);
 
-        startButton = (TextView) findViewById(R.id.tv_start_button);
-        lapButton = (TextView) findViewById(R.id.tv_btn_lap);
-        timeView = (TextView) findViewById(R.id.time_view);
-        layoutRoot = (LinearLayout) findViewById(R.id.layout);
-        bannerContainer = (FrameLayout) findViewById(R.id.banner_container_sw);
+        startButton = findViewById(R.id.tv_start_button);
+        lapButton = findViewById(R.id.tv_btn_lap);
+        timeView = findViewById(R.id.time_view);
+        layoutRoot = findViewById(R.id.layout);
+        bannerContainer = findViewById(R.id.banner_container_sw);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("Stopwatch");

@@ -74,11 +74,11 @@ public class TravelFactsActivity extends AppCompatActivity {
             // 360.
             int adWidth = (int) (widthPixels / density);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
-            AdRequest.Builder requestBuilder = AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView); // Load the banner ad into the placeholder
+            AdRequest.Builder requestBuilder = AdLayoutBuilder.attach(findViewById(R.id.banner_container), adView); // Load the banner ad into the placeholder
             AdContainerUtils.load(requestBuilder, adView);
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerFacts);
+        recyclerView = findViewById(R.id.recyclerFacts);
         // Fixed size means adapter content changes do not trigger re-measuring the RecyclerView
         // itself.
         recyclerView.setHasFixedSize(true);

@@ -102,7 +102,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        AdsInitializer adsInitializer = new AdsInitializer();
+        new AdsInitializer();
         adChecker = new AdChecker(this);
 
 

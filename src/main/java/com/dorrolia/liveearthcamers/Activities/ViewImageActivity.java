@@ -51,7 +51,7 @@ public class ViewImageActivity extends AppCompatActivity {
     setContentView(R.layout.activity_view_image); //keeping selected language in activity
 
     ButterKnife.bind(this, getWindow().getDecorView());
-    ivPreview = (PhotoView) findViewById(R.id.ivPreview);
+    ivPreview = findViewById(R.id.ivPreview);
     // With no extras at all, imagePath and type both stay null.
     Bundle bundle = getIntent().getExtras();
     if (bundle != null) {
