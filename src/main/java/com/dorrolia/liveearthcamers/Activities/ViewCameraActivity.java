@@ -63,8 +63,8 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
      * with the selectedPosition that onClick assigns for that slot.
      */
     ArrayList<CameraItem> cameraModels;
-    AppBarLayout topbar;
-    LinearLayout toplay, btnLay;
+    AppBarLayout appBar;
+    LinearLayout topBarLayout, btnLay;
     ViewGroup innerViewGroup;
     FrameLayout webContainer;
     /**
@@ -116,8 +116,8 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
         progressBar = findViewById(R.id.progressBar3);
         webContainer = findViewById(R.id.myWeb);
         viewCardContainer = findViewById(R.id.card_view_container);
-        toplay = findViewById(R.id.topbar);
-        topbar = findViewById(R.id.appbar);
+        topBarLayout = findViewById(R.id.topbar);
+        appBar = findViewById(R.id.appbar);
         btnLay = findViewById(R.id.btnid);
         fullScreenBtn = findViewById(R.id.imgfullscreen);
 
@@ -457,7 +457,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
         boolean isLandscape = getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
         // applyOrientationLayout calls loadStream in both branches, so the stream is loaded a
         // second time here. It must come after all the views are found, because it changes the
-        // visibility of topbar, toplay, btnLay, innerViewGroup and fullScreenBtn.
+        // visibility of appBar, topBarLayout, btnLay, innerViewGroup and fullScreenBtn.
         applyOrientationLayout(isLandscape);
 
     }
@@ -695,8 +695,8 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
         if(isLandscape){
 
             // The app bar is set GONE in both branches, so it stays hidden in either orientation.
-            topbar.setVisibility(View.GONE);
-            toplay.setVisibility(View.GONE);
+            appBar.setVisibility(View.GONE);
+            topBarLayout.setVisibility(View.GONE);
 
             btnLay.setVisibility(View.GONE);
             innerViewGroup.setVisibility(View.GONE);
@@ -708,8 +708,8 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
             viewCardContainer.getLayoutParams().height=ViewGroup.LayoutParams.MATCH_PARENT;
 
         }else{
-            topbar.setVisibility(View.GONE);
-            toplay.setVisibility(View.VISIBLE);
+            appBar.setVisibility(View.GONE);
+            topBarLayout.setVisibility(View.VISIBLE);
 
             innerViewGroup.setVisibility(View.VISIBLE);
             btnLay.setVisibility(View.VISIBLE);
