@@ -92,7 +92,6 @@ public class SplashActivity extends Activity {
     }
 
     private void showLoader() {
-        Objects.requireNonNull(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         @SuppressLint("InflateParams") View view = LayoutInflater.from(this).inflate(R.layout.custom_dialog_loading, null);
 
