@@ -42,7 +42,7 @@ public class QrTypeActivity_ViewBinding implements Unbinder {
             // The clicked view is ignored; which handler runs is fixed by which tile this listener
             // was attached to.
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // Calls the activity, which starts QrDataActivity with "text".
                 target.layTextOnClick();
             }
@@ -50,7 +50,7 @@ public class QrTypeActivity_ViewBinding implements Unbinder {
 
         (layEmailView = Utils.findRequiredView(source, R.id.layEmail, "method 'layEmailOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // Same pattern for every remaining tile. Adding a tile takes an id, a handler on
                 // the activity, and a block like this one.
                 target.layEmailOnClick();
@@ -59,91 +59,91 @@ public class QrTypeActivity_ViewBinding implements Unbinder {
 
         (layLocationView = Utils.findRequiredView(source, R.id.layLocation, "method 'layLocationOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.layLocationOnClick();
             }
         });
 
         (layMobileView = Utils.findRequiredView(source, R.id.layMobile, "method 'layMobileOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.layMobileOnClick();
             }
         });
 
         (laySmsView = Utils.findRequiredView(source, R.id.laySms, "method 'laySmsOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.laySmsOnClick();
             }
         });
 
         (layContactsView = Utils.findRequiredView(source, R.id.layContacts, "method 'layContactsOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.layContactsOnClick();
             }
         });
 
         (layWebsiteView = Utils.findRequiredView(source, R.id.layWebsite, "method 'layWebsiteOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.layWebsiteOnClick();
             }
         });
 
         (layWifiView = Utils.findRequiredView(source, R.id.layWifi, "method 'layWifiOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.layWifiOnClick();
             }
         });
 
         (layPaypalView = Utils.findRequiredView(source, R.id.layPaypal, "method 'layPaypalOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.layPaypalOnClick();
             }
         });
 
         (layInstagramView = Utils.findRequiredView(source, R.id.layInstagram, "method 'layInstagramOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.layInstagramOnClick();
             }
         });
 
         (layFacebookView = Utils.findRequiredView(source, R.id.layFacebook, "method 'layFacebookOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.layFacebookOnClick();
             }
         });
 
         (layWhatsappView = Utils.findRequiredView(source, R.id.layWhatsapp, "method 'layWhatsappOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.layWhatsappOnClick();
             }
         });
 
         (laySpotifyView = Utils.findRequiredView(source, R.id.laySpotify, "method 'laySpotifyOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.laySpotifyOnClick();
             }
         });
 
         (layViberView = Utils.findRequiredView(source, R.id.layViber, "method 'layViberOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.layViberOnClick();
             }
         });
 
         (layTwitterView = Utils.findRequiredView(source, R.id.layTwitter, "method 'layTwitterOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.layTwitterOnClick();
             }
         });

@@ -29,7 +29,7 @@ public class RandomActivity_ViewBinding implements Unbinder {
         target.tvResult = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'", TextView.class);
         (btnGenerateView = Utils.findRequiredView(source, R.id.btnGenerate, "method 'btnGenerateOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // The clicked view is ignored; the handler reads etMin and etMax directly.
                 target.btnGenerateOnClick();
             }

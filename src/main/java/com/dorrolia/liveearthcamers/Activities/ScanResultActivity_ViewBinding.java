@@ -21,7 +21,7 @@ public class ScanResultActivity_ViewBinding implements Unbinder {
         scanResultView = Utils.findRequiredView(view, R.id.tvScanResult, "method 'tvScanResultOnClick'");
         scanResultView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
+            public void doClick(View v) {
                 scanResultActivity.tvScanResultOnClick();
             }
         });
