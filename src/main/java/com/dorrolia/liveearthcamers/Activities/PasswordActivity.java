@@ -67,13 +67,13 @@ public class PasswordActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (!adManager.isAdFree()) {
-            String interstitialAd = getString(R.string.interstitialAd);
+            String adUnitId = getString(R.string.interstitialAd);
 
             AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adViewData = builder.build();
+            AdRequest adRequest = builder.build();
 
             AdDismissListener adLoadCallback = new AdDismissListener(this, 1);
-            InterstitialAd.load(this, interstitialAd, adViewData, adLoadCallback);
+            InterstitialAd.load(this, adUnitId, adRequest, adLoadCallback);
         } else {
             showAfterAd(1);
         }

@@ -56,13 +56,13 @@ public class PcTicSettingsActivity extends PreferenceActivity {
             }
         });
 
-        final EditTextPreference preference1 = (EditTextPreference) findPreference("victory_message");
-        preference1.setSummary(prefs.getString("victory_message", getResources().getString(R.string.result_human_wins)));
+        final EditTextPreference victoryMessagePreference = (EditTextPreference) findPreference("victory_message");
+        victoryMessagePreference.setSummary(prefs.getString("victory_message", getResources().getString(R.string.result_human_wins)));
 
-        preference1.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        victoryMessagePreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object value) {
-                preference1.setSummary((CharSequence) value);
+                victoryMessagePreference.setSummary((CharSequence) value);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("victory_message", value.toString());
                 editor.commit();
