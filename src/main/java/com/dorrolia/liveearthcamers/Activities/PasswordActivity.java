@@ -67,13 +67,13 @@ public class PasswordActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (!adManager.isAdFree()) {
-            String interstitialAd = getString(R.string.interstitialAd);
+            String adUnitId = getString(R.string.interstitialAd);
 
             AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adViewData = builder.build();
+            AdRequest adRequest = builder.build();
 
             AdDismissListener adLoadCallback = new AdDismissListener(this, 1);
-            InterstitialAd.load(this, interstitialAd, adViewData, adLoadCallback);
+            InterstitialAd.load(this, adUnitId, adRequest, adLoadCallback);
         } else {
             showAfterAd(1);
         }
@@ -112,7 +112,7 @@ public class PasswordActivity extends AppCompatActivity {
             int adWidth = (int) (adWidthPixels / density);
 
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
-            FrameLayout container = (FrameLayout) findViewById(R.id.banner_container);
+            FrameLayout container = findViewById(R.id.banner_container);
             AdRequest.Builder requestBuilder = BannerContainerHelper.attach(container, adView);
             adView.loadAd(requestBuilder.build());
             FrameLayout nativeContainer = findViewById(R.id.fl_adplaceholder);
@@ -135,7 +135,7 @@ public class PasswordActivity extends AppCompatActivity {
         } else if (requestType.equals("CHECK")) {
             tvReset.setVisibility(View.VISIBLE);
         }
-        Toast.makeText(this, "" + requestType, 0).show();
+        Toast.makeText(this, "" + requestType, Toast.LENGTH_SHORT).show();
 
         preferenceStore = new PreferenceStore(this);
         if (preferenceStore.isFirstPassword()) {
@@ -155,7 +155,7 @@ public class PasswordActivity extends AppCompatActivity {
         preferenceStore.editor.apply();
         preferenceStore.editor.putString("password", PreferenceStore.hashPassword(password));
         preferenceStore.editor.apply();
-        Toast.makeText(this, "Saved", 0).show();
+        Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
         finish();
         startActivity(new Intent(this, AllPasswordsActivity.class));
     }
@@ -171,8 +171,8 @@ public class PasswordActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public void showAfterAd(int i) {
-        if (i == 1) {
+    public void showAfterAd(int action) {
+        if (action == 1) {
             finish();
         }
     }

@@ -1,8 +1,10 @@
 package com.dorrolia.liveearthcamers.Activities;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
@@ -93,14 +95,14 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
             int adWidth = (int) (adWidthPixels / density);
 
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
-            FrameLayout container = (FrameLayout) findViewById(R.id.banner_container);
+            FrameLayout container = findViewById(R.id.banner_container);
             AdContainerUtils.placeAd(BannerContainerHelper.attach(container, adView), adView);
 
         }
 
         ((EditText) findViewById(R.id.etSearch)).addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence text, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
@@ -128,7 +130,7 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
         } catch (Exception e) {
         }
         if (isListView) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         } else {
             recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
@@ -137,24 +139,24 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
         recyclerView.setAdapter(pdfAdapter);
         Thread thread;
 
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 new AlertDialog.Builder(this).setTitle("Permission Needed!").setMessage("To see all PDF files, allow storage access.")
                         .setPositiveButton("Grant", new GrantPermissionListener(this))
                         .setNegativeButton("No", new DenyPermissionListener(this)).create().show();
-            } else if (Build.VERSION.SDK_INT > 29) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 Cursor cursor = getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "_size"}, "mime_type=?", new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")}, "date_modified desc");
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
                         Log.e("pdfFilesMoving", "next");
 
-                        int columnIndex = cursor.getColumnIndex("_data");
-                        int columnIndex2 = cursor.getColumnIndex("title");
-                        int columnIndex3 = cursor.getColumnIndex("_size");
-                        File file = new File(cursor.getString(columnIndex));
-                        if (cursor.getDouble(columnIndex3) > 0.0d && file.exists()) {
+                        int dataColumn = cursor.getColumnIndex("_data");
+                        int titleColumn = cursor.getColumnIndex("title");
+                        int sizeColumn = cursor.getColumnIndex("_size");
+                        File file = new File(cursor.getString(dataColumn));
+                        if (cursor.getDouble(sizeColumn) > 0.0d && file.exists()) {
                             Log.e("pdfFiles", "Exists");
-                            String string = cursor.getString(columnIndex2);
+                            String title = cursor.getString(titleColumn);
                             String path = file.getPath();
                             pdfFiles.add(file);
                         } else {
@@ -184,25 +186,25 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
         Log.e("pdfFiles", "Searching old");
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
-            for (File file2 : listFiles) {
-                if (file2.isDirectory()) {
-                    findPdfFiles(file2);
-                } else if (file2.getName().endsWith(".pdf")) {
-                    pdfFiles.add(file2);
+            for (File child : listFiles) {
+                if (child.isDirectory()) {
+                    findPdfFiles(child);
+                } else if (child.getName().endsWith(".pdf")) {
+                    pdfFiles.add(child);
                 }
             }
             pdfAdapter.updateFiles(pdfFiles);
         }
     }
 
-    void search(String str) {
-        ArrayList<File> arrayList = new ArrayList<>();
+    void search(String query) {
+        ArrayList<File> matches = new ArrayList<>();
         for (File file : this.pdfFiles) {
-            if (file.getName().contains(str) || file.getName().startsWith(str)) {
-                arrayList.add(file);
+            if (file.getName().contains(query) || file.getName().startsWith(query)) {
+                matches.add(file);
             }
         }
-        this.pdfAdapter.displayedFiles = arrayList;
+        this.pdfAdapter.displayedFiles = matches;
         try {
             this.pdfAdapter.notifyDataSetChanged();
         } catch (Exception e) {
@@ -226,16 +228,16 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "" + e.getMessage(), 0).show();
+            Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         // A file that is still there stays in the list.
         if (file.exists()) {
-            Toast.makeText(this, "Could not delete", 0).show();
+            Toast.makeText(this, "Could not delete", Toast.LENGTH_SHORT).show();
             return;
         }
         pdfFiles.remove(file);
         pdfAdapter.notifyDataSetChanged();
-        Toast.makeText(this, "Deleted", 0).show();
+        Toast.makeText(this, "Deleted", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -87,11 +87,11 @@ public class StopWatchActivity extends BaseActivity {
         ButterKnife.bind(this, getWindow().getDecorView());
         adHelper = new AdChecker(this);
 
-        startButton = (TextView) findViewById(R.id.tv_start_button);
-        lapButton = (TextView) findViewById(R.id.tv_btn_lap);
-        timeView = (TextView) findViewById(R.id.time_view);
-        layoutRoot = (LinearLayout) findViewById(R.id.layout);
-        bannerContainer = (FrameLayout) findViewById(R.id.banner_container_sw);
+        startButton = findViewById(R.id.tv_start_button);
+        lapButton = findViewById(R.id.tv_btn_lap);
+        timeView = findViewById(R.id.time_view);
+        layoutRoot = findViewById(R.id.layout);
+        bannerContainer = findViewById(R.id.banner_container_sw);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("Stopwatch");
@@ -113,10 +113,10 @@ public class StopWatchActivity extends BaseActivity {
 
             // The container is emptied first so the ad placeholder is its only child.
             bannerContainer.removeAllViews();
-            AdRequest.Builder placeholderContainer = AdLayoutBuilder.attach(bannerContainer, adView);
+            AdRequest.Builder requestBuilder = AdLayoutBuilder.attach(bannerContainer, adView);
 
             // Load the banner ad into the placeholder
-            AdContainerUtils.load(placeholderContainer, adView);
+            AdContainerUtils.load(requestBuilder, adView);
 
             // The container is shown only in the ad branch and hidden otherwise, so ad-free users
             // get no empty strip.
