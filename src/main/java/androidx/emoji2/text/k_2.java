@@ -23,7 +23,7 @@ import java.util.Set;
 import v3.Country;
 
 /**
- * Builds the currency picker's list (an own class of the app, filed under this name): every
+ * Builds the currency picker's list (an own class of the app, filed in this package): every
  * country whose currency the converter library knows, by name. A tapped row is the picker's
  * result ("selected_country").
  */

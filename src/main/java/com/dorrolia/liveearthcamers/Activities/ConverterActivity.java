@@ -18,7 +18,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.ConverterPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -70,7 +70,7 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
     public ConverterData converter;
     public LanguageHelper languageHelper;
     public static final int defaultUnit = 0;
-    public l_2 presenter;
+    public ConverterPresenter presenter;
     public int unitIndex;
     public ImageView copyImage;
     public List<Unit> toUnits;
@@ -83,20 +83,20 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
             etValue.setError("Enter value");
         } else {
             ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
-            // Temperature goes to presenter.k, either when its radio button is checked or when the
+            // Temperature goes to presenter.convertTemperature, either when its radio button is checked or when the
             // screen shows category 10. Every other case, fuel included, goes to
-            // presenter.j.
+            // presenter.convertByFactor.
             try {
                 if (rbFuel.isChecked()) {
                     // Spinner positions index the unit lists directly. This holds because both
                     // spinners use the adapter built from those same lists.
-                    presenter.j(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
+                    presenter.convertByFactor(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
                 } else if (rbTemperature.isChecked()) {
-                    presenter.k(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
+                    presenter.convertTemperature(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
                 } else if (unitIndex == 10) {
-                    presenter.k(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
+                    presenter.convertTemperature(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
                 } else {
-                    presenter.j(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
+                    presenter.convertByFactor(Double.parseDouble(etValue.getText().toString()), fromUnits.get(spinnerFrom.getSelectedItemPosition()), toUnits.get(spinnerTo.getSelectedItemPosition()));
                 }
             } catch (NumberFormatException e) {
                 // A lone sign or point is not a number.
@@ -158,7 +158,7 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
         } else {
             adContainer.setVisibility(View.GONE);
         }
-        presenter = new l_2(this);
+        presenter = new ConverterPresenter(this);
         // Shared converter data, created on first use
         if (ConverterData.instance == null) {
             ConverterData.instance = new ConverterData();

@@ -8,23 +8,23 @@ import java.math.MathContext;
 import v3.Unit;
 
 /**
- * The converter screen's presenter (an own class of the app, filed under this name): converts the
+ * The converter screen's presenter (an own class of the app, filed in this package): converts the
  * typed value from one unit to another and shows the result in the screen's tvResult.
  */
-public class l_2 {
+public class ConverterPresenter {
     public final ConverterActivity view;
 
-    public l_2(ConverterActivity view) {
+    public ConverterPresenter(ConverterActivity view) {
         this.view = view;
     }
 
     /** Units that differ by a factor only. */
-    public void j(double value, Unit from, Unit to) {
+    public void convertByFactor(double value, Unit from, Unit to) {
         show(value * from.factor / to.factor, to);
     }
 
     /** Temperatures: through the base unit, offsets included. */
-    public void k(double value, Unit from, Unit to) {
+    public void convertTemperature(double value, Unit from, Unit to) {
         show((value * from.factor + from.offset - to.offset) / to.factor, to);
     }
 
