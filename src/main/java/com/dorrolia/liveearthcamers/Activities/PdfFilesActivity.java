@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.e1_2;
+import androidx.appcompat.widget.PdfSearchRunnable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -169,7 +169,7 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
 
                 }
             } else {
-                thread = new Thread(new e1_2(this));
+                thread = new Thread(new PdfSearchRunnable(this));
                 thread.start();
             }
         } else {
