@@ -57,7 +57,7 @@ public class SelectCountryActivity extends AppCompatActivity {
         adManager = new AdChecker(this);
         // rvCountry is assigned before the background thread below is started.
         rvCountry = (RecyclerView) findViewById(R.id.rv_country);
-        new Thread(new androidx.emoji2.text.k_2(this)).start();
+        new Thread(new androidx.emoji2.text.CountryListLoader(this)).start();
 
 
         // Ad-free users get no banner, and the banner container is left untouched.

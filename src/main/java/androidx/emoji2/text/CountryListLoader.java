@@ -27,10 +27,10 @@ import v3.Country;
  * country whose currency the converter library knows, by name. A tapped row is the picker's
  * result ("selected_country").
  */
-public class k_2 implements Runnable {
+public class CountryListLoader implements Runnable {
     public final SelectCountryActivity activity;
 
-    public k_2(SelectCountryActivity activity) {
+    public CountryListLoader(SelectCountryActivity activity) {
         this.activity = activity;
     }
 
