@@ -1,11 +1,11 @@
 package f;
 
 /** Sums of sample windows (the pedometer's running means). */
-public final class b_2 {
-    private b_2() {
+public final class SampleSums {
+    private SampleSums() {
     }
 
-    public static float h(float[] values) {
+    public static float sum(float[] values) {
         float sum = 0f;
         for (float value : values) {
             sum += value;

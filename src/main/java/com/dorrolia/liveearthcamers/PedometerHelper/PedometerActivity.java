@@ -173,7 +173,7 @@ public class PedometerActivity extends AppCompatActivity implements SensorEventL
             stepDetector.yValues[stepDetector.count % 50] = values[1];
             stepDetector.zValues[stepDetector.count % 50] = values[2];
             // Running averages over the last 50 samples estimate the gravity direction
-            float[] averageValues = {f.b_2.h(stepDetector.xValues) / Math.min(stepDetector.count, 50), f.b_2.h(stepDetector.yValues) / Math.min(stepDetector.count, 50), f.b_2.h(stepDetector.zValues) / Math.min(stepDetector.count, 50)};
+            float[] averageValues = {f.SampleSums.sum(stepDetector.xValues) / Math.min(stepDetector.count, 50), f.SampleSums.sum(stepDetector.yValues) / Math.min(stepDetector.count, 50), f.SampleSums.sum(stepDetector.zValues) / Math.min(stepDetector.count, 50)};
             float norm = 0.0f;
             for (int i = 0; i < 3; i++) {
                 norm += averageValues[i] * averageValues[i];
@@ -191,7 +191,7 @@ public class PedometerActivity extends AppCompatActivity implements SensorEventL
             stepDetector.magnitudeIndex = index;
             // Only the last 10 magnitudes are kept, in a ring indexed by magnitudeIndex % 10.
             stepDetector.magnitudes[index % 10] = magnitude;
-            float magnitudeMean = f.b_2.h(stepDetector.magnitudes);
+            float magnitudeMean = f.SampleSums.sum(stepDetector.magnitudes);
             // A step is counted on an upward threshold crossing, at most once per 250 ms
             if (magnitudeMean > 50.0f && stepDetector.lastMagnitude <= 50.0f && eventTimestamp - stepDetector.lastStepTime > 250000000) {
                 PedometerActivity pedometerActivity = (PedometerActivity) stepDetector.listener;
