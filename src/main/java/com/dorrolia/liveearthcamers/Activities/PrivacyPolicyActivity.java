@@ -43,8 +43,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        new hc.a_2() {
-        }.a(this);
+        new hc.PolicyScreenStep() {
+        }.runOn(this);
 
         // These instances are not kept. Only what their constructors do has any effect.
         new AdChecker(this);
