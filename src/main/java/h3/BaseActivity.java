@@ -19,33 +19,4 @@ public class BaseActivity extends AppCompatActivity {
     /** Called last in a screen's onCreate; nothing is left to do here. */
     public void finishSetup() {
     }
-
-    // The same hook under the other names that screens call.
-    public void setupBase() {
-        finishSetup();
-    }
-
-    public void initExtras() {
-        finishSetup();
-    }
-
-    public void setupScreen() {
-        finishSetup();
-    }
-
-    public void afterCreate() {
-        finishSetup();
-    }
-
-    public void completeSetup() {
-        finishSetup();
-    }
-
-    public void onSetupFinished() {
-        finishSetup();
-    }
-
-    public void c() {
-        finishSetup();
-    }
 }

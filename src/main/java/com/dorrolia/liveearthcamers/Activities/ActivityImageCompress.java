@@ -279,7 +279,7 @@ public class ActivityImageCompress extends BaseActivity {
         } else {
             bannerContainer.setVisibility(View.GONE);
         }
-        afterCreate();
+        finishSetup();
     }
 
     /**

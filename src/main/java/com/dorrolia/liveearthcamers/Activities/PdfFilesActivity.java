@@ -177,7 +177,7 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
             thread.start();
 
         }
-        initExtras();
+        finishSetup();
     }
 
     public void findPdfFiles(File file) {

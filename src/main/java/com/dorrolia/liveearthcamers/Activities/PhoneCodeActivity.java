@@ -84,7 +84,7 @@ public class PhoneCodeActivity extends BaseActivity implements CountryCodePicker
         countryName.setText(ccp.getSelectedCountryEnglishName());
         countryNameCode.setText(ccp.getSelectedCountryNameCode());
         countryCode.setText(ccp.getSelectedCountryCodeWithPlus());
-        c();
+        finishSetup();
     }
 
     @Override

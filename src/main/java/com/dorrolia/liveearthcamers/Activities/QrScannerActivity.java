@@ -156,7 +156,7 @@ public class QrScannerActivity extends BaseActivity {
         scaleAnimation.setFillAfter(true);
 
         // Set up base configuration
-        setupBase();
+        finishSetup();
     }
 
     @Override

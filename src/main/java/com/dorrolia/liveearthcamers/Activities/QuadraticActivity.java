@@ -109,7 +109,7 @@ public class QuadraticActivity extends BaseActivity {
         // The listener receives the views rather than their values, so the inputs are read when
         // the button is tapped, not now.
         fab.setOnClickListener(new SolveClickListener(this, editA, editB, editC, ansV1, ansV2));
-        completeSetup();
+        finishSetup();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class RulerActivity extends BaseActivity {
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        setupScreen();
+        finishSetup();
 
 
     }

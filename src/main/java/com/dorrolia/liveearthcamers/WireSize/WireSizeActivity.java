@@ -68,7 +68,7 @@ public class WireSizeActivity extends BaseActivity {
         recyclerWireSize.setAdapter(wireSizeAdapter);
 
 
-        onSetupFinished();
+        finishSetup();
     }
 
 
