@@ -1,8 +1,8 @@
 /*
  * Stand-in for Lantern (com.github.nisrulz:lantern), which is not served here: the torch of the
  * first camera with a flash, switched through CameraManager.setTorchMode, a blinking pulse and
- * the keep-screen-on flag. Its switches carry the names the flashlight screen calls them by:
- * h keeps the display on, i switches the torch, j makes it pulse.
+ * the keep-screen-on flag. Its switches carry the library's names: alwaysOnDisplay keeps the
+ * display on, enableTorchMode switches the torch, pulse makes it blink.
  */
 package github.nisrulz.lantern;
 
@@ -56,14 +56,14 @@ public class Lantern {
         return false;
     }
 
-    public Lantern i(boolean enabled) {
+    public Lantern enableTorchMode(boolean enabled) {
         torchOn = enabled;
         setTorch(enabled);
         return this;
     }
 
-    /** Blinks the torch while enabled; stopping leaves it as {@link #i} last set it. */
-    public Lantern j(boolean enabled) {
+    /** Blinks the torch while enabled; stopping leaves it as {@link #enableTorchMode} last set it. */
+    public Lantern pulse(boolean enabled) {
         handler.removeCallbacks(blink);
         if (enabled) {
             handler.post(blink);
@@ -73,7 +73,7 @@ public class Lantern {
         return this;
     }
 
-    public Lantern h(boolean enabled) {
+    public Lantern alwaysOnDisplay(boolean enabled) {
         if (enabled) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {

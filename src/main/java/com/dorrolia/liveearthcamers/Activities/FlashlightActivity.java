@@ -136,10 +136,10 @@ public class FlashlightActivity extends AppCompatActivity {
         // Pausing resets the state and the icon to off, so the button matches the torch when the
         // user returns.
         this.torchOn = false;
-        this.lantern.h(false);
+        this.lantern.alwaysOnDisplay(false);
         Lantern lantern = this.lantern;
-        lantern.i(false);
-        lantern.j(false);
+        lantern.enableTorchMode(false);
+        lantern.pulse(false);
         // beginDelayedTransition animates the icon change that follows inside rootLay.
         TransitionManager.beginDelayedTransition(this.rootLay);
         this.flashon.setImageResource(R.drawable.flashlight_off);
@@ -148,10 +148,10 @@ public class FlashlightActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.lantern.h(false);
+        this.lantern.alwaysOnDisplay(false);
         Lantern lantern = this.lantern;
-        lantern.i(false);
-        lantern.j(false);
+        lantern.enableTorchMode(false);
+        lantern.pulse(false);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -162,17 +162,17 @@ public class FlashlightActivity extends AppCompatActivity {
         if (!this.torchOn) {
             this.torchOn = true;
             Lantern lantern = this.lantern;
-            lantern.i(true);
-            lantern.j(false);
+            lantern.enableTorchMode(true);
+            lantern.pulse(false);
             TransitionManager.beginDelayedTransition(this.rootLay);
             this.flashon.setImageResource(R.drawable.flashlight_on);
             return;
         }
         this.torchOn = false;
         Lantern lantern2 = this.lantern;
-        lantern2.h(false);
-        lantern2.i(false);
-        lantern2.j(false);
+        lantern2.alwaysOnDisplay(false);
+        lantern2.enableTorchMode(false);
+        lantern2.pulse(false);
         TransitionManager.beginDelayedTransition(this.rootLay);
         this.flashon.setImageResource(R.drawable.flashlight_off);
     }
