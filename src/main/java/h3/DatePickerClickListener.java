@@ -1,5 +1,6 @@
 package h3;
 
+import android.text.format.DateUtils;
 import android.view.View;
 
 import com.dorrolia.liveearthcamers.Activities.DateCalculatorActivity;
@@ -64,6 +65,6 @@ public class DatePickerClickListener implements View.OnClickListener {
     }
 
     private static long daysBetween(Calendar from, Calendar to) {
-        return (to.getTimeInMillis() - from.getTimeInMillis()) / 86400000L;
+        return (to.getTimeInMillis() - from.getTimeInMillis()) / DateUtils.DAY_IN_MILLIS;
     }
 }

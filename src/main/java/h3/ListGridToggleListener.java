@@ -21,7 +21,7 @@ public class ListGridToggleListener implements View.OnClickListener {
         activity.isListView = !activity.isListView;
         activity.pdfAdapter.listMode = activity.isListView;
         activity.recyclerView.setLayoutManager(activity.isListView
-                ? new LinearLayoutManager(activity, 1, false) : new GridLayoutManager(activity, 2));
+                ? new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false) : new GridLayoutManager(activity, 2));
         activity.recyclerView.setAdapter(activity.pdfAdapter);
         showMode(activity);
     }
