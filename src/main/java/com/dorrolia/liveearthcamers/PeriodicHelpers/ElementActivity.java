@@ -14,7 +14,7 @@ import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import data.CurrencyConverter;
+import data.ElementTable;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -75,9 +75,9 @@ public class ElementActivity extends AppCompatActivity {
         ((BottomNavigationView) findViewById(R.id.navigation)).setOnNavigationItemSelectedListener(navigationListener);
 
         // The element shown is picked by the "position" extra as an index into the
-        // CurrencyConverter element list.
+        // ElementTable element list.
         int positionextra = getIntent().getIntExtra("position", -1);
-        PeriodicElement element = (PeriodicElement) ((ArrayList) new CurrencyConverter(this).elements).get(positionextra);
+        PeriodicElement element = (PeriodicElement) ((ArrayList) new ElementTable(this).elements).get(positionextra);
 
         numberText = (TextView) findViewById(R.id.number);
         symbolText = (TextView) findViewById(R.id.symbol);

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import data.CurrencyConverter;
+import data.ElementTable;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -67,7 +67,7 @@ public class PeriodicActivity extends AppCompatActivity {
         frameLayout = (FrameLayout) findViewById(R.id.banner_container);
         setSupportActionBar(toolbar);
 
-        CurrencyConverter currencyConverter = new CurrencyConverter(this);
+        ElementTable elementTable = new ElementTable(this);
         if (getSupportActionBar() != null){
             getSupportActionBar().setTitle("Periodic Table");
             (getSupportActionBar()).setHomeButtonEnabled(true);
@@ -77,7 +77,7 @@ public class PeriodicActivity extends AppCompatActivity {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         // The elements are laid out four per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-        recyclerView.setAdapter(new ElementAdapter((ArrayList) currencyConverter.elements));
+        recyclerView.setAdapter(new ElementAdapter((ArrayList) elementTable.elements));
         RecyclerItemClickListener recyclerItemClickListener = new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

@@ -12,10 +12,10 @@ import java.util.List;
 import elements.PeriodicElement;
 
 /** The element source of the periodic table: the 118 elements of the asset elements.csv, in order. */
-public class CurrencyConverter {
+public class ElementTable {
     public final List<PeriodicElement> elements = new ArrayList<>();
 
-    public CurrencyConverter(Context context) {
+    public ElementTable(Context context) {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
                 context.getAssets().open("elements.csv"), StandardCharsets.UTF_8))) {
             String line;
