@@ -8,21 +8,4 @@ public class LanguageHelper {
     public Language findLanguage(String code) {
         return new Language(code == null || code.isEmpty() ? DEFAULT_CODE : code);
     }
-
-    // The same lookup under the other names that callers use.
-    public Language getLanguage(String code) {
-        return findLanguage(code);
-    }
-
-    public Language resolve(String code) {
-        return findLanguage(code);
-    }
-
-    public Language toLanguage(String code) {
-        return findLanguage(code);
-    }
-
-    public Language getLocale(String code) {
-        return findLanguage(code);
-    }
 }

@@ -19,39 +19,15 @@ public class PreferenceStore {
 
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
-    /** The same preferences under the name the QR scanner reads. */
-    public final SharedPreferences prefs;
 
     public PreferenceStore(Context context) {
         preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
         editor = preferences.edit();
-        prefs = preferences;
     }
 
     /** The language code every screen applies before it inflates its layout; English until one is chosen. */
     public String getLanguage() {
         return preferences.getString("language", "en");
-    }
-
-    // The same stored code under the other names that callers use.
-    public String getSavedLanguage() {
-        return getLanguage();
-    }
-
-    public String getSelectedLanguage() {
-        return getLanguage();
-    }
-
-    public String getLanguageCode() {
-        return getLanguage();
-    }
-
-    public String getLanguageKey() {
-        return getLanguage();
-    }
-
-    public String getStoredLanguage() {
-        return getLanguage();
     }
 
     /** True until the password saver has stored a first PIN. */

@@ -247,7 +247,7 @@ public class ActivityImageCompress extends BaseActivity {
         Configuration config = resources.getConfiguration();
         // The chosen locale is applied before setContentView so the inflated layout uses that
         // language's resources.
-        config.setLocale(new Locale(localeHelper.getLanguage(prefManager.getLanguageKey()).code));
+        config.setLocale(new Locale(localeHelper.findLanguage(prefManager.getLanguage()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_image_compless);
         if (getSupportActionBar() != null) {

@@ -62,7 +62,7 @@ public class ActivityMagnifier extends AppCompatActivity {
         Configuration config = resources.getConfiguration();
         // The locale is applied before setContentView so the layout inflates with that language's
         // resources.
-        config.setLocale(new Locale(localeHelper.getLanguage(prefManager.getLanguageKey()).code));
+        config.setLocale(new Locale(localeHelper.findLanguage(prefManager.getLanguage()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_magnifier);
         premiumChecker = new AdChecker(this);

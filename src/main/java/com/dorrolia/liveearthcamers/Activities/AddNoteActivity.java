@@ -114,7 +114,7 @@ public class AddNoteActivity extends AppCompatActivity {
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = resources.getConfiguration();
-        config.setLocale(new Locale(localeHelper.getLanguage(prefManager.getLanguageKey()).code));
+        config.setLocale(new Locale(localeHelper.findLanguage(prefManager.getLanguage()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_add_note);
         if (getSupportActionBar() != null) {

@@ -61,7 +61,7 @@ public class BlogDetailsActivity extends AppCompatActivity {
         Configuration conf = res.getConfiguration();
         // The stored language is applied before setContentView so the layout inflates with that
         // locale's strings.
-        conf.setLocale(new Locale(languageHelper.getLanguage(localeStore.getStoredLanguage()).getCode()));
+        conf.setLocale(new Locale(languageHelper.findLanguage(localeStore.getLanguage()).getCode()));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_blog_details);

@@ -94,7 +94,7 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.getLanguage(localeStore.getStoredLanguage()).getCode()));
+        conf.setLocale(new Locale(languageHelper.findLanguage(localeStore.getLanguage()).getCode()));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_bot_tic);

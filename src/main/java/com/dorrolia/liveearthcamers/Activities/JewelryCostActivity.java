@@ -67,7 +67,7 @@ public class JewelryCostActivity extends AppCompatActivity {
         Configuration conf = res.getConfiguration();
         // The locale has to be set before setContentView so the layout inflates with the chosen
         // language's resources.
-        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getSelectedLanguage()).code));
+        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
 
 

@@ -77,7 +77,7 @@ public class LockedCamerasActivity extends AppCompatActivity implements NativeAd
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getSelectedLanguage()).code));
+        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_locked_cameras);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

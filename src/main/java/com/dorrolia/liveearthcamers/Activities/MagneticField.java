@@ -58,7 +58,7 @@ public class MagneticField extends AppCompatActivity implements SensorEventListe
         Resources res = MagneticField.this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getSelectedLanguage()).code));
+        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_magnetic_field);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -53,7 +53,7 @@ public class PhoneCodeActivity extends BaseActivity implements CountryCodePicker
         android.content.res.Configuration conf = res.getConfiguration();
         // The saved app language is applied to the resources before setContentView, so the
         // inflated layout resolves its strings in that language.
-        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.findLanguage(languageStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_phone_code);
 

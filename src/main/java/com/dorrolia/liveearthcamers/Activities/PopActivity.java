@@ -39,7 +39,7 @@ public class PopActivity extends AppCompatActivity {
         android.content.res.Configuration conf = res.getConfiguration();
         // The locale must be set before setContentView so the layout inflates with strings in the
         // chosen language.
-        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.findLanguage(languageStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_pop);
 

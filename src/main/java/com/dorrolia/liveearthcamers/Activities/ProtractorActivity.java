@@ -45,7 +45,7 @@ public class ProtractorActivity extends AppCompatActivity {
         android.content.res.Configuration conf = res.getConfiguration();
         // The language must be applied before the layout is inflated so its strings resolve in
         // that locale.
-        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.findLanguage(languageStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_protractor);
 

@@ -94,7 +94,7 @@ public class QrScannerActivity extends BaseActivity {
         Configuration configuration = resources.getConfiguration();
         // The locale must be applied before setContentView so the inflated layout picks up strings
         // in the saved language.
-        configuration.setLocale(new Locale(localeHelper.resolve(settings.getLanguage()).code));
+        configuration.setLocale(new Locale(localeHelper.findLanguage(settings.getLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
 
         // Set the content view
@@ -135,7 +135,7 @@ public class QrScannerActivity extends BaseActivity {
         }
 
         // Configure sound button state
-        boolean isPlaySound = settings.prefs.getBoolean("PlaySound", false);
+        boolean isPlaySound = settings.preferences.getBoolean("PlaySound", false);
         if (isPlaySound) {
             soundButton.setImageResource(R.drawable.sound_new_qr);
         } else {

@@ -93,7 +93,7 @@ public class QrSelectionActivity extends AppCompatActivity {
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = resources.getConfiguration();
-        config.setLocale(new Locale(languageHelper.resolve(pref.getLanguage()).code));
+        config.setLocale(new Locale(languageHelper.findLanguage(pref.getLanguage()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_qr_selection);
         ButterKnife.bind(this, getWindow().getDecorView());

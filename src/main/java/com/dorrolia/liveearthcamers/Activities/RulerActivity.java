@@ -33,7 +33,7 @@ public class RulerActivity extends BaseActivity {
         Resources resources = getResources();
         DisplayMetrics displaymetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
-        Locale savedLocale = new Locale(localeResolver.getLanguage(preferences.getSavedLanguage()).languageCode);
+        Locale savedLocale = new Locale(localeResolver.findLanguage(preferences.getLanguage()).code);
         configuration.setLocale(savedLocale);
         // The locale must be set before setContentView so the inflated layout uses the saved
         // language's strings. Setting it afterwards leaves the layout in the previous language.

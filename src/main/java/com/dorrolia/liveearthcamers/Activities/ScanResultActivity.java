@@ -101,7 +101,7 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
         Resources resources = getResources();
         DisplayMetrics displaymetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
-        Locale savedLocale = new Locale(localeResolver.getLanguage(preferences.getSavedLanguage()).languageCode);
+        Locale savedLocale = new Locale(localeResolver.findLanguage(preferences.getLanguage()).code);
         configuration.setLocale(savedLocale);
         // The locale is applied before setContentView so the inflated layout uses the saved
         // language.

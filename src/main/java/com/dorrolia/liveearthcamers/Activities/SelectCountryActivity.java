@@ -46,7 +46,7 @@ public class SelectCountryActivity extends AppCompatActivity {
         Resources resources = getResources();
         DisplayMetrics displaymetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
-        Locale savedLocale = new Locale(languageHelper.getLanguage(prefs.getSavedLanguage()).languageCode);
+        Locale savedLocale = new Locale(languageHelper.findLanguage(prefs.getLanguage()).code);
         configuration.setLocale(savedLocale);
         // The locale is applied before setContentView so the list layout uses the saved language.
         resources.updateConfiguration(configuration, displaymetrics);

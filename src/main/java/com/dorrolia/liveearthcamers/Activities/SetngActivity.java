@@ -63,7 +63,7 @@ public class SetngActivity extends AppCompatActivity {
         Resources localResources1=getResources();
         DisplayMetrics localDisplayMetrics1=localResources1.getDisplayMetrics();
         Configuration localconfiguration1=localResources1.getConfiguration();
-        localconfiguration1.setLocale(new Locale(localeMapper.toLanguage(settingsStore.getLanguage()).code));
+        localconfiguration1.setLocale(new Locale(localeMapper.findLanguage(settingsStore.getLanguage()).code));
         localResources1.updateConfiguration(localconfiguration1,localDisplayMetrics1);
 
         // This must follow the locale update so that the inflated layout takes its strings from

@@ -141,7 +141,7 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
         Resources localResources1=getResources();
         DisplayMetrics localDisplayMetrics1=localResources1.getDisplayMetrics();
         Configuration localconfiguration1=localResources1.getConfiguration();
-        localconfiguration1.setLocale(new Locale(localeMapper.toLanguage(settingsStore.getLanguage()).code));
+        localconfiguration1.setLocale(new Locale(localeMapper.findLanguage(settingsStore.getLanguage()).code));
         localResources1.updateConfiguration(localconfiguration1,localDisplayMetrics1);
 
         setContentView(R.layout.activity_share_location);

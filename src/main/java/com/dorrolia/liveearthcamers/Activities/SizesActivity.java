@@ -54,7 +54,7 @@ public class SizesActivity extends AppCompatActivity {
         Configuration config = resources.getConfiguration();
         // The saved language must be applied before setContentView, so the strings in the inflated
         // layout use that locale.
-        Locale locale = new Locale(localeResolver.findLanguage(localeStore.getSavedLanguage()).code);
+        Locale locale = new Locale(localeResolver.findLanguage(localeStore.getLanguage()).code);
         config.setLocale(locale);
         resources.updateConfiguration(config, dm);
 

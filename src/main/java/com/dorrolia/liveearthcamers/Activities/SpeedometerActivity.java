@@ -115,7 +115,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         Configuration configuration = resources.getConfiguration();
         // The locale is set before setContentView so the layout inflates with the saved language's
         // resources.
-        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getSavedLanguage()).code));
+        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
 
         setContentView(R.layout.activity_speedometer);

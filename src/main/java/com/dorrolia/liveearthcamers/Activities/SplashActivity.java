@@ -59,7 +59,7 @@ public class SplashActivity extends Activity {
         DisplayMetrics metrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         // The saved language is applied before the layout is inflated.
-        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getSavedLanguage()).code));
+        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
         setContentView(R.layout.activity_splash);
         MobileAds.initialize(this);

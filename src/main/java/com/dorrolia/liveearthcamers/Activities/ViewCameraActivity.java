@@ -92,7 +92,7 @@ public class ViewCameraActivity extends AppCompatActivity implements View.OnClic
         android.content.res.Configuration configuration = resources.getConfiguration();
         // The locale is set before setContentView, so the layout inflated below resolves strings
         // for the language stored in preferences.
-        configuration.setLocale(new Locale(prefs.findLanguage(prefsManager.getSelectedLanguage()).code));
+        configuration.setLocale(new Locale(prefs.findLanguage(prefsManager.getLanguage()).code));
         resources.updateConfiguration(configuration, displayMetrics);
 
         setContentView(R.layout.viewcamera);

@@ -309,7 +309,7 @@ public class InductorActivity extends AppCompatActivity implements View.OnClickL
         android.content.res.Configuration configuration = resources.getConfiguration();
         // The locale must be applied before setContentView so the inflated layout and
         // getString(R.string.micro) use the chosen language.
-        configuration.setLocale(new Locale(this.localeMapper.findLanguage(this.prefs.getSelectedLanguage()).code));
+        configuration.setLocale(new Locale(this.localeMapper.findLanguage(this.prefs.getLanguage()).code));
         resources.updateConfiguration(configuration, displayMetrics);
         setContentView(R.layout.activity_inductor);
 

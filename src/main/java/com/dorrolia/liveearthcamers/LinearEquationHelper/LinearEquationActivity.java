@@ -62,7 +62,7 @@ public class LinearEquationActivity extends AppCompatActivity{
 		Configuration conf = resources.getConfiguration();
 		// The saved language is applied to the resources before setContentView, so the layout
 		// inflates with strings in that locale.
-		conf.setLocale(new Locale(languageHelper.findLanguage(preferenceHelper.getLanguageCode()).code));
+		conf.setLocale(new Locale(languageHelper.findLanguage(preferenceHelper.getLanguage()).code));
 		resources.updateConfiguration(conf, dm);
 		setContentView(R.layout.activity_linear_equation);
 		ButterKnife.bind(this, getWindow().getDecorView());

@@ -66,7 +66,7 @@ public class MetronomeActivity extends AppCompatActivity {
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration conf = resources.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(preferenceHelper.getLanguageCode()).code));
+        conf.setLocale(new Locale(languageHelper.findLanguage(preferenceHelper.getLanguage()).code));
         resources.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_metronome);
         ButterKnife.bind(this, getWindow().getDecorView());

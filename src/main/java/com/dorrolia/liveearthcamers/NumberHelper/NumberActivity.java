@@ -43,7 +43,7 @@ public class NumberActivity extends AppCompatActivity {
         Resources res = this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getSelectedLanguage()).languageCode));
+        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getLanguage()).code));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_number);

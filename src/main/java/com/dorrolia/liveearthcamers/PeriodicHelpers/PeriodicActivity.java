@@ -99,7 +99,7 @@ public class PeriodicActivity extends AppCompatActivity {
         Resources res = this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getSelectedLanguage()).languageCode));
+        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getLanguage()).code));
         res.updateConfiguration(conf, dm);
     }
 

@@ -64,7 +64,7 @@ public class AddSpaceActivity extends AppCompatActivity {
         Configuration conf = res.getConfiguration();
         // The locale has to be updated before setContentView so that the layout inflates with the
         // saved language.
-        Locale savedLocale = new Locale(localeHelper.getLanguage(prefs.getLanguageCode()).code);
+        Locale savedLocale = new Locale(localeHelper.findLanguage(prefs.getLanguage()).code);
         conf.setLocale(savedLocale);
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_add_space);

@@ -58,7 +58,7 @@ public class CaseSensitiveActivity extends AppCompatActivity {
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        Locale savedLocale = new Locale(localeHelper.getLanguage(prefs.getLanguageCode()).code);
+        Locale savedLocale = new Locale(localeHelper.findLanguage(prefs.getLanguage()).code);
         conf.setLocale(savedLocale);
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_case_sensitive);

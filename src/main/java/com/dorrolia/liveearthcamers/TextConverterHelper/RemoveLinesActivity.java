@@ -57,7 +57,7 @@ public class RemoveLinesActivity extends AppCompatActivity {
         Configuration configuration = resources.getConfiguration();
         // The stored language is applied before setContentView so that the layout inflates with
         // that locale's strings.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).code));
         resources.updateConfiguration(configuration, dm);
         setContentView(R.layout.activity_remove_lines);
         // This must follow setContentView, because the bound views exist only after inflation.

@@ -57,7 +57,7 @@ public class RemoveSpaceActivity extends AppCompatActivity {
         Configuration configuration = resources.getConfiguration();
         // Applied before setContentView so that the layout inflates with the stored language's
         // resources.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).code));
         resources.updateConfiguration(configuration, dm);
         setContentView(R.layout.activity_remove_space);
         // This must come after setContentView, because the bound views exist only once inflated.

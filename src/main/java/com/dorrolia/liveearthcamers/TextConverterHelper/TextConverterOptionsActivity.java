@@ -52,7 +52,7 @@ public class TextConverterOptionsActivity extends AppCompatActivity {
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         // Set before setContentView so that the inflated strings follow the stored language.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).code));
         resources.updateConfiguration(configuration, dm);
         setContentView(R.layout.activity_text_converter_options);
         // Looked up before the ad check because both branches below set its visibility.

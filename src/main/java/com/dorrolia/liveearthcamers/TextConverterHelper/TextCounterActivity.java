@@ -54,7 +54,7 @@ public class TextCounterActivity extends AppCompatActivity {
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         // The locale is applied before setContentView so that the layout uses the stored language.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).languageCode));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferences.getLanguage()).code));
         resources.updateConfiguration(configuration, dm);
         setContentView(R.layout.activity_text_counter);
         if (!new AdChecker(this).isAdsRemoved()) {

@@ -46,7 +46,7 @@ public class SelectTimezonesActivity extends AppCompatActivity {
         Configuration conf = res.getConfiguration();
         // The saved language's locale is applied before setContentView so the inflated layout
         // resolves resources for that locale.
-        conf.setLocale(new Locale(localeResolver.findLanguage(preferences.getSavedLanguage()).mRawCode));
+        conf.setLocale(new Locale(localeResolver.findLanguage(preferences.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_select_timezones);
         setTitle("Choose Time Zones");

@@ -37,7 +37,7 @@ public class TimeZoneActivity extends AppCompatActivity {
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
         // The locale must be set before setContentView so the layout picks up the chosen language.
-        conf.setLocale(new Locale(localeResolver.findLanguage(preferences.getSavedLanguage()).mRawCode));
+        conf.setLocale(new Locale(localeResolver.findLanguage(preferences.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_time_zone);
 

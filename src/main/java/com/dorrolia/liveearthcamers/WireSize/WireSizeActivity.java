@@ -46,7 +46,7 @@ public class WireSizeActivity extends BaseActivity {
         Configuration configuration = resources.getConfiguration();
         // The saved language is applied to the resources before setContentView so that the
         // inflated layout picks up that locale's strings.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferenceStore.getSavedLanguage()).code));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferenceStore.getLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
 
 

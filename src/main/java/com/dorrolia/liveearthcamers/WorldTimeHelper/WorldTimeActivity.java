@@ -76,7 +76,7 @@ public class WorldTimeActivity extends AppCompatActivity  {
         Configuration configuration = resources.getConfiguration();
         // The locale is set before setContentView so the layout and its strings inflate in the
         // saved language.
-        configuration.setLocale(new Locale(languageHelper.findLanguage(preferenceStore.getSavedLanguage()).code));
+        configuration.setLocale(new Locale(languageHelper.findLanguage(preferenceStore.getLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
         setContentView(R.layout.activity_world_time);
         adPolicy = new AdChecker(this);
