@@ -13,13 +13,4 @@ public final class DisplayUtils {
         display.getMetrics(metrics);
         return metrics;
     }
-
-    // The same reading under the other names that callers use.
-    public static DisplayMetrics getMetrics(Display display) {
-        return getDisplayMetrics(display);
-    }
-
-    public static DisplayMetrics getScreenMetrics(Display display) {
-        return getDisplayMetrics(display);
-    }
 }

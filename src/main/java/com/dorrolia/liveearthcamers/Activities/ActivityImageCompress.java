@@ -269,7 +269,7 @@ public class ActivityImageCompress extends BaseActivity {
         if (!new AdChecker(this).isPremium()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
             adView.setAdSize(adSize);
             // Emptying the container first leaves only this banner in it.

@@ -104,7 +104,7 @@ public class ActivityMagnifier extends AppCompatActivity {
     private void loadBannerAd() {
         AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner));
-        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // The width in dp is widthPixels / density, e.g. 1440 px at density 4.0 gives 360.
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         adView.setAdSize(adSize);

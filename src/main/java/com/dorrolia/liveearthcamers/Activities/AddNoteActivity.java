@@ -132,7 +132,7 @@ public class AddNoteActivity extends AppCompatActivity {
         if (!premiumChecker.isPremium()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
             adView.setAdSize(adSize);
             FrameLayout bannerContainer = findViewById(R.id.banner_container);

@@ -85,7 +85,7 @@ public class BlogDetailsActivity extends AppCompatActivity {
         if (!isAdFree.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics screenMetrics = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics screenMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = screenMetrics.widthPixels;
             float density = screenMetrics.density;
             // Banner width in dp, for example 1080 px at density 2.75 gives 392.

@@ -107,7 +107,7 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
         if (!adState.isAdFree()) {
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics adDisplayMetrics = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics adDisplayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = adDisplayMetrics.widthPixels;
             float density = adDisplayMetrics.density;
             // Banner width in dp, for example 1440 px at density 3.5 gives 411.

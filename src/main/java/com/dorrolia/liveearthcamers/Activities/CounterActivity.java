@@ -74,7 +74,7 @@ public class CounterActivity extends BaseActivity {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display = getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+            DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
             float widthPixels = outMetrics.widthPixels;
             float density = outMetrics.density;
             // The adaptive banner width is given in dp. For example, 1080 px at density 2.75 gives

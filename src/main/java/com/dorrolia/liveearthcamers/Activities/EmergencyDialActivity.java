@@ -75,7 +75,7 @@ public class EmergencyDialActivity extends AppCompatActivity {
         if (!adChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics bannerDisplayMetrics = h3.DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics bannerDisplayMetrics = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // The banner width is in dp: pixels divided by density. For example, 1080 px at
             // density 3.0 gives 360.
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) bannerDisplayMetrics.widthPixels) / bannerDisplayMetrics.density)));

@@ -94,7 +94,7 @@ public class FlashlightActivity extends AppCompatActivity {
             bannerContainer.setVisibility(View.VISIBLE);
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics bannerDisplayMetrics = h3.DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics bannerDisplayMetrics = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // Same dp width as the other banners: 1080 px at density 3.0 gives a 360 dp wide
             // banner.
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) bannerDisplayMetrics.widthPixels) / bannerDisplayMetrics.density)));

@@ -100,7 +100,7 @@ public class GenerateQRActivity extends AppCompatActivity {
             mAdView.setAdUnitId(getString(R.string.banner));
             FrameLayout adContainer = findViewById(R.id.banner_container);
             Display display =getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+            DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
             float density = outMetrics.density;
             float adWidthPixels = outMetrics.widthPixels;
             // The banner width is in dp: pixels divided by density. For example, 1080 px at

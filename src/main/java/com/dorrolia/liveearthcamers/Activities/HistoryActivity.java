@@ -78,7 +78,7 @@ public class HistoryActivity extends AppCompatActivity {
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
             Display display=getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+            DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
             float density = outMetrics.density;
             float adWidthPixels = outMetrics.widthPixels;
             int adWidth = (int) (adWidthPixels / density);

@@ -75,7 +75,7 @@ public class MagneticField extends AppCompatActivity implements SensorEventListe
         if (!adChecker.isPurchased()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(this.getString(R.string.banner));
-            DisplayMetrics metrics = DisplayUtils.getMetrics(this.getWindowManager().getDefaultDisplay());
+            DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
             // Converts the screen width to dp for the adaptive banner. For example, 1080 px at
             // density 2.625 gives about 411.
             float width = metrics.widthPixels / metrics.density;

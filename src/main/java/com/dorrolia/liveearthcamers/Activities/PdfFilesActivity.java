@@ -87,7 +87,7 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
         if (!adChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(this.getString(R.string.banner));
-            DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float density = metrics.density;
             float adWidthPixels = metrics.widthPixels;
             int adWidth = (int) (adWidthPixels / density);

@@ -126,7 +126,7 @@ public class PhoneCodeActivity extends BaseActivity implements CountryCodePicker
     }
 
     private DisplayMetrics getScreenMetrics() {
-        return DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+        return DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     }
 
     private void loadBanner(FrameLayout bannerContainer, AdView adView) {

@@ -49,7 +49,7 @@ public class PopActivity extends AppCompatActivity {
         if (!adFreeChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics dm1 = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics dm1 = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // Width in dp is widthPixels divided by density, truncated. For example, 720 px at
             // density 2.0 gives 360.
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm1.widthPixels / dm1.density)));

@@ -190,7 +190,7 @@ public class PremiumActivity extends AppCompatActivity {
         if (!adFreeChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics dm1 = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics dm1 = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm1.widthPixels / dm1.density)));
             AdRequest.Builder bannerRequestBuilder = BannerContainerHelper.createBuilder((FrameLayout) findViewById(R.id.banner_container), adView);
             adView.loadAd(bannerRequestBuilder.build());

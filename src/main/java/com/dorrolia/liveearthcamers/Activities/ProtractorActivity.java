@@ -102,7 +102,7 @@ public class ProtractorActivity extends AppCompatActivity {
     }
 
     private DisplayMetrics getScreenMetrics() {
-        return DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+        return DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     }
 
     private void loadBanner(FrameLayout bannerContainer, AdView adView) {

@@ -105,7 +105,7 @@ public class QrSelectionActivity extends AppCompatActivity {
             linearLayout.setAdUnitId(getString(R.string.banner));
             FrameLayout c = findViewById(R.id.banner_container);
 
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // The adaptive banner needs the width in dp: pixels divided by density, truncated. For
             // example, 1080 px at density 2.625 gives 411.43, so 411.
             float widthPixels = displayMetrics.widthPixels;

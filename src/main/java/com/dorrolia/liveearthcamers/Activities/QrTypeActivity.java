@@ -66,7 +66,7 @@ public class QrTypeActivity extends AppCompatActivity {
         if (!adHelper.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 
             // The adaptive size takes a width in dp, so pixels are divided by density. For
             // example, 1080 px at density 2.75 gives 392.7, which the cast truncates to 392 dp.

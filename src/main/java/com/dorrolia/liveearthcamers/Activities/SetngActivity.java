@@ -126,7 +126,7 @@ public class SetngActivity extends AppCompatActivity {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
 
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // Converts pixels to dp and truncates the result. For example, 1080 px at density 2.75
             // gives 392 dp.
             int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);

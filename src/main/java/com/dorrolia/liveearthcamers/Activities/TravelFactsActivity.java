@@ -67,7 +67,7 @@ public class TravelFactsActivity extends AppCompatActivity {
         if (!adHelper.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics adMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics adMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = adMetrics.widthPixels;
             float density = adMetrics.density;
             // Screen width in dp for the adaptive banner. For example, 720 px at density 2.0 gives
