@@ -15,22 +15,9 @@ public final class AdLayoutBuilder {
         return new AdRequest.Builder();
     }
 
-    // The same step under the other names that callers use.
     /** Puts the banner into its container and hands back the container, for the loads that take it. */
     public static FrameLayout build(FrameLayout container, AdView adView) {
         attach(container, adView);
         return container;
-    }
-
-    public static AdRequest.Builder buildLayout(FrameLayout container, AdView adView) {
-        return attach(container, adView);
-    }
-
-    public static AdRequest.Builder addBanner(FrameLayout container, AdView adView) {
-        return attach(container, adView);
-    }
-
-    public static AdRequest.Builder addAdView(FrameLayout container, AdView adView) {
-        return attach(container, adView);
     }
 }

@@ -28,7 +28,7 @@ import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import common.BannerLoader;
+import h3.AdContainerUtils;
 import h3.AdLayoutBuilder;
 import h3.BaseActivity;
 import h3.DisplayUtils;
@@ -274,7 +274,7 @@ public class ActivityImageCompress extends BaseActivity {
             adView.setAdSize(adSize);
             // Emptying the container first leaves only this banner in it.
             bannerContainer.removeAllViews();
-            BannerLoader.load(AdLayoutBuilder.attach(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.xenione.widget.loupe.LoupeView;
 
-import common.BannerLoader;
+import h3.AdContainerUtils;
 import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 
@@ -109,7 +109,7 @@ public class ActivityMagnifier extends AppCompatActivity {
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         adView.setAdSize(adSize);
         bannerContainer.removeAllViews();
-        BannerLoader.load(AdLayoutBuilder.attach(bannerContainer, adView), adView);
+        AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
     }
 
     @Override

@@ -28,8 +28,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import common.BannerLoader;
-import h3.BannerContainerHelper;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 import common.InterstitialCallback;
 import h3.TextFieldValidator;
@@ -136,7 +136,7 @@ public class AddNoteActivity extends AppCompatActivity {
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
             adView.setAdSize(adSize);
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
-            BannerLoader.load(BannerContainerHelper.attach(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
         }
 
         viewModel = new ViewModelProvider(this).get(NoteViewModel.class);

@@ -31,7 +31,7 @@ import q3.PreferenceStore;
 import r3.AdChecker;
 
 import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 
 import models.Blog;
@@ -93,7 +93,7 @@ public class BlogDetailsActivity extends AppCompatActivity {
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
 
-            FrameLayout frameLayoutContainer = BannerContainerHelper.prepareContainer((FrameLayout) findViewById(R.id.banner_container), adView);
+            FrameLayout frameLayoutContainer = AdLayoutBuilder.build((FrameLayout) findViewById(R.id.banner_container), adView);
             AdContainerUtils.loadAd(frameLayoutContainer, adView);
         }
 

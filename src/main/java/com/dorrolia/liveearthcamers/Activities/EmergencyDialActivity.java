@@ -80,7 +80,7 @@ public class EmergencyDialActivity extends AppCompatActivity {
             // density 3.0 gives 360.
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) bannerDisplayMetrics.widthPixels) / bannerDisplayMetrics.density)));
             bannerContainer.removeAllViews();
-            h3.AdContainerUtils.loadBanner(h3.AdLayoutBuilder.attach(bannerContainer, adView), adView);
+            h3.AdContainerUtils.loadAd(h3.AdLayoutBuilder.attach(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.AdViewLoader;
+import h3.AdLayoutBuilder;
 import h3.AdContainerUtils;
 import h3.DisplayUtils;
 
@@ -85,7 +85,7 @@ public class HistoryActivity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The container is emptied first so it never holds more than one banner.
             bannerContainer.removeAllViews();
-            AdViewLoader.load(AdContainerUtils.attachAdView(bannerContainer, mAdView), mAdView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
             bannerContainer.setVisibility(View.VISIBLE);
         }else bannerContainer.setVisibility(View.GONE);
 

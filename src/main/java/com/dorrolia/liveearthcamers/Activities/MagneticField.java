@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 
 import java.util.Locale;
@@ -81,7 +81,7 @@ public class MagneticField extends AppCompatActivity implements SensorEventListe
             float width = metrics.widthPixels / metrics.density;
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) width));
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
-            AdContainerUtils.loadBanner(BannerContainerHelper.addBanner(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
         }
 
         if (getSupportActionBar() != null) {

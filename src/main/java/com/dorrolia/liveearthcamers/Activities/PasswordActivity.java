@@ -29,7 +29,7 @@ import e1.OtpCompletionListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdDismissListener;
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 import h3.NativeAdPlacementListener;
 
@@ -113,7 +113,7 @@ public class PasswordActivity extends AppCompatActivity {
 
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             FrameLayout container = (FrameLayout) findViewById(R.id.banner_container);
-            AdRequest.Builder requestBuilder = BannerContainerHelper.attach(container, adView);
+            AdRequest.Builder requestBuilder = AdLayoutBuilder.attach(container, adView);
             adView.loadAd(requestBuilder.build());
             FrameLayout nativeContainer = findViewById(R.id.fl_adplaceholder);
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);

@@ -31,7 +31,7 @@ import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
 import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.BaseActivity;
 import h3.DenyPermissionListener;
 import h3.DisplayUtils;
@@ -94,7 +94,7 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
 
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             FrameLayout container = (FrameLayout) findViewById(R.id.banner_container);
-            AdContainerUtils.placeAd(BannerContainerHelper.attach(container, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(container, adView), adView);
 
         }
 

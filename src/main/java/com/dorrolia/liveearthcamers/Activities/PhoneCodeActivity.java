@@ -132,6 +132,6 @@ public class PhoneCodeActivity extends BaseActivity implements CountryCodePicker
     private void loadBanner(FrameLayout bannerContainer, AdView adView) {
         // Cleared first so that a repeated call never stacks two banners.
         bannerContainer.removeAllViews();
-        AdContainerUtils.attach(AdLayoutBuilder.build(bannerContainer, adView), adView);
+        AdContainerUtils.loadAd(AdLayoutBuilder.build(bannerContainer, adView), adView);
     }
 }

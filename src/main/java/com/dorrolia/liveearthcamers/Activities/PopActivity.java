@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 
 import java.util.Locale;
@@ -53,7 +53,7 @@ public class PopActivity extends AppCompatActivity {
             // Width in dp is widthPixels divided by density, truncated. For example, 720 px at
             // density 2.0 gives 360.
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm1.widthPixels / dm1.density)));
-            AdContainerUtils.attach(BannerContainerHelper.createBuilder((FrameLayout) findViewById(R.id.banner_container), adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView), adView);
         }
 
         if (getSupportActionBar() != null) {

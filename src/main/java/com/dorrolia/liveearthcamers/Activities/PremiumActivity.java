@@ -26,7 +26,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 import helpers.InterstitialCallback;
 import h3.NativeAdListener;
@@ -192,7 +192,7 @@ public class PremiumActivity extends AppCompatActivity {
             adView.setAdUnitId(getString(R.string.banner));
             DisplayMetrics dm1 = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm1.widthPixels / dm1.density)));
-            AdRequest.Builder bannerRequestBuilder = BannerContainerHelper.createBuilder((FrameLayout) findViewById(R.id.banner_container), adView);
+            AdRequest.Builder bannerRequestBuilder = AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView);
             adView.loadAd(bannerRequestBuilder.build());
             FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
             NativeAdLoader builder = new NativeAdLoader(this);

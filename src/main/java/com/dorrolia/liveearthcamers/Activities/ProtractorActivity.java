@@ -108,7 +108,7 @@ public class ProtractorActivity extends AppCompatActivity {
     private void loadBanner(FrameLayout bannerContainer, AdView adView) {
         //Load BANNER Ads
         bannerContainer.removeAllViews();
-        AdContainerUtils.attach(AdLayoutBuilder.build(bannerContainer, adView), adView);
+        AdContainerUtils.loadAd(AdLayoutBuilder.build(bannerContainer, adView), adView);
     }
 
 

@@ -75,7 +75,7 @@ public class QrTypeActivity extends AppCompatActivity {
             // Clearing the container first leaves this AdView as its only child.
             bannerContainer.removeAllViews();
 
-            AdContainerUtils.showBanner(AdLayoutBuilder.addAdView(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
 
             bannerContainer.setVisibility(View.VISIBLE);
         } else {

@@ -77,7 +77,7 @@ public class QuadraticActivity extends BaseActivity {
 
             bannerContainer.removeAllViews();
 
-            AdContainerUtils.showBanner(AdLayoutBuilder.addAdView(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
 
             bannerContainer.setVisibility(View.VISIBLE);
         } else {

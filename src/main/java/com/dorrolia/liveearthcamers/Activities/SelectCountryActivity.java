@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 
 import java.util.Locale;
@@ -71,7 +71,7 @@ public class SelectCountryActivity extends AppCompatActivity {
             int adWidth = (int) (((float) displayMetrics.widthPixels) / f);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The banner is attached to its container before loading.
-            AdContainerUtils.loadAd(BannerContainerHelper.attach((FrameLayout) findViewById(R.id.banner_container), adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView), adView);
         }
     }
 

@@ -80,7 +80,7 @@ public class SizesActivity extends AppCompatActivity {
 
             // The container is cleared first so it holds only this one banner.
             bannerContainer.removeAllViews();
-            AdContainerUtils.attach(AdLayoutBuilder.build(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.build(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             // With ads hidden, the container takes up no layout space.

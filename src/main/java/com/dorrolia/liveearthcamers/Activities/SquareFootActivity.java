@@ -111,7 +111,7 @@ public class SquareFootActivity extends AppCompatActivity {
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth));
             // Clearing the container first means only one banner is ever attached.
             bannerContainer.removeAllViews();
-            AdContainerUtils.attach(AdLayoutBuilder.build(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.build(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);

@@ -116,7 +116,7 @@ public class StopWatchActivity extends BaseActivity {
             AdRequest.Builder placeholderContainer = AdLayoutBuilder.attach(bannerContainer, adView);
 
             // Load the banner ad into the placeholder
-            AdContainerUtils.load(placeholderContainer, adView);
+            AdContainerUtils.loadAd(placeholderContainer, adView);
 
             // The container is shown only in the ad branch and hidden otherwise, so ad-free users
             // get no empty strip.

@@ -75,7 +75,7 @@ public class TravelFactsActivity extends AppCompatActivity {
             int adWidth = (int) (widthPixels / density);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             AdRequest.Builder placeholderContainer = AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView); // Load the banner ad into the placeholder
-            AdContainerUtils.load(placeholderContainer, adView);
+            AdContainerUtils.loadAd(placeholderContainer, adView);
         }
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerFacts);

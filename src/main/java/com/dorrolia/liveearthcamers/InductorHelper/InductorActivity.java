@@ -360,7 +360,7 @@ public class InductorActivity extends AppCompatActivity implements View.OnClickL
             // Empties the container so only the new AdView sits in it.
             bannerContainer.removeAllViews();
 
-            AdContainerUtils.attach(AdLayoutBuilder.build(bannerContainer, mAdView), mAdView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.build(bannerContainer, mAdView), mAdView);
 
             bannerContainer.setVisibility(View.VISIBLE);
         } else {

@@ -100,7 +100,7 @@ public class PedometerActivity extends AppCompatActivity implements SensorEventL
             bannerView.setAdSize(adaptiveBannerAdSize);
             // Any earlier child is cleared so that the container holds only this banner.
             frameLayout.removeAllViews();
-            AdContainerUtils.load(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
             frameLayout.setVisibility(View.VISIBLE);
         } else {
             frameLayout.setVisibility(View.GONE);

@@ -113,7 +113,7 @@ public class ElementActivity extends AppCompatActivity {
             AdSize adaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
             bannerView.setAdSize(adaptiveBannerAdSize);
             frameLayout.removeAllViews();
-            AdContainerUtils.load(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
             frameLayout.setVisibility(View.VISIBLE);
         } else {
             frameLayout.setVisibility(View.GONE);

@@ -110,7 +110,7 @@ public class PeriodicActivity extends AppCompatActivity {
         bannerView.setAdSize(adSize);
         // Clear previous adview
         frameLayout.removeAllViews();
-        AdContainerUtils.load(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
+        AdContainerUtils.loadAd(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
     }
 
     /**

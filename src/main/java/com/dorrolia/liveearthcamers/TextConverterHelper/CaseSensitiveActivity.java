@@ -85,7 +85,7 @@ public class CaseSensitiveActivity extends AppCompatActivity {
             // The container is emptied first so that it holds only one banner. It is hidden
             // entirely when ads are off.
             bannerContainer.removeAllViews();
-            h3.AdContainerUtils.loadBanner(h3.AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
+            h3.AdContainerUtils.loadAd(h3.AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 import h3.TextFieldValidator;
 
@@ -74,7 +74,7 @@ public class RemoveSpaceActivity extends AppCompatActivity {
             int adWidth = (int) (widthPixels / density);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
-            AdContainerUtils.loadAd(BannerContainerHelper.addBanner((FrameLayout) findViewById(R.id.banner_container), adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView), adView);
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);

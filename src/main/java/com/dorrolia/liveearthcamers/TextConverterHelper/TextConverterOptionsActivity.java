@@ -76,7 +76,7 @@ public class TextConverterOptionsActivity extends AppCompatActivity {
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // Cleared first so the container holds only the banner added next.
             bannerContainer.removeAllViews();
-            AdContainerUtils.loadAd(AdLayoutBuilder.addBanner(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
             visibility = View.VISIBLE;
         } else {
             // GONE rather than INVISIBLE, so the empty container takes no room in the layout.

@@ -103,7 +103,7 @@ public class WorldTimeActivity extends AppCompatActivity  {
             // Remove the previous ad
             bannerContainer.removeAllViews();
 
-            AdContainerUtils.addAdView(AdLayoutBuilder.buildLayout(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             // Ad-free users get no ad view, and the container takes no space in the layout.
