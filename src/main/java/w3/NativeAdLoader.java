@@ -9,11 +9,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public class NativeAdLoader {
     public final Context context;
     public NativeAd.OnNativeAdLoadedListener listener;
-    /** The same listener under the other names that screens set. */
-    public NativeAd.OnNativeAdLoadedListener adListener;
-    public NativeAd.OnNativeAdLoadedListener nativeAdListener;
-    public NativeAd.OnNativeAdLoadedListener adCallback;
-    public NativeAd.OnNativeAdLoadedListener callback;
 
     public NativeAdLoader(Context context) {
         this.context = context;
@@ -22,11 +17,8 @@ public class NativeAdLoader {
     public AdLoader createLoader(int adUnitId) {
         return new AdLoader.Builder(context, context.getString(adUnitId))
                 .forNativeAd(nativeAd -> {
-                    for (NativeAd.OnNativeAdLoadedListener l : new NativeAd.OnNativeAdLoadedListener[]{
-                            listener, adListener, nativeAdListener, adCallback, callback}) {
-                        if (l != null) {
-                            l.onNativeAdLoaded(nativeAd);
-                        }
+                    if (listener != null) {
+                        listener.onNativeAdLoaded(nativeAd);
                     }
                 })
                 .build();

@@ -199,7 +199,7 @@ public class PremiumActivity extends AppCompatActivity {
             AdLoader adLoader = builder.createLoader(R.string.nativead);
             // load the native ad with the built request
             adLoader.loadAd(new AdRequest.Builder().build());
-            builder.adListener = new NativeAdListener(this, frameLayout);
+            builder.listener = new NativeAdListener(this, frameLayout);
         }
 
     }

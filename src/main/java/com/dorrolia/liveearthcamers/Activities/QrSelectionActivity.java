@@ -118,7 +118,7 @@ public class QrSelectionActivity extends AppCompatActivity {
             NativeAdLoader nativeAdManager = new NativeAdLoader(this);
             AdLoader adLoader = nativeAdManager.createLoader(R.string.nativead);
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdManager.adCallback = new NativeAdCallback(this, fl_adplaceholder);
+            nativeAdManager.listener = new NativeAdCallback(this, fl_adplaceholder);
         }
 
         if (getSupportActionBar() != null) {

@@ -148,7 +148,7 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
             AdLoader loadRequest = adLoader.createLoader(R.string.nativead);
             loadRequest.loadAd(new AdRequest.Builder().build());
 
-            adLoader.nativeAdListener = new NativeAdListener(this);
+            adLoader.listener = new NativeAdListener(this);
             bannerContainer.setVisibility(View.VISIBLE);
             adPlaceholder.setVisibility(View.VISIBLE);
         }

@@ -86,7 +86,7 @@ public class TTSActivity extends AppCompatActivity {
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
             AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdLoader.callback = new NativeAdCallback(this, fl_adplaceholderTop);
+            nativeAdLoader.listener = new NativeAdCallback(this, fl_adplaceholderTop);
         }
     }
 
