@@ -32,7 +32,7 @@ import com.dorrolia.liveearthcamers.R;
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.CopyImageListener;
-import h3.AdLoadListener;
+import h3.NativeAdListener;
 import h3.TextFieldValidator;
 
 import java.util.List;
@@ -154,7 +154,7 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
             AdLoader adLoader = nativeAdsManager.createLoader(R.string.nativead);
             // A failed ad request is only logged, and the rest of setup continues.
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdsManager.listener = new AdLoadListener(this);
+            nativeAdsManager.listener = new NativeAdListener(this);
         } else {
             adContainer.setVisibility(View.GONE);
         }

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.CurrencyInterstitialListener;
-import h3.CurrencyNativeAdListener;
+import h3.NativeAdListener;
 import h3.RateTask;
 
 import java.util.Locale;
@@ -116,7 +116,7 @@ public class CurrencyConverterActivity extends AppCompatActivity {
 
             loadAdNative.loadAd(new AdRequest.Builder().build());
 
-            nativeAd.listener = new CurrencyNativeAdListener(this);
+            nativeAd.listener = new NativeAdListener(this);
             String string = getString(R.string.interstitialAd);
             AdRequest adViewWrapper = new AdRequest.Builder().build();
             InterstitialAd.load(this, string, adViewWrapper, new CurrencyInterstitialListener(this));

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import h3.DatePickerClickListener;
 import h3.EndDateClickListener;
-import h3.DateNativeAdListener;
+import h3.NativeAdListener;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -78,7 +78,7 @@ public class DateCalculatorActivity extends AppCompatActivity {
 
             loadAdNative.loadAd(new AdRequest.Builder().build());
 
-            nativeAd.listener = new DateNativeAdListener(this);
+            nativeAd.listener = new NativeAdListener(this);
             adPlaceholder.setVisibility(View.VISIBLE);
         } else {
             adPlaceholder.setVisibility(View.GONE);

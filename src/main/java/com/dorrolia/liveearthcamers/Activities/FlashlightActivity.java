@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import github.nisrulz.lantern.Lantern;
 
 import h3.DisplayUtils;
-import h3.FlashNativeAdListener;
+import h3.NativeAdListener;
 
 import java.util.Locale;
 
@@ -104,7 +104,7 @@ public class FlashlightActivity extends AppCompatActivity {
             NativeAdLoader nativeAd = new NativeAdLoader(this);
             AdLoader loadAdNative = nativeAd.createLoader(R.string.nativead);
             loadAdNative.loadAd(new AdRequest.Builder().build());
-            nativeAd.listener = new FlashNativeAdListener(this);
+            nativeAd.listener = new NativeAdListener(this);
         } else {
             adPlaceholder.setVisibility(View.GONE);
             bannerContainer.setVisibility(View.GONE);

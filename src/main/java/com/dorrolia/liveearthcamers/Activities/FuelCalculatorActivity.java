@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.CalculateClickListener;
-import h3.NativeAdCallback;
+import h3.NativeAdListener;
 import h3.TextFieldValidator;
 
 import java.util.Locale;
@@ -85,7 +85,7 @@ public class FuelCalculatorActivity extends AppCompatActivity
             AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             // Build the ad request with the test device registered and load it
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdLoader.listener = new NativeAdCallback(this, nativeadlayout);
+            nativeAdLoader.listener = new NativeAdListener(this, nativeadlayout);
         }
 
 

@@ -43,7 +43,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
-import helpers.NativeAdPlaceholderCallback;
+import h3.NativeAdListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -115,7 +115,7 @@ public class GenerateQRActivity extends AppCompatActivity {
             AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             // Build the ad request with the test device registered and load it
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdLoader.listener = new NativeAdPlaceholderCallback(this,nativeadlayout);
+            nativeAdLoader.listener = new NativeAdListener(this,nativeadlayout);
 
         }
 

@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import h3.AdDismissListener;
 import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
-import h3.NativeAdPlacementListener;
+import h3.NativeAdListener;
 
 import java.util.Locale;
 
@@ -119,7 +119,7 @@ public class PasswordActivity extends AppCompatActivity {
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
             AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdLoader.listener = new NativeAdPlacementListener(this, nativeContainer);
+            nativeAdLoader.listener = new NativeAdListener(this, nativeContainer);
         }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

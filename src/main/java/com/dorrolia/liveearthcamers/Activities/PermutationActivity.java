@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h3.NativeAdVisibilityListener;
+import h3.NativeAdListener;
 import h3.TextFieldValidator;
 
 import java.math.BigInteger;
@@ -89,7 +89,7 @@ public class PermutationActivity extends AppCompatActivity {
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
             AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdLoader.listener = new NativeAdVisibilityListener(this);
+            nativeAdLoader.listener = new NativeAdListener(this);
             adContainer.setVisibility(View.VISIBLE);
         } else {
             adContainer.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 import h3.FullScreenCallback;
-import h3.NativeAdCallback;
+import h3.NativeAdListener;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -118,7 +118,7 @@ public class QrSelectionActivity extends AppCompatActivity {
             NativeAdLoader nativeAdManager = new NativeAdLoader(this);
             AdLoader adLoader = nativeAdManager.createLoader(R.string.nativead);
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdManager.listener = new NativeAdCallback(this, fl_adplaceholder);
+            nativeAdManager.listener = new NativeAdListener(this, fl_adplaceholder);
         }
 
         if (getSupportActionBar() != null) {

@@ -43,7 +43,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import h3.AdLoadListener;
+import h3.NativeAdListener;
 
 import w3.NativeAdLoader;
 
@@ -139,7 +139,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
             AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdLoader.listener = new AdLoadListener(this);
+            nativeAdLoader.listener = new NativeAdListener(this);
             adContainer.setVisibility(View.VISIBLE);
 
         } else {

@@ -22,7 +22,7 @@ import com.dorrolia.liveearthcamers.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h3.NativeAdCallback;
+import h3.NativeAdListener;
 import h3.TextFieldValidator;
 import common.TtsInitListener;
 import common.UtteranceListener;
@@ -86,7 +86,7 @@ public class TTSActivity extends AppCompatActivity {
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
             AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdLoader.listener = new NativeAdCallback(this, fl_adplaceholderTop);
+            nativeAdLoader.listener = new NativeAdListener(this, fl_adplaceholderTop);
         }
     }
 
