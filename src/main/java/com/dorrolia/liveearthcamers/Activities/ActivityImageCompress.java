@@ -28,7 +28,7 @@ import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import common.BannerLoader;
+import h3.AdContainerUtils;
 import h3.AdLayoutBuilder;
 import h3.BaseActivity;
 import h3.DisplayUtils;
@@ -247,7 +247,7 @@ public class ActivityImageCompress extends BaseActivity {
         Configuration config = resources.getConfiguration();
         // The chosen locale is applied before setContentView so the inflated layout uses that
         // language's resources.
-        config.setLocale(new Locale(localeHelper.getLanguage(prefManager.getLanguageKey()).code));
+        config.setLocale(new Locale(localeHelper.findLanguage(prefManager.getLanguage()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_image_compless);
         if (getSupportActionBar() != null) {
@@ -269,17 +269,17 @@ public class ActivityImageCompress extends BaseActivity {
         if (!new AdChecker(this).isPremium()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
             adView.setAdSize(adSize);
             // Emptying the container first leaves only this banner in it.
             bannerContainer.removeAllViews();
-            BannerLoader.load(AdLayoutBuilder.attach(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);
         }
-        afterCreate();
+        finishSetup();
     }
 
     /**

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.xenione.widget.loupe.LoupeView;
 
-import common.BannerLoader;
+import h3.AdContainerUtils;
 import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 
@@ -62,7 +62,7 @@ public class ActivityMagnifier extends AppCompatActivity {
         Configuration config = resources.getConfiguration();
         // The locale is applied before setContentView so the layout inflates with that language's
         // resources.
-        config.setLocale(new Locale(localeHelper.getLanguage(prefManager.getLanguageKey()).code));
+        config.setLocale(new Locale(localeHelper.findLanguage(prefManager.getLanguage()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_magnifier);
         premiumChecker = new AdChecker(this);
@@ -104,12 +104,12 @@ public class ActivityMagnifier extends AppCompatActivity {
     private void loadBannerAd() {
         AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner));
-        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // The width in dp is widthPixels / density, e.g. 1440 px at density 4.0 gives 360.
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         adView.setAdSize(adSize);
         bannerContainer.removeAllViews();
-        BannerLoader.load(AdLayoutBuilder.attach(bannerContainer, adView), adView);
+        AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
     }
 
     @Override

@@ -28,8 +28,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import common.BannerLoader;
-import h3.BannerContainerHelper;
+import h3.AdContainerUtils;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 import common.InterstitialCallback;
 import h3.TextFieldValidator;
@@ -114,7 +114,7 @@ public class AddNoteActivity extends AppCompatActivity {
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = resources.getConfiguration();
-        config.setLocale(new Locale(localeHelper.getLanguage(prefManager.getLanguageKey()).code));
+        config.setLocale(new Locale(localeHelper.findLanguage(prefManager.getLanguage()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_add_note);
         if (getSupportActionBar() != null) {
@@ -132,11 +132,11 @@ public class AddNoteActivity extends AppCompatActivity {
         if (!premiumChecker.isPremium()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
             adView.setAdSize(adSize);
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
-            BannerLoader.load(BannerContainerHelper.attach(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
         }
 
         viewModel = new ViewModelProvider(this).get(NoteViewModel.class);

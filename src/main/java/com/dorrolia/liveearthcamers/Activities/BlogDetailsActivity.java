@@ -31,7 +31,7 @@ import q3.PreferenceStore;
 import r3.AdChecker;
 
 import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 
 import models.Blog;
@@ -61,7 +61,7 @@ public class BlogDetailsActivity extends AppCompatActivity {
         Configuration conf = res.getConfiguration();
         // The stored language is applied before setContentView so the layout inflates with that
         // locale's strings.
-        conf.setLocale(new Locale(languageHelper.getLanguage(localeStore.getStoredLanguage()).getCode()));
+        conf.setLocale(new Locale(languageHelper.findLanguage(localeStore.getLanguage()).getCode()));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_blog_details);
@@ -85,7 +85,7 @@ public class BlogDetailsActivity extends AppCompatActivity {
         if (!isAdFree.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics screenMetrics = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics screenMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = screenMetrics.widthPixels;
             float density = screenMetrics.density;
             // Banner width in dp, for example 1080 px at density 2.75 gives 392.
@@ -93,7 +93,7 @@ public class BlogDetailsActivity extends AppCompatActivity {
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
 
-            FrameLayout frameLayoutContainer = BannerContainerHelper.prepareContainer((FrameLayout) findViewById(R.id.banner_container), adView);
+            FrameLayout frameLayoutContainer = AdLayoutBuilder.build((FrameLayout) findViewById(R.id.banner_container), adView);
             AdContainerUtils.loadAd(frameLayoutContainer, adView);
         }
 

@@ -94,7 +94,7 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.getLanguage(localeStore.getStoredLanguage()).getCode()));
+        conf.setLocale(new Locale(languageHelper.findLanguage(localeStore.getLanguage()).getCode()));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_bot_tic);
@@ -107,7 +107,7 @@ public class BotTicActivity extends AppCompatActivity { // Counts how many games
         if (!adState.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics adDisplayMetrics = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics adDisplayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = adDisplayMetrics.widthPixels;
             float density = adDisplayMetrics.density;
             // Banner width in dp, for example 1440 px at density 3.5 gives 411.

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.CurrencyInterstitialListener;
-import h3.CurrencyNativeAdListener;
+import h3.NativeAdListener;
 import h3.RateTask;
 
 import java.util.Locale;
@@ -116,7 +116,7 @@ public class CurrencyConverterActivity extends AppCompatActivity {
 
             adLoader.loadAd(new AdRequest.Builder().build());
 
-            nativeAdLoader.listener = new CurrencyNativeAdListener(this);
+            nativeAdLoader.listener = new NativeAdListener(this);
             String adUnitId = getString(R.string.interstitialAd);
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(this, adUnitId, adRequest, new CurrencyInterstitialListener(this));

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import h3.DatePickerClickListener;
 import h3.EndDateClickListener;
-import h3.DateNativeAdListener;
+import h3.NativeAdListener;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -79,7 +79,7 @@ public class DateCalculatorActivity extends AppCompatActivity {
 
             adLoader.loadAd(new AdRequest.Builder().build());
 
-            nativeAdLoader.listener = new DateNativeAdListener(this);
+            nativeAdLoader.listener = new NativeAdListener(this);
             adPlaceholder.setVisibility(View.VISIBLE);
         } else {
             adPlaceholder.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import github.nisrulz.lantern.Lantern;
 
 import h3.DisplayUtils;
-import h3.FlashNativeAdListener;
+import h3.NativeAdListener;
 
 import java.util.Locale;
 
@@ -94,7 +94,7 @@ public class FlashlightActivity extends AppCompatActivity {
             bannerContainer.setVisibility(View.VISIBLE);
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics bannerDisplayMetrics = h3.DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics bannerDisplayMetrics = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // Same dp width as the other banners: 1080 px at density 3.0 gives a 360 dp wide
             // banner.
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (bannerDisplayMetrics.widthPixels / bannerDisplayMetrics.density)));
@@ -104,7 +104,7 @@ public class FlashlightActivity extends AppCompatActivity {
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
             AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdLoader.listener = new FlashNativeAdListener(this);
+            nativeAdLoader.listener = new NativeAdListener(this);
         } else {
             adPlaceholder.setVisibility(View.GONE);
             bannerContainer.setVisibility(View.GONE);
@@ -135,9 +135,9 @@ public class FlashlightActivity extends AppCompatActivity {
         // Pausing resets the state and the icon to off, so the button matches the torch when the
         // user returns.
         this.torchOn = false;
-        this.lantern.h(false);
-        lantern.i(false);
-        lantern.j(false);
+        this.lantern.alwaysOnDisplay(false);
+        lantern.enableTorchMode(false);
+        lantern.pulse(false);
         // beginDelayedTransition animates the icon change that follows inside rootLay.
         TransitionManager.beginDelayedTransition(this.rootLay);
         this.flashon.setImageResource(R.drawable.flashlight_off);
@@ -146,9 +146,9 @@ public class FlashlightActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.lantern.h(false);
-        lantern.i(false);
-        lantern.j(false);
+        this.lantern.alwaysOnDisplay(false);
+        lantern.enableTorchMode(false);
+        lantern.pulse(false);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -158,16 +158,16 @@ public class FlashlightActivity extends AppCompatActivity {
         // onPause.
         if (!this.torchOn) {
             this.torchOn = true;
-            lantern.i(true);
-            lantern.j(false);
+            lantern.enableTorchMode(true);
+            lantern.pulse(false);
             TransitionManager.beginDelayedTransition(this.rootLay);
             this.flashon.setImageResource(R.drawable.flashlight_on);
             return;
         }
         this.torchOn = false;
-        lantern.h(false);
-        lantern.i(false);
-        lantern.j(false);
+        lantern.alwaysOnDisplay(false);
+        lantern.enableTorchMode(false);
+        lantern.pulse(false);
         TransitionManager.beginDelayedTransition(this.rootLay);
         this.flashon.setImageResource(R.drawable.flashlight_off);
     }

@@ -43,7 +43,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
-import helpers.NativeAdPlaceholderCallback;
+import h3.NativeAdListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -100,7 +100,7 @@ public class GenerateQRActivity extends AppCompatActivity {
             adView.setAdUnitId(getString(R.string.banner));
             FrameLayout adContainer = findViewById(R.id.banner_container);
             Display display =getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+            DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
             float density = outMetrics.density;
             float adWidthPixels = outMetrics.widthPixels;
             // The banner width is in dp: pixels divided by density. For example, 1080 px at
@@ -115,7 +115,7 @@ public class GenerateQRActivity extends AppCompatActivity {
             AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             // Build the ad request with the test device registered and load it
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdLoader.listener = new NativeAdPlaceholderCallback(this,nativeadlayout);
+            nativeAdLoader.listener = new NativeAdListener(this,nativeadlayout);
 
         }
 

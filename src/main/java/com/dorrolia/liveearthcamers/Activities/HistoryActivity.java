@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.AdViewLoader;
+import h3.AdLayoutBuilder;
 import h3.AdContainerUtils;
 import h3.DisplayUtils;
 
@@ -78,14 +78,14 @@ public class HistoryActivity extends AppCompatActivity {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
             Display display=getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+            DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
             float density = outMetrics.density;
             float adWidthPixels = outMetrics.widthPixels;
             int adWidth = (int) (adWidthPixels / density);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The container is emptied first so it never holds more than one banner.
             bannerContainer.removeAllViews();
-            AdViewLoader.load(AdContainerUtils.attachAdView(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         }else bannerContainer.setVisibility(View.GONE);
 

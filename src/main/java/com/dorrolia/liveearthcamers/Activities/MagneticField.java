@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 
 import java.util.Locale;
@@ -58,7 +58,7 @@ public class MagneticField extends AppCompatActivity implements SensorEventListe
         Resources res = MagneticField.this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getSelectedLanguage()).code));
+        conf.setLocale(new Locale(languageMapper.findLanguage(preferenceStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_magnetic_field);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -75,13 +75,13 @@ public class MagneticField extends AppCompatActivity implements SensorEventListe
         if (!adChecker.isPurchased()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(this.getString(R.string.banner));
-            DisplayMetrics metrics = DisplayUtils.getMetrics(this.getWindowManager().getDefaultDisplay());
+            DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
             // Converts the screen width to dp for the adaptive banner. For example, 1080 px at
             // density 2.625 gives about 411.
             float width = metrics.widthPixels / metrics.density;
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) width));
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
-            AdContainerUtils.loadBanner(BannerContainerHelper.addBanner(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
         }
 
         if (getSupportActionBar() != null) {

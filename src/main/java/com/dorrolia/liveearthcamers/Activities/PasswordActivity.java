@@ -29,9 +29,9 @@ import e1.OtpCompletionListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdDismissListener;
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
-import h3.NativeAdPlacementListener;
+import h3.NativeAdListener;
 
 import java.util.Locale;
 
@@ -106,20 +106,20 @@ public class PasswordActivity extends AppCompatActivity {
 
             AdView adView = new AdView(this);
             adView.setAdUnitId(this.getString(R.string.banner));
-            DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float density = metrics.density;
             float adWidthPixels = metrics.widthPixels;
             int adWidth = (int) (adWidthPixels / density);
 
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             FrameLayout container = findViewById(R.id.banner_container);
-            AdRequest.Builder requestBuilder = BannerContainerHelper.attach(container, adView);
+            AdRequest.Builder requestBuilder = AdLayoutBuilder.attach(container, adView);
             adView.loadAd(requestBuilder.build());
             FrameLayout nativeContainer = findViewById(R.id.fl_adplaceholder);
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
             AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdLoader.listener = new NativeAdPlacementListener(this, nativeContainer);
+            nativeAdLoader.listener = new NativeAdListener(this, nativeContainer);
         }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

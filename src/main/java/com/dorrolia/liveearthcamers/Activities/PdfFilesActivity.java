@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.e1_2;
+import androidx.appcompat.widget.PdfSearchRunnable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +33,7 @@ import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 
 import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.BaseActivity;
 import h3.DenyPermissionListener;
 import h3.DisplayUtils;
@@ -89,14 +89,14 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
         if (!adChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(this.getString(R.string.banner));
-            DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float density = metrics.density;
             float adWidthPixels = metrics.widthPixels;
             int adWidth = (int) (adWidthPixels / density);
 
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             FrameLayout container = findViewById(R.id.banner_container);
-            AdContainerUtils.placeAd(BannerContainerHelper.attach(container, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(container, adView), adView);
 
         }
 
@@ -171,7 +171,7 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
 
                 }
             } else {
-                thread = new Thread(new e1_2(this));
+                thread = new Thread(new PdfSearchRunnable(this));
                 thread.start();
             }
         } else {
@@ -179,7 +179,7 @@ public class PdfFilesActivity extends BaseActivity implements PdfAdapter.FileAct
             thread.start();
 
         }
-        initExtras();
+        finishSetup();
     }
 
     public void findPdfFiles(File file) {

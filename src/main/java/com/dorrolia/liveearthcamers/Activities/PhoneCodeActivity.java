@@ -53,7 +53,7 @@ public class PhoneCodeActivity extends BaseActivity implements CountryCodePicker
         android.content.res.Configuration conf = res.getConfiguration();
         // The saved app language is applied to the resources before setContentView, so the
         // inflated layout resolves its strings in that language.
-        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.findLanguage(languageStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_phone_code);
 
@@ -84,7 +84,7 @@ public class PhoneCodeActivity extends BaseActivity implements CountryCodePicker
         countryName.setText(ccp.getSelectedCountryEnglishName());
         countryNameCode.setText(ccp.getSelectedCountryNameCode());
         countryCode.setText(ccp.getSelectedCountryCodeWithPlus());
-        c();
+        finishSetup();
     }
 
     @Override
@@ -126,12 +126,12 @@ public class PhoneCodeActivity extends BaseActivity implements CountryCodePicker
     }
 
     private DisplayMetrics getScreenMetrics() {
-        return DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+        return DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     }
 
     private void loadBanner(FrameLayout bannerContainer, AdView adView) {
         // Cleared first so that a repeated call never stacks two banners.
         bannerContainer.removeAllViews();
-        AdContainerUtils.attach(AdLayoutBuilder.build(bannerContainer, adView), adView);
+        AdContainerUtils.loadAd(AdLayoutBuilder.build(bannerContainer, adView), adView);
     }
 }

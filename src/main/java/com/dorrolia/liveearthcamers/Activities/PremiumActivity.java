@@ -26,7 +26,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 import helpers.InterstitialCallback;
 import h3.NativeAdListener;
@@ -178,7 +178,7 @@ public class PremiumActivity extends AppCompatActivity {
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         android.content.res.Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(localeResolver.getLocale(languageStore.getLanguage()).code));
+        conf.setLocale(new Locale(localeResolver.findLanguage(languageStore.getLanguage()).code));
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_premium);
         // Wires the @OnClick handlers through PremiumActivity_ViewBinding. The content view must
@@ -190,16 +190,16 @@ public class PremiumActivity extends AppCompatActivity {
         if (!adFreeChecker.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics dm1 = DisplayUtils.getScreenMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics dm1 = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm1.widthPixels / dm1.density)));
-            AdRequest.Builder bannerRequestBuilder = BannerContainerHelper.createBuilder((FrameLayout) findViewById(R.id.banner_container), adView);
+            AdRequest.Builder bannerRequestBuilder = AdLayoutBuilder.attach((FrameLayout) findViewById(R.id.banner_container), adView);
             adView.loadAd(bannerRequestBuilder.build());
             FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
             NativeAdLoader builder = new NativeAdLoader(this);
             AdLoader adLoader = builder.createLoader(R.string.nativead);
             // load the native ad with the built request
             adLoader.loadAd(new AdRequest.Builder().build());
-            builder.adListener = new NativeAdListener(this, frameLayout);
+            builder.listener = new NativeAdListener(this, frameLayout);
         }
 
     }

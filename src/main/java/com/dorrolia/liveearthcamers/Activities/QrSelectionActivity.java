@@ -36,7 +36,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 import h3.FullScreenCallback;
-import h3.NativeAdCallback;
+import h3.NativeAdListener;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -93,7 +93,7 @@ public class QrSelectionActivity extends AppCompatActivity {
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = resources.getConfiguration();
-        config.setLocale(new Locale(languageHelper.resolve(pref.getLanguage()).code));
+        config.setLocale(new Locale(languageHelper.findLanguage(pref.getLanguage()).code));
         resources.updateConfiguration(config, dm);
         setContentView(R.layout.activity_qr_selection);
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -105,7 +105,7 @@ public class QrSelectionActivity extends AppCompatActivity {
             adView.setAdUnitId(getString(R.string.banner));
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
 
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // The adaptive banner needs the width in dp: pixels divided by density, truncated. For
             // example, 1080 px at density 2.625 gives 411.43, so 411.
             float widthPixels = displayMetrics.widthPixels;
@@ -118,7 +118,7 @@ public class QrSelectionActivity extends AppCompatActivity {
             NativeAdLoader nativeAdManager = new NativeAdLoader(this);
             AdLoader adLoader = nativeAdManager.createLoader(R.string.nativead);
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdManager.adCallback = new NativeAdCallback(this, fl_adplaceholder);
+            nativeAdManager.listener = new NativeAdListener(this, fl_adplaceholder);
         }
 
         if (getSupportActionBar() != null) {

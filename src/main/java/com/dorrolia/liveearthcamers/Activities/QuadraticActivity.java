@@ -71,13 +71,13 @@ public class QuadraticActivity extends BaseActivity {
         if (!adHelper.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
 
             bannerContainer.removeAllViews();
 
-            AdContainerUtils.showBanner(AdLayoutBuilder.addAdView(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(bannerContainer, adView), adView);
 
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
@@ -109,7 +109,7 @@ public class QuadraticActivity extends BaseActivity {
         // The listener receives the views rather than their values, so the inputs are read when
         // the button is tapped, not now.
         fab.setOnClickListener(new SolveClickListener(this, editA, editB, editC, ansV1, ansV2));
-        completeSetup();
+        finishSetup();
     }
 
     @Override

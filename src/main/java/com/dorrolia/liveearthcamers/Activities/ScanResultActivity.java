@@ -101,7 +101,7 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
         Resources resources = getResources();
         DisplayMetrics displaymetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
-        Locale savedLocale = new Locale(localeResolver.getLanguage(preferences.getSavedLanguage()).languageCode);
+        Locale savedLocale = new Locale(localeResolver.findLanguage(preferences.getLanguage()).code);
         configuration.setLocale(savedLocale);
         // The locale is applied before setContentView so the inflated layout uses the saved
         // language.
@@ -148,7 +148,7 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
             AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             adLoader.loadAd(new AdRequest.Builder().build());
 
-            nativeAdLoader.nativeAdListener = new NativeAdListener(this);
+            nativeAdLoader.listener = new NativeAdListener(this);
             bannerContainer.setVisibility(View.VISIBLE);
             adPlaceholder.setVisibility(View.VISIBLE);
         }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.AdContainerUtils;
-import h3.BannerContainerHelper;
+import h3.AdLayoutBuilder;
 import h3.DisplayUtils;
 
 import java.util.Locale;
@@ -46,7 +46,7 @@ public class SelectCountryActivity extends AppCompatActivity {
         Resources resources = getResources();
         DisplayMetrics displaymetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
-        Locale savedLocale = new Locale(languageHelper.getLanguage(prefs.getSavedLanguage()).languageCode);
+        Locale savedLocale = new Locale(languageHelper.findLanguage(prefs.getLanguage()).code);
         configuration.setLocale(savedLocale);
         // The locale is applied before setContentView so the list layout uses the saved language.
         resources.updateConfiguration(configuration, displaymetrics);
@@ -57,7 +57,7 @@ public class SelectCountryActivity extends AppCompatActivity {
         adManager = new AdChecker(this);
         // rvCountry is assigned before the background thread below is started.
         rvCountry = findViewById(R.id.rv_country);
-        new Thread(new androidx.emoji2.text.k_2(this)).start();
+        new Thread(new androidx.emoji2.text.CountryListLoader(this)).start();
 
 
         // Ad-free users get no banner, and the banner container is left untouched.
@@ -71,7 +71,7 @@ public class SelectCountryActivity extends AppCompatActivity {
             int adWidth = (int) (displayMetrics.widthPixels / density);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             // The banner is attached to its container before loading.
-            AdContainerUtils.loadAd(BannerContainerHelper.attach(findViewById(R.id.banner_container), adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(findViewById(R.id.banner_container), adView), adView);
         }
     }
 

@@ -62,7 +62,7 @@ public class SetngActivity extends AppCompatActivity {
         Resources resources=getResources();
         DisplayMetrics metrics=resources.getDisplayMetrics();
         Configuration configuration=resources.getConfiguration();
-        configuration.setLocale(new Locale(localeMapper.toLanguage(settingsStore.getLanguage()).code));
+        configuration.setLocale(new Locale(localeMapper.findLanguage(settingsStore.getLanguage()).code));
         resources.updateConfiguration(configuration,metrics);
 
         // This must follow the locale update so that the inflated layout takes its strings from
@@ -125,7 +125,7 @@ public class SetngActivity extends AppCompatActivity {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
 
-            DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             // Converts pixels to dp and truncates the result. For example, 1080 px at density 2.75
             // gives 392 dp.
             int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);

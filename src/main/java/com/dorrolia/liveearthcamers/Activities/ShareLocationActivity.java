@@ -144,7 +144,7 @@ public class ShareLocationActivity extends AppCompatActivity implements GoogleAp
         Resources resources=getResources();
         DisplayMetrics displayMetrics=resources.getDisplayMetrics();
         Configuration configuration=resources.getConfiguration();
-        configuration.setLocale(new Locale(localeMapper.toLanguage(settingsStore.getLanguage()).code));
+        configuration.setLocale(new Locale(localeMapper.findLanguage(settingsStore.getLanguage()).code));
         resources.updateConfiguration(configuration,displayMetrics);
 
         setContentView(R.layout.activity_share_location);

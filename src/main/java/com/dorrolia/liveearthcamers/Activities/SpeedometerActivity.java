@@ -43,7 +43,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import h3.AdLoadListener;
+import h3.NativeAdListener;
 
 import w3.NativeAdLoader;
 
@@ -115,7 +115,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
         Configuration configuration = resources.getConfiguration();
         // The locale is set before setContentView so the layout inflates with the saved language's
         // resources.
-        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getSavedLanguage()).code));
+        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
 
         setContentView(R.layout.activity_speedometer);
@@ -139,7 +139,7 @@ public class SpeedometerActivity extends AppCompatActivity implements GoogleApiC
             NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
             AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
             adLoader.loadAd(new AdRequest.Builder().build());
-            nativeAdLoader.listener = new AdLoadListener(this);
+            nativeAdLoader.listener = new NativeAdListener(this);
             adContainer.setVisibility(View.VISIBLE);
 
         } else {

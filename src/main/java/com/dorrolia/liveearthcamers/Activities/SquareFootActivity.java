@@ -94,7 +94,7 @@ public class SquareFootActivity extends AppCompatActivity {
         Resources resources = this.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
-        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getSavedLanguage()).code));
+        configuration.setLocale(new Locale(localeHelper.findLanguage(prefs.getLanguage()).code));
         resources.updateConfiguration(configuration, metrics);
         setContentView(R.layout.activity_square_foot);
         adGate = new AdChecker(this);
@@ -111,7 +111,7 @@ public class SquareFootActivity extends AppCompatActivity {
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth));
             // Clearing the container first means only one banner is ever attached.
             bannerContainer.removeAllViews();
-            AdContainerUtils.attach(AdLayoutBuilder.build(bannerContainer, adView), adView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.build(bannerContainer, adView), adView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);

@@ -102,7 +102,7 @@ public class StopWatchActivity extends BaseActivity {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
 
-            DisplayMetrics adMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics adMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = adMetrics.widthPixels;
             float density = adMetrics.density;
             // Converts the screen width from pixels to dp for the adaptive banner size. For
@@ -116,7 +116,7 @@ public class StopWatchActivity extends BaseActivity {
             AdRequest.Builder requestBuilder = AdLayoutBuilder.attach(bannerContainer, adView);
 
             // Load the banner ad into the placeholder
-            AdContainerUtils.load(requestBuilder, adView);
+            AdContainerUtils.loadAd(requestBuilder, adView);
 
             // The container is shown only in the ad branch and hidden otherwise, so ad-free users
             // get no empty strip.

@@ -67,7 +67,7 @@ public class TravelFactsActivity extends AppCompatActivity {
         if (!adHelper.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
-            DisplayMetrics adMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics adMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
             float widthPixels = adMetrics.widthPixels;
             float density = adMetrics.density;
             // Screen width in dp for the adaptive banner. For example, 720 px at density 2.0 gives
@@ -75,7 +75,7 @@ public class TravelFactsActivity extends AppCompatActivity {
             int adWidth = (int) (widthPixels / density);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             AdRequest.Builder requestBuilder = AdLayoutBuilder.attach(findViewById(R.id.banner_container), adView); // Load the banner ad into the placeholder
-            AdContainerUtils.load(requestBuilder, adView);
+            AdContainerUtils.loadAd(requestBuilder, adView);
         }
 
         recyclerView = findViewById(R.id.recyclerFacts);

@@ -14,7 +14,7 @@ import com.dorrolia.liveearthcamers.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import data.CurrencyConverter;
+import data.ElementTable;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,7 +61,7 @@ public class ElementActivity extends AppCompatActivity {
         Resources res = this.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getSelectedLanguage()).languageCode));
+        conf.setLocale(new Locale(languageHelper.findLanguage(prefs.getLanguage()).code));
         res.updateConfiguration(conf, dm);
 
         setContentView(R.layout.activity_element);
@@ -75,9 +75,9 @@ public class ElementActivity extends AppCompatActivity {
         ((BottomNavigationView) findViewById(R.id.navigation)).setOnNavigationItemSelectedListener(navigationListener);
 
         // The element shown is picked by the "position" extra as an index into the
-        // CurrencyConverter element list.
+        // ElementTable element list.
         int positionextra = getIntent().getIntExtra("position", -1);
-        PeriodicElement element = (PeriodicElement) ((ArrayList) new CurrencyConverter(this).elements).get(positionextra);
+        PeriodicElement element = (PeriodicElement) ((ArrayList) new ElementTable(this).elements).get(positionextra);
 
         numberText = (TextView) findViewById(R.id.number);
         symbolText = (TextView) findViewById(R.id.symbol);
@@ -113,7 +113,7 @@ public class ElementActivity extends AppCompatActivity {
             AdSize adaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
             bannerView.setAdSize(adaptiveBannerAdSize);
             frameLayout.removeAllViews();
-            AdContainerUtils.load(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
+            AdContainerUtils.loadAd(AdLayoutBuilder.attach(frameLayout, bannerView), bannerView);
             frameLayout.setVisibility(View.VISIBLE);
         } else {
             frameLayout.setVisibility(View.GONE);

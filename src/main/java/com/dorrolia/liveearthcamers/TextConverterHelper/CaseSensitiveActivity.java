@@ -58,7 +58,7 @@ public class CaseSensitiveActivity extends AppCompatActivity {
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        Locale savedLocale = new Locale(localeHelper.getLanguage(prefs.getLanguageCode()).code);
+        Locale savedLocale = new Locale(localeHelper.findLanguage(prefs.getLanguage()).code);
         conf.setLocale(savedLocale);
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_case_sensitive);
@@ -85,7 +85,7 @@ public class CaseSensitiveActivity extends AppCompatActivity {
             // The container is emptied first so that it holds only one banner. It is hidden
             // entirely when ads are off.
             bannerContainer.removeAllViews();
-            h3.AdContainerUtils.loadBanner(h3.AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
+            h3.AdContainerUtils.loadAd(h3.AdLayoutBuilder.attach(bannerContainer, mAdView), mAdView);
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);
