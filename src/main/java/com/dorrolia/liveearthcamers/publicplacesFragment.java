@@ -22,14 +22,14 @@ import java.util.ArrayList;
  * ViewCameraActivity for the tapped entry.
  */
 public class publicplacesFragment extends Fragment {
-    ArrayList<Object> wonderAtlas;
+    ArrayList<Object> cameras;
     InterstitialAd mInterstitialAd;
     Double lat, lng;
     /**
      * Index of the last tapped row. show() reads it later, after the ad closes, so it must still
-     * point into wonderAtlas.
+     * point into cameras.
      */
-    int postion;
+    int clickedPosition;
 
     public publicplacesFragment() {
         // Required empty public constructor
@@ -55,23 +55,23 @@ public class publicplacesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_publicplaces, container, false);
-        // The list is replaced on every view creation, so initWonders always sees it empty and
+        // The list is replaced on every view creation, so initCameras always sees it empty and
         // rebuilds it in full.
-        wonderAtlas = new ArrayList<Object>();
-        initWonders();
+        cameras = new ArrayList<Object>();
+        initCameras();
         // The first interstitial is requested here so it may be loaded by the time of the first
         // tap.
         initAndLoadInterstitialAds();
-        RecyclerView recylr = (RecyclerView) view.findViewById(R.id.recylr);
-        recylr.setHasFixedSize(true);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recylr);
+        recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        recylr.setLayoutManager(layoutManager);
-        recylr.setAdapter(new CameraAdapter(getActivity(), wonderAtlas, new ItemClickListener1() {
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(new CameraAdapter(getActivity(), cameras, new ItemClickListener1() {
             @Override
             public void onPositionClicked(View v, int position) {
                 // The position is stored rather than used at once, because the screen opens only
                 // after the ad callback.
-                postion = position;
+                clickedPosition = position;
                 showInterstitial();
 
             }
@@ -84,16 +84,16 @@ public class publicplacesFragment extends Fragment {
         // A fresh interstitial is requested for the next tap, because a shown interstitial cannot
         // be shown again.
         initAndLoadInterstitialAds();
-        // Every extra reads the same entry at postion. That entry must be a cameraobject1, or the
+        // Every extra reads the same entry at clickedPosition. That entry must be a cameraobject1, or the
         // cast throws.
         startActivity(new Intent(getActivity(), ViewCameraActivity.class)
-                .putExtra("name", ((cameraobject1) wonderAtlas.get(postion)).getName())
-                .putExtra("country", ((cameraobject1) wonderAtlas.get(postion)).getCountry())
-                .putExtra("flag", ((cameraobject1) wonderAtlas.get(postion)).getFlg())
-                .putExtra("lat", ((cameraobject1) wonderAtlas.get(postion)).getLat())
-                .putExtra("lng", ((cameraobject1) wonderAtlas.get(postion)).getLng())
-                .putExtra("link", ((cameraobject1) wonderAtlas.get(postion)).getLink())
-                .putExtra("img", ((cameraobject1) wonderAtlas.get(postion)).getImage())
+                .putExtra("name", ((cameraobject1) cameras.get(clickedPosition)).getName())
+                .putExtra("country", ((cameraobject1) cameras.get(clickedPosition)).getCountry())
+                .putExtra("flag", ((cameraobject1) cameras.get(clickedPosition)).getFlg())
+                .putExtra("lat", ((cameraobject1) cameras.get(clickedPosition)).getLat())
+                .putExtra("lng", ((cameraobject1) cameras.get(clickedPosition)).getLng())
+                .putExtra("link", ((cameraobject1) cameras.get(clickedPosition)).getLink())
+                .putExtra("img", ((cameraobject1) cameras.get(clickedPosition)).getImage())
                 .putExtra("type", 2));
     }
     private void showInterstitial() {
@@ -140,143 +140,143 @@ public class publicplacesFragment extends Fragment {
      * List order sets the position passed to the click listener. Inserting or moving a row changes
      * which entry a tap opens.
      */
-    private void initWonders() {
+    private void initCameras() {
 
-        if (wonderAtlas.size() == 0) {
+        if (cameras.size() == 0) {
 
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Tylova 114, 572 01", 49.7146600, 16.2656140, "187651Uz__7ouEsWmQABlbrlQP3kb5ltW",
                             "http://203.0.113.1:8090/cam_1.cgi",
                             "Policka,Czech Republic", R.drawable.rep_tcheque));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("FWW8+WG Shibukawa, ", 36.4977313, 138.9164723, "1lQLNohSpIZ42BE5LOA7_y5RWrnm-XQor",
                             "http://203.0.113.2/-wvhttp-01-/getoneshot?frame_count=no_limit&image_size=640x480",
                             "Gunma, Japan", R.drawable.japan));
             // Rows with empty text and 1.0,1.0 coordinates sit between the camera rows. They count
             // as positions like any other row.
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("", 1.0, 1.0, "", "",
                             "", 2));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Wetzlarer Str. 25, 35510", 47.9415947, 10.3000534, "1DYklkwqg8mlZIPMfAwnnm51ABG12oIak",
                             "http://203.0.113.3/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER",
                             "Butzbach,Germany", R.drawable.germny));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Yrjönkatu 9", 60.1633513, 24.9418061, "1nrLNM0pUu_1pYXdh-VPlNH3Bhy86LOxG",
                             "http://203.0.113.4/mjpg/video.mjpg?camera=1",
                             "Helsinki,Finland", R.drawable.finlande));
 
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("", 1.0, 1.0, "", "",
                             "", 3));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Willy-Brandt-Platz 1", 47.5986041, 11.0642738, "1-_69SY4_URJEfPZyGSmVo1oNMcMKwEBM",
                             "http://203.0.113.5:82/mjpg/video.mjpg",
                             "Bielefeld,Germany", R.drawable.germny));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("2 Chome-28-２４ Honkomagome, Bunkyō-ku", 35.6917823, 139.702806, "17wk9MZpJsXbHD6607HwqJtn0Omb2fqtz",
                             "http://203.0.113.6/nphMotionJpeg?Resolution=640x480&Quality=Standard",
                             "Japan", R.drawable.japan));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("", 1.0, 1.0, "", "",
                             "", 4));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Sassilive Piazza vittorio veneto", 40.6667708, 16.606639, "1vqlp8HGCN13hUpbXOpFbLFA6g_MUeBzC",
                             "http://203.0.113.7:8080/mjpg/video.mjpg",
                             "Italy", R.drawable.italie));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Hauptgasse, Appenzell", 47.3307900, 9.4088174, "1XrD3UO9uMN_cejMfHq5sX5MJOrrmjcmv",
                             "http://203.0.113.8/axis-cgi/mjpg/video.cgi?resolution=1280x720",
                             " Switzerland", R.drawable.swaziland));
 
 
 
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("", 1.0, 1.0, "", "",
                             "", 2));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("R924+64 Mt Dora ", 28.8005784, -81.6445601, "1NxeLUT6TSHKlxOjF1F69PSvbSagTSH7U",
                             "http://203.0.113.9:85/mjpg/video.mjpg",
                             "Florida, USA", R.drawable.etats_unis));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Västra Kyrkogatan 22A", 56.8794334, 16.6554786, "1hANUPL6nTKc-h1pZDAL7vCq1XxreN8YS",
                             "http://cameras.borgholm.se:84/mjpg/video.mjpg?resolution=480x360",
                             "Borgholm,Sweden", R.drawable.suede));
 
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("", 1.0, 1.0, "", "",
                             "", 3));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Wr. Str. 4, 8680 ", 47.6059282, 15.6722599, "1iaplzaPBxfx9W9NEGeh5a_Jn3WWlRlWF",
                             "http://203.0.113.10:80/mjpg/video.mjpg",
                             "Mürzzuschlag, Austria", R.drawable.austria));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Râmnicu Vâlcea, winmarkt", 45.1028486, 24.363558, "1kxG0BBRkTV-WBoN-sAjalsUU0jcv52ZJ",
                             "http://203.0.113.11/mjpg/video.mjpg?camera=1",
                             "Romania", R.drawable.roumanie));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("", 1.0, 1.0, "", "",
                             "", 2));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("12 Sample Lane", 45.4193844, -83.8155607, "18tMif-WI4ysaHJl9YjBNgSbutNDz-WX9",
                             "http://203.0.113.12:8000/mjpg/video.mjpg",
                             "Rogers City Usa", R.drawable.etats_unis));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Markt 2-3, 96450", 50.2583077, 10.9646238, "1oplfu-dYBDDTqLrpa49nmctEwYlXGSzS",
                             "http://203.0.113.13/cgi-bin/faststream.jpg?stream=full&fps=15",
                             "Coburg,Germany", R.drawable.germny));
 
 
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("", 1.0, 1.0, "", "",
                             "", 3));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Lubyanskiy Proyezd, 4", 55.7242501, 37.6769417, "1nMQxf0TgQSG5_mHDktXZY7OnyfPLV2i1",
                             "http://203.0.113.14/mjpg/video.mjpg",
                             "Moscow,Russia", R.drawable.russia));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("porche center, Trondheim, Norway", 63.4176197, 10.4619288, "18g8UNOsMIzl_1fbGmesbFGSK7yx_-QIA",
                             "http://203.0.113.15/mjpg/video.mjpg",
                             "Norway", R.drawable.norvege));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("", 1.0, 1.0, "", "",
                             "", 4));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Mikulášská 19/2,Staré Město", 50.0877406, 14.4200880, "1QS981WiKAS_znRM5ZwI2RwGEWcbHbaAE",
                             "http://203.0.113.16:81/mjpg/video.mjpg",
                             "Prague,Czech Republic", R.drawable.rep_tcheque));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Carretera Chetumal-Puerto", 20.4985666, -87.2286184, "1IgzK2nRHxzIJChzCz7y3BOwQYKZuHdTE",
                             "http://203.0.113.17/mjpg/video.mjpg?camera=1",
                             "Quintana Roo,Mexico", R.drawable.maxico));
 
 
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("", 1.0, 1.0, "", "",
                             "", 2));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Royal Grand Palladium", 20.7526244, -105.4549137, "1cj0pw22DRZca_FxpVrwuUPZohzJj4kee",
                             "http://203.0.113.18:8080/mjpg/video.mjpg?camera=1",
                             "Mexico", R.drawable.maxico));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Poltavs Ka Oblast", 49.9646130, 33.6078879, "1DVmpAOAPLRh3sAvCnBcz-9zRqTIqeNRh",
                             "http://203.0.113.19:8082/mjpg/video.mjpg?camera=1",
                             "Poltava,Ukraine", R.drawable.ukraine));
 
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("", 1.0, 1.0, "", "",
                             "", 3));
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("Edsviksvägen, 19143", 59.3803508, 18.0465737, "19Cyc9_zz8UYf4S6jBWUP1oGKuJzflIFb",
                             "http://203.0.113.20/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER",
                             "Stockholm,Sweden", R.drawable.suede));
 
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("piazza del popolo", 45.9150620, 12.8556139, "1eggrEVIJcJ8cIiKH5OF50T_Oy9XKbd_H",
                             "http://203.0.113.21:8081/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER",
                             "Italy", R.drawable.italie));
 
-            wonderAtlas.add(
+            cameras.add(
                     new cameraobject1("", 1.0, 1.0, "", "",
                             "", 3));
 
