@@ -25,15 +25,15 @@ public class CameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     PlacesViewHolder placesViewHolder = null;
     AdsViewHolder adsViewHolder = null;
     Context context;
-    ArrayList<Object> countryInfoArrayList;
+    ArrayList<Object> items;
     ItemClickListener1 itemClickListener1;
     InterstitialAd mInterstitialAd;
 
 
-    public CameraAdapter(Context context, ArrayList<Object> countryInfoArrayList, ItemClickListener1 itemClickListener1) {
+    public CameraAdapter(Context context, ArrayList<Object> items, ItemClickListener1 itemClickListener1) {
         this.context = context;
         // The caller's list itself is kept, not a copy.
-        this.countryInfoArrayList = countryInfoArrayList;
+        this.items = items;
         this.itemClickListener1 = itemClickListener1;
         mInterstitialAd = new InterstitialAd(context);
         mInterstitialAd.setAdUnitId(context.getString(R.string.intersial));
@@ -69,7 +69,7 @@ public class CameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return countryInfoArrayList.size();
+        return items.size();
 
     }
 
@@ -79,7 +79,7 @@ public class CameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             adsViewHolder = (CameraAdapter.AdsViewHolder) holder;
             AdRequest adRequest = new AdRequest.Builder().build();
             // A new ad request is made every time an ad row is bound.
-            adsViewHolder.ivFamousPlace.loadAd(adRequest);
+            adsViewHolder.adView.loadAd(adRequest);
 
         } else {
             placesViewHolder = (PlacesViewHolder) holder;
@@ -88,17 +88,17 @@ public class CameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The stored image id is appended to the download URL; an id of "abc" loads the URL
             // ending in "&id=abc".
             Picasso.get()
-                    .load("https://drive.google.com/uc?export=download&id="+((cameraobject1) countryInfoArrayList.get(position)).getImage())
-                    .into(placesViewHolder.ivFamousPlace);
-            placesViewHolder.tvFamousPlace.setText(((cameraobject1) countryInfoArrayList.get(position)).getCountry());
+                    .load("https://drive.google.com/uc?export=download&id="+((cameraobject1) items.get(position)).getImage())
+                    .into(placesViewHolder.ivPicture);
+            placesViewHolder.tvCountry.setText(((cameraobject1) items.get(position)).getCountry());
             // The value runs from 0 to 99 and is drawn anew on every bind, so it changes when a
             // row scrolls back into view.
             int randomNum = new Random().nextInt(100);
 
-            placesViewHolder.tvFamous.setText(""+ randomNum);
+            placesViewHolder.tvRandomNumber.setText(""+ randomNum);
 
-            placesViewHolder.tvFamousPlace1.setText(((cameraobject1) countryInfoArrayList.get(position)).getName());
-            placesViewHolder.ivFamousPlace2.setImageResource(((cameraobject1) countryInfoArrayList.get(position)).getFlg());
+            placesViewHolder.tvName.setText(((cameraobject1) items.get(position)).getName());
+            placesViewHolder.ivFlag.setImageResource(((cameraobject1) items.get(position)).getFlg());
 
 
 
@@ -109,39 +109,39 @@ public class CameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public static class PlacesViewHolder extends RecyclerView.ViewHolder implements
             View.OnClickListener {
-        ImageView ivFamousPlace, ivFamousPlace2;
+        ImageView ivPicture, ivFlag;
         CardView item1, item2;
-        TextView tvFamousPlace, tvFamous, tvFamousPlace1;
+        TextView tvCountry, tvRandomNumber, tvName;
         View view;
         ItemClickListener1 itemClickListener1;
         public PlacesViewHolder(View itemView, ItemClickListener1 itemClickListener1) {
             super(itemView);
             this.itemClickListener1 = itemClickListener1;
             view = itemView;
-            tvFamousPlace = view.findViewById(R.id.txt);
-            tvFamousPlace1 = view.findViewById(R.id.txt1);
-            tvFamous = view.findViewById(R.id.random);
-            ivFamousPlace = view.findViewById(R.id.img);
-            ivFamousPlace2 = view.findViewById(R.id.img1);
+            tvCountry = view.findViewById(R.id.txt);
+            tvName = view.findViewById(R.id.txt1);
+            tvRandomNumber = view.findViewById(R.id.random);
+            ivPicture = view.findViewById(R.id.img);
+            ivFlag = view.findViewById(R.id.img1);
             view.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            // getAdapterPosition() is the index into countryInfoArrayList that the fragment uses
+            // getAdapterPosition() is the index into items that the fragment uses
             // to pick the camera to open.
             itemClickListener1.onPositionClicked(v,getAdapterPosition());
         }
     }
     public static class AdsViewHolder extends RecyclerView.ViewHolder {
-        AdView ivFamousPlace;
+        AdView adView;
 
         View view;
 
         public AdsViewHolder(View itemView) {
             super(itemView);
             view = itemView;
-            ivFamousPlace = view.findViewById(R.id.footerAdView);
+            adView = view.findViewById(R.id.footerAdView);
 
 
         }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
-    ArrayList<Object> countryInfoArrayList;
+    ArrayList<Object> items;
     PlacesViewHolder placesViewHolder=null;
     AdsViewHolder adsViewHolder=null;
     Context context;
@@ -30,10 +30,10 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     InterstitialAd mInterstitialAd;
 
 
-    public InnercameraAdapter(Context context, ArrayList<Object> countryInfoArrayList,ItemClickListener1 itemClickListener1) {
+    public InnercameraAdapter(Context context, ArrayList<Object> items,ItemClickListener1 itemClickListener1) {
 
         this.context=context;
-        this.countryInfoArrayList = countryInfoArrayList;
+        this.items = items;
         this.itemClickListener1 = itemClickListener1;
         mInterstitialAd = new InterstitialAd(context);
         mInterstitialAd.setAdUnitId(context.getString(R.string.intersial));
@@ -52,13 +52,13 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * tvFamousPlace shows the country and tvFamousPlace1 the name. ivFamousPlace gets the
-     * downloaded picture and ivFamousPlace2 the flag resource.
+     * tvCountry shows the country and tvName the name. ivPicture gets the
+     * downloaded picture and ivFlag the flag resource.
      */
     public static class PlacesViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         View view;
-        TextView tvFamousPlace,tvFamousPlace1;
-        ImageView ivFamousPlace,ivFamousPlace2;
+        TextView tvCountry,tvName;
+        ImageView ivPicture,ivFlag;
         CardView item1,item2;
         ItemClickListener1 itemClickListener1;
 
@@ -67,11 +67,11 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.itemClickListener1=itemClickListener1;
 
             view = itemView;
-            tvFamousPlace = (TextView) view.findViewById(R.id.txt);
-            tvFamousPlace1 = (TextView) view.findViewById(R.id.txt1);
+            tvCountry = (TextView) view.findViewById(R.id.txt);
+            tvName = (TextView) view.findViewById(R.id.txt1);
 
-            ivFamousPlace = (ImageView) view.findViewById(R.id.img1);
-            ivFamousPlace2 = (ImageView) view.findViewById(R.id.img);
+            ivPicture = (ImageView) view.findViewById(R.id.img1);
+            ivFlag = (ImageView) view.findViewById(R.id.img);
             itemView.setOnClickListener(this);
 
         }
@@ -118,17 +118,17 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             AdRequest adRequest = new AdRequest.Builder()
                      .build();
-            adsViewHolder.ivFamousPlace.loadAd(adRequest);
+            adsViewHolder.adView.loadAd(adRequest);
 
         } else {
             placesViewHolder=(PlacesViewHolder) holder;
             // getImage() is treated as a Drive file id; for example, id "abc" loads
             // ...uc?export=download&id=abc.
-            Picasso.get().load("https://drive.google.com/uc?export=download&id="+((cameraobject1)countryInfoArrayList.get(position)).getImage()).into(placesViewHolder.ivFamousPlace);
+            Picasso.get().load("https://drive.google.com/uc?export=download&id="+((cameraobject1)items.get(position)).getImage()).into(placesViewHolder.ivPicture);
             // getFlg() must be a drawable resource id.
-            placesViewHolder.ivFamousPlace2.setImageResource(((cameraobject1)countryInfoArrayList.get(position)).getFlg());
-            placesViewHolder.tvFamousPlace.setText(((cameraobject1)countryInfoArrayList.get(position)).getCountry());
-            placesViewHolder.tvFamousPlace1.setText(((cameraobject1)countryInfoArrayList.get(position)).getName());
+            placesViewHolder.ivFlag.setImageResource(((cameraobject1)items.get(position)).getFlg());
+            placesViewHolder.tvCountry.setText(((cameraobject1)items.get(position)).getCountry());
+            placesViewHolder.tvName.setText(((cameraobject1)items.get(position)).getName());
 
 
         }
@@ -136,17 +136,17 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return countryInfoArrayList.size();
+        return items.size();
     }
 
     public static class AdsViewHolder extends RecyclerView.ViewHolder {
         View view;
-        AdView ivFamousPlace;
+        AdView adView;
 
         public AdsViewHolder(View view) {
             super(view);
             this.view = view;
-            ivFamousPlace = (AdView) this.view.findViewById(R.id.footerAdView);
+            adView = (AdView) this.view.findViewById(R.id.footerAdView);
 
 
         }
