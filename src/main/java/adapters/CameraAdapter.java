@@ -2,7 +2,7 @@ package adapters;
 
 import android.content.Context;
 
-import com.dorrolia.liveearthcamers.ItemClickListener1;
+import com.dorrolia.liveearthcamers.ItemClickListener;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * with every row a camera, since this list holds no ad placeholders.
  */
 public class CameraAdapter extends com.dorrolia.liveearthcamers.CameraAdapter {
-    public CameraAdapter(Context context, ArrayList<Object> cameras, ItemClickListener1 listener) {
+    public CameraAdapter(Context context, ArrayList<Object> cameras, ItemClickListener listener) {
         super(context, cameras, listener);
     }
 

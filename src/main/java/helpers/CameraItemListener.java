@@ -3,10 +3,10 @@ package helpers;
 import android.view.View;
 
 import com.dorrolia.liveearthcamers.Activities.LockedCamerasActivity;
-import com.dorrolia.liveearthcamers.ItemClickListener1;
+import com.dorrolia.liveearthcamers.ItemClickListener;
 
 /** A tap on a row of the locked camera list opens that camera. */
-public class CameraItemListener implements ItemClickListener1 {
+public class CameraItemListener implements ItemClickListener {
     public final LockedCamerasActivity activity;
 
     public CameraItemListener(LockedCamerasActivity activity) {

@@ -19,22 +19,22 @@ import java.util.Random;
 
 /**
  * Shows a mixed list. Positions 2, 5, 8 and so on up to 32 are banner ad rows, and every other
- * position is a camera row whose item must be a cameraobject1.
+ * position is a camera row whose item must be a CameraObject.
  */
 public class CameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     PlacesViewHolder placesViewHolder = null;
     AdsViewHolder adsViewHolder = null;
     Context context;
     ArrayList<Object> items;
-    ItemClickListener1 itemClickListener1;
+    ItemClickListener itemClickListener;
     InterstitialAd mInterstitialAd;
 
 
-    public CameraAdapter(Context context, ArrayList<Object> items, ItemClickListener1 itemClickListener1) {
+    public CameraAdapter(Context context, ArrayList<Object> items, ItemClickListener itemClickListener) {
         this.context = context;
         // The caller's list itself is kept, not a copy.
         this.items = items;
-        this.itemClickListener1 = itemClickListener1;
+        this.itemClickListener = itemClickListener;
         mInterstitialAd = new InterstitialAd(context);
         mInterstitialAd.setAdUnitId(context.getString(R.string.intersial));
     }
@@ -61,7 +61,7 @@ public class CameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else {
             //Inflating recycle view item layout
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.worldwondr, parent, false);
-            CameraAdapter.PlacesViewHolder itemRowHolder = new CameraAdapter.PlacesViewHolder(itemView, itemClickListener1);
+            CameraAdapter.PlacesViewHolder itemRowHolder = new CameraAdapter.PlacesViewHolder(itemView, itemClickListener);
             return itemRowHolder;
         }
     }
@@ -88,17 +88,17 @@ public class CameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The stored image id is appended to the download URL; an id of "abc" loads the URL
             // ending in "&id=abc".
             Picasso.get()
-                    .load("https://drive.google.com/uc?export=download&id="+((cameraobject1) items.get(position)).getImage())
+                    .load("https://drive.google.com/uc?export=download&id="+((CameraObject) items.get(position)).getImage())
                     .into(placesViewHolder.ivPicture);
-            placesViewHolder.tvCountry.setText(((cameraobject1) items.get(position)).getCountry());
+            placesViewHolder.tvCountry.setText(((CameraObject) items.get(position)).getCountry());
             // The value runs from 0 to 99 and is drawn anew on every bind, so it changes when a
             // row scrolls back into view.
             int randomNum = new Random().nextInt(100);
 
             placesViewHolder.tvRandomNumber.setText(""+ randomNum);
 
-            placesViewHolder.tvName.setText(((cameraobject1) items.get(position)).getName());
-            placesViewHolder.ivFlag.setImageResource(((cameraobject1) items.get(position)).getFlg());
+            placesViewHolder.tvName.setText(((CameraObject) items.get(position)).getName());
+            placesViewHolder.ivFlag.setImageResource(((CameraObject) items.get(position)).getFlg());
 
 
 
@@ -113,10 +113,10 @@ public class CameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         CardView item1, item2;
         TextView tvCountry, tvRandomNumber, tvName;
         View view;
-        ItemClickListener1 itemClickListener1;
-        public PlacesViewHolder(View itemView, ItemClickListener1 itemClickListener1) {
+        ItemClickListener itemClickListener;
+        public PlacesViewHolder(View itemView, ItemClickListener itemClickListener) {
             super(itemView);
-            this.itemClickListener1 = itemClickListener1;
+            this.itemClickListener = itemClickListener;
             view = itemView;
             tvCountry = view.findViewById(R.id.txt);
             tvName = view.findViewById(R.id.txt1);
@@ -130,7 +130,7 @@ public class CameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public void onClick(View v) {
             // getAdapterPosition() is the index into items that the fragment uses
             // to pick the camera to open.
-            itemClickListener1.onPositionClicked(v,getAdapterPosition());
+            itemClickListener.onPositionClicked(v,getAdapterPosition());
         }
     }
     public static class AdsViewHolder extends RecyclerView.ViewHolder {

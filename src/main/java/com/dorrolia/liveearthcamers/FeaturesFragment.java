@@ -70,7 +70,7 @@ public class FeaturesFragment extends Fragment {
         // CameraAdapter shows ads at positions 2, 5, 8 and so on, so the placeholders built by
         // initCameras must stay at exactly those indexes.
         CameraAdapter adapter = new CameraAdapter(getActivity(), cameras,
-                new ItemClickListener1() {
+                new ItemClickListener() {
                     @Override
                     public void onPositionClicked(View view, int position) {
                         // The clicked position is kept in a field because show() can run later,
@@ -96,16 +96,16 @@ public class FeaturesFragment extends Fragment {
         // The interstitial is replaced before the camera view opens, so the next click checks a
         // newly requested ad and not the one already shown.
         initAndLoadInterstitialAds();
-        // All extras come from the clicked cameraobject1. This fragment sends type 1, where
+        // All extras come from the clicked CameraObject. This fragment sends type 1, where
         // BridgesFragment sends 4.
         startActivity(new Intent(getActivity(), ViewCameraActivity.class)
-                .putExtra("name",((cameraobject1) cameras.get(clickedPosition)).getName())
-                .putExtra("country",((cameraobject1) cameras.get(clickedPosition)).getCountry())
-                .putExtra("flag",((cameraobject1) cameras.get(clickedPosition)).getFlg())
-                .putExtra("lat",((cameraobject1) cameras.get(clickedPosition)).getLat())
-                .putExtra("lng", ((cameraobject1) cameras.get(clickedPosition)).getLng())
-                .putExtra("link",((cameraobject1) cameras.get(clickedPosition)).getLink())
-                .putExtra("img",((cameraobject1) cameras.get(clickedPosition)).getImage())
+                .putExtra("name",((CameraObject) cameras.get(clickedPosition)).getName())
+                .putExtra("country",((CameraObject) cameras.get(clickedPosition)).getCountry())
+                .putExtra("flag",((CameraObject) cameras.get(clickedPosition)).getFlg())
+                .putExtra("lat",((CameraObject) cameras.get(clickedPosition)).getLat())
+                .putExtra("lng", ((CameraObject) cameras.get(clickedPosition)).getLng())
+                .putExtra("link",((CameraObject) cameras.get(clickedPosition)).getLink())
+                .putExtra("img",((CameraObject) cameras.get(clickedPosition)).getImage())
                 .putExtra("type",1));
     }
 
@@ -164,101 +164,101 @@ public class FeaturesFragment extends Fragment {
         // Inserting or removing one camera row moves every later placeholder onto a camera
         // position and that camera into an ad slot.
         if (cameras.size() == 0) {
-            cameras.add(new cameraobject1("Granvägen 1", 64.6252139, 16.6540802, "1W6gF-3wZw9PLkDy-GErLn2wKUD_9j93P",
+            cameras.add(new CameraObject("Granvägen 1", 64.6252139, 16.6540802, "1W6gF-3wZw9PLkDy-GErLn2wKUD_9j93P",
                     "http://webcam3.vilhelmina.se/mjpg/video.mjpg?camera=1",
                     "Vihelmina Municipality offers you amazing experience of natural landscapes, local culture through,Vilhelmina,Sweden",
                     R.drawable.suede));
 
-            cameras.add(new cameraobject1("Tjarnargata 22 101", 64.1559794, -21.9382504, "1EaRGNxCGKGM-Qo3s3-ww_amVyIUtqhzZ",
+            cameras.add(new CameraObject("Tjarnargata 22 101", 64.1559794, -21.9382504, "1EaRGNxCGKGM-Qo3s3-ww_amVyIUtqhzZ",
                     "http://203.0.113.11/mjpg/video.mjpg",
                     "Reykjavik,Iceland",
                     R.drawable.islande));
 
             // Ad row placeholder. Its fields are never read, because the adapter binds a banner at
             // this position and the row cannot be clicked.
-            cameras.add(new cameraobject1("",1.0,1.0,"","","",2));
+            cameras.add(new CameraObject("",1.0,1.0,"","","",2));
 
 
 
-            cameras.add(new cameraobject1("Hôtel Napoleon", 43.7807437, 7.5111774, "1mm9Y_ePJjb0NseMbXZLG0BJuU6jQbXRw",
+            cameras.add(new CameraObject("Hôtel Napoleon", 43.7807437, 7.5111774, "1mm9Y_ePJjb0NseMbXZLG0BJuU6jQbXRw",
                     "http://203.0.113.12:8888/mjpg/video.mjpg",
                     "France", R.drawable.france_img));
-            cameras.add(new cameraobject1("Milsons Point NSW 2061", -33.8490497, 151.2106144, "1XceUKnckf4IvBgB9L-SygsRgM-k8YaEk",
+            cameras.add(new CameraObject("Milsons Point NSW 2061", -33.8490497, 151.2106144, "1XceUKnckf4IvBgB9L-SygsRgM-k8YaEk",
                             "http://203.0.113.10:8888/mjpg/video.mjpg",
                             "Australia",
                             R.drawable.australia
                     ));
 
-            cameras.add(new cameraobject1("",1.0,1.0,"","","",3));
+            cameras.add(new CameraObject("",1.0,1.0,"","","",3));
 
-            cameras.add(new cameraobject1("Koophandelsplein 68, 9000", 51.0540885, 3.7220602, "1ewtoWzibCE8w1AM1w2b5jT6KSUrxIkTF",
+            cameras.add(new CameraObject("Koophandelsplein 68, 9000", 51.0540885, 3.7220602, "1ewtoWzibCE8w1AM1w2b5jT6KSUrxIkTF",
                     "http://203.0.113.13/mjpg/video.mjpg?resolution=480x360",
                     "Gent,Belgium",
                     R.drawable.belgique));
 
-            cameras.add(new cameraobject1("Dobrovského ,580 01",49.6064998,15.5788032,"1I8k2znbxc-G2MTMGnJAzatgQXE-bMTZt",
+            cameras.add(new CameraObject("Dobrovského ,580 01",49.6064998,15.5788032,"1I8k2znbxc-G2MTMGnJAzatgQXE-bMTZt",
                     "http://203.0.113.14:91/mjpg/video.mjpg",
                     "Czech Republic",
                     R.drawable.rep_tcheque));
-            cameras.add(new cameraobject1("",1.0,1.0,"","","",3));
+            cameras.add(new CameraObject("",1.0,1.0,"","","",3));
 
-            cameras.add(new cameraobject1("116 North Broadway Street", 40.4896675, -81.4455789, "1luzYXrC5daNvstzqLrII_sbpRsPlyzJU",
+            cameras.add(new CameraObject("116 North Broadway Street", 40.4896675, -81.4455789, "1luzYXrC5daNvstzqLrII_sbpRsPlyzJU",
                     "http://203.0.113.15/mjpg/video.mjpg",
                     "New Philadelphia,USa", R.drawable.etats_unis
                     ));
 
-            cameras.add(new cameraobject1("Europe/Berlin - Downtown", 52.5032883, 13.3130782, "1F1twmbncOtck7DDm92702cRoSS92hrX9",
+            cameras.add(new CameraObject("Europe/Berlin - Downtown", 52.5032883, 13.3130782, "1F1twmbncOtck7DDm92702cRoSS92hrX9",
                     "http://203.0.113.16/cgi-bin/faststream.jpg?stream=full&fps=1",
                     "Lemgo,Germany",
                     R.drawable.germny));
 
-            cameras.add(new cameraobject1("",1.0,1.0,"","","",2));
-            cameras.add(new cameraobject1(" Parc Olympique Quai d'Ouchy, 1006", 46.447036, 6.860049, "1pDx5WxC9tooBqMO2bNHbKFIjrlnYMZyc",
+            cameras.add(new CameraObject("",1.0,1.0,"","","",2));
+            cameras.add(new CameraObject(" Parc Olympique Quai d'Ouchy, 1006", 46.447036, 6.860049, "1pDx5WxC9tooBqMO2bNHbKFIjrlnYMZyc",
                     "http://203.0.113.17:81/mjpg/video.mjpg",
                     "Switzerland",
                     R.drawable.swaziland));
 
-            cameras.add(new cameraobject1("Bucerías, Nayarit, Mexico", 20.7070362, -105.3007178, "1SQnVvMdGyHqpcRoVvPk3q7Jwa0o5NNNG",
+            cameras.add(new CameraObject("Bucerías, Nayarit, Mexico", 20.7070362, -105.3007178, "1SQnVvMdGyHqpcRoVvPk3q7Jwa0o5NNNG",
                     "http://203.0.113.18/mjpg/video.mjpg",
                     "Mexico",
                     R.drawable.maxico));
-            cameras.add(new cameraobject1("",1.0,1.0,"","","",3));
+            cameras.add(new CameraObject("",1.0,1.0,"","","",3));
 
-            cameras.add(new cameraobject1("51597 Morsbach Deutschland", 51.4825171, 11.9706095, "1CvqmdkwAeychALEpYYXfm_Ql1pQvv8b-",
+            cameras.add(new CameraObject("51597 Morsbach Deutschland", 51.4825171, 11.9706095, "1CvqmdkwAeychALEpYYXfm_Ql1pQvv8b-",
                     "http://203.0.113.19/cgi-bin/viewer/video.jpg?r=0",
                     "Halle,Germany",
                     R.drawable.germny));
 
-            cameras.add(new cameraobject1("Daytona Beach International Airport", 29.1859207, -81.0586285, "16QRoRUeAhMKR4izf_AWU617ru5qKvyqR",
+            cameras.add(new CameraObject("Daytona Beach International Airport", 29.1859207, -81.0586285, "16QRoRUeAhMKR4izf_AWU617ru5qKvyqR",
                     "http://flightcamsouth.db.erau.edu/mjpg/video.mjpg?resolution=480x360",
                     "Daytona Beach,USA", R.drawable.etats_unis
                     ));
 
             // Index 17. The last argument of placeholders varies between 2, 3 and 4, but none of
             // them is ever used.
-            cameras.add(new cameraobject1("",1.0,1.0,"","","",4));
-            cameras.add(new cameraobject1("Royal Grand Palladium", 20.7526244, -105.4549137, "1lFaBAUCyFWoInjA6G0faLtvdihrt-y1U",
+            cameras.add(new CameraObject("",1.0,1.0,"","","",4));
+            cameras.add(new CameraObject("Royal Grand Palladium", 20.7526244, -105.4549137, "1lFaBAUCyFWoInjA6G0faLtvdihrt-y1U",
                     "http://203.0.113.20:8080/mjpg/video.mjpg?camera=1",
                     "Mexico", R.drawable.maxico));
 
-            cameras.add(new cameraobject1("Mikulášská 19/2,Staré Město", 50.0877406, 14.420088, "1dJBZvYw3yaCOPvyibeF7buK0d8IOkcog",
+            cameras.add(new CameraObject("Mikulášská 19/2,Staré Město", 50.0877406, 14.420088, "1dJBZvYw3yaCOPvyibeF7buK0d8IOkcog",
                     "http://203.0.113.21:81/mjpg/video.mjpg",
                     "Prague,Czech Republic",
                     R.drawable.rep_tcheque));
-            cameras.add(new cameraobject1("",1.0,1.0,"","","",2));
-            cameras.add(new cameraobject1("Kapuzinergasse 6, 6900", 47.5014774, 9.7361902, "1BhRpOzgPb72-3PBHhdeX17wYz6FQ32SD",
+            cameras.add(new CameraObject("",1.0,1.0,"","","",2));
+            cameras.add(new CameraObject("Kapuzinergasse 6, 6900", 47.5014774, 9.7361902, "1BhRpOzgPb72-3PBHhdeX17wYz6FQ32SD",
                     "http://203.0.113.22/mjpg/video.mjpg",
                     "Bregenz,Austria",
                     R.drawable.austria));
 
-            cameras.add(new cameraobject1("Shore walk, 101 Reykjavík", 64.1504637, -22.0028375, "1Cl0wE-BtTMfca_Mg0LtKtDiHedukI2WC",
+            cameras.add(new CameraObject("Shore walk, 101 Reykjavík", 64.1504637, -22.0028375, "1Cl0wE-BtTMfca_Mg0LtKtDiHedukI2WC",
                     "http://203.0.113.23/mjpg/video.mjpg",
                     "Reykjavik,Iceland", R.drawable.islande
                     ));
 
             // Index 23, the last entry. Any camera added after it lands at 24, which must stay a
             // camera row to keep the ad pattern.
-            cameras.add(new cameraobject1("",1.0,1.0,"","","",4));
+            cameras.add(new CameraObject("",1.0,1.0,"","","",4));
 
 
 

@@ -26,15 +26,15 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     PlacesViewHolder placesViewHolder=null;
     AdsViewHolder adsViewHolder=null;
     Context context;
-    ItemClickListener1 itemClickListener1;
+    ItemClickListener itemClickListener;
     InterstitialAd mInterstitialAd;
 
 
-    public InnercameraAdapter(Context context, ArrayList<Object> items,ItemClickListener1 itemClickListener1) {
+    public InnercameraAdapter(Context context, ArrayList<Object> items,ItemClickListener itemClickListener) {
 
         this.context=context;
         this.items = items;
-        this.itemClickListener1 = itemClickListener1;
+        this.itemClickListener = itemClickListener;
         mInterstitialAd = new InterstitialAd(context);
         mInterstitialAd.setAdUnitId(context.getString(R.string.intersial));
 
@@ -60,11 +60,11 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView tvCountry,tvName;
         ImageView ivPicture,ivFlag;
         CardView item1,item2;
-        ItemClickListener1 itemClickListener1;
+        ItemClickListener itemClickListener;
 
-        public PlacesViewHolder(View itemView,ItemClickListener1 itemClickListener1) {
+        public PlacesViewHolder(View itemView,ItemClickListener itemClickListener) {
             super(itemView);
-            this.itemClickListener1=itemClickListener1;
+            this.itemClickListener=itemClickListener;
 
             view = itemView;
             tvCountry = (TextView) view.findViewById(R.id.txt);
@@ -80,7 +80,7 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void onClick(View view) {
             // getAdapterPosition() is RecyclerView.NO_POSITION (-1) while the row is being removed
             // or laid out again. That value is passed on as is.
-            itemClickListener1.onPositionClicked(view,getAdapterPosition());
+            itemClickListener.onPositionClicked(view,getAdapterPosition());
         }
     }
 
@@ -102,7 +102,7 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.camersa, parent, false);
 
-            return new PlacesViewHolder(view,itemClickListener1);
+            return new PlacesViewHolder(view,itemClickListener);
         }
 
     }
@@ -124,11 +124,11 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             placesViewHolder=(PlacesViewHolder) holder;
             // getImage() is treated as a Drive file id; for example, id "abc" loads
             // ...uc?export=download&id=abc.
-            Picasso.get().load("https://drive.google.com/uc?export=download&id="+((cameraobject1)items.get(position)).getImage()).into(placesViewHolder.ivPicture);
+            Picasso.get().load("https://drive.google.com/uc?export=download&id="+((CameraObject)items.get(position)).getImage()).into(placesViewHolder.ivPicture);
             // getFlg() must be a drawable resource id.
-            placesViewHolder.ivFlag.setImageResource(((cameraobject1)items.get(position)).getFlg());
-            placesViewHolder.tvCountry.setText(((cameraobject1)items.get(position)).getCountry());
-            placesViewHolder.tvName.setText(((cameraobject1)items.get(position)).getName());
+            placesViewHolder.ivFlag.setImageResource(((CameraObject)items.get(position)).getFlg());
+            placesViewHolder.tvCountry.setText(((CameraObject)items.get(position)).getCountry());
+            placesViewHolder.tvName.setText(((CameraObject)items.get(position)).getName());
 
 
         }

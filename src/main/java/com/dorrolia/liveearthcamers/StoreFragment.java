@@ -61,7 +61,7 @@ public class StoreFragment extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.recylr);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        CameraAdapter adapter = new CameraAdapter(getActivity(), cameras, new ItemClickListener1() {
+        CameraAdapter adapter = new CameraAdapter(getActivity(), cameras, new ItemClickListener() {
             @Override
             public void onPositionClicked(View view,final int position) {
 
@@ -81,7 +81,7 @@ public class StoreFragment extends Fragment {
     public void show() {
         initAndLoadInterstitialAds();
 
-        startActivity(new Intent(getActivity(), ViewCameraActivity.class).putExtra("name", ((cameraobject1) cameras.get(clickedPosition)).getName()).putExtra("country", ((cameraobject1) cameras.get(clickedPosition)).getCountry()).putExtra("flag", ((cameraobject1) cameras.get(clickedPosition)).getFlg()).putExtra("lat", ((cameraobject1) cameras.get(clickedPosition)).getLat()).putExtra("lng", ((cameraobject1) cameras.get(clickedPosition)).getLng()).putExtra("link", ((cameraobject1) cameras.get(clickedPosition)).getLink()).putExtra("img", ((cameraobject1) cameras.get(clickedPosition)).getImage()).putExtra("type", 6));
+        startActivity(new Intent(getActivity(), ViewCameraActivity.class).putExtra("name", ((CameraObject) cameras.get(clickedPosition)).getName()).putExtra("country", ((CameraObject) cameras.get(clickedPosition)).getCountry()).putExtra("flag", ((CameraObject) cameras.get(clickedPosition)).getFlg()).putExtra("lat", ((CameraObject) cameras.get(clickedPosition)).getLat()).putExtra("lng", ((CameraObject) cameras.get(clickedPosition)).getLng()).putExtra("link", ((CameraObject) cameras.get(clickedPosition)).getLink()).putExtra("img", ((CameraObject) cameras.get(clickedPosition)).getImage()).putExtra("type", 6));
 
     }
 
@@ -133,25 +133,25 @@ public class StoreFragment extends Fragment {
     private void initCameras() {
         // Row order fixes the positions the adapter reports, and clickedPosition indexes this same list.
         if (cameras.size() == 0) {
-            cameras.add(new cameraobject1("Piazza S.Vito,13,31100", 45.6658035, 12.2454874, "1APnfDeZb8dOP6Fk3sUYhhYQZDieD34cp", "http://203.0.113.18:8080/mjpg/video.mjpg", "Treviso, Italy", R.drawable.italie));
-            cameras.add(new cameraobject1("Schöpfstraße 39, 6020", 47.2606936, 11.3867953, "1YcXybtpebOhro5dE5n7X_X0uSbrIOtm0", "http://203.0.113.19:1082/-wvhttp-01-/GetOneShot?image_size=640x480&frame_count=1000000000", "Innsbruck, Austria", R.drawable.austria));
+            cameras.add(new CameraObject("Piazza S.Vito,13,31100", 45.6658035, 12.2454874, "1APnfDeZb8dOP6Fk3sUYhhYQZDieD34cp", "http://203.0.113.18:8080/mjpg/video.mjpg", "Treviso, Italy", R.drawable.italie));
+            cameras.add(new CameraObject("Schöpfstraße 39, 6020", 47.2606936, 11.3867953, "1YcXybtpebOhro5dE5n7X_X0uSbrIOtm0", "http://203.0.113.19:1082/-wvhttp-01-/GetOneShot?image_size=640x480&frame_count=1000000000", "Innsbruck, Austria", R.drawable.austria));
 
 
             // Rows with empty strings and coordinates 1.0, 1.0 are mixed in with the cameras, and
             // each one occupies a position.
-            cameras.add(new cameraobject1("", 1.0, 1.0, "", "", "", 2));
-            cameras.add(new cameraobject1("Mazowieckie", 52.1390747, 20.5317264, "1esocGAlf2k4WqayiABrmvZ2hbhHUTVLh", "http://203.0.113.20:8000/mjpg/video.mjpg?camera=1", "Warsaw, Poland", R.drawable.pologne));
-            cameras.add(new cameraobject1("Piazza del Popolo, 1", 44.4177208, 12.1996037, "1_SEmIjU0mYtz2PRGxGCZG_bI9KOV1Ppt", "http://webcam1.comune.ra.it/cgi-bin/faststream.jpg?stream=full&fps=0", "Ravenna, Italy", R.drawable.italie));
-            cameras.add(new cameraobject1("", 1.0, 1.0, "", "", "", 3));
-            cameras.add(new cameraobject1("8, Đường Phạm Tử Nghi", 20.8492167, 106.670105, "1eS-V9K4JMcz7eSLwd-9m9ym6SL-f2OQK", "http://203.0.113.21:86/GetData.cgi?CH=1", "Haiphong, Vietnam ", R.drawable.vietnam));
-            cameras.add(new cameraobject1("Clay Lane, Marlow", 53.4755274, -2.2344515, "1Lz3QS3_3BTFQoS5oH1UeoALG0bbvXgzd", "http://203.0.113.22:82/GetData.cgi?CH=1", "Manchester, UK", R.drawable.royaume_uni));
-            cameras.add(new cameraobject1("", 1.0, 1.0, "", "", "", 4));
-            cameras.add(new cameraobject1("78 Rushton Ave", 51.6797267, -0.4060975, "1tgBXBeMUdG1QXF4v6lFXk4c5Gio4fid3", "http://203.0.113.23/mjpg/video.mjpg?camera=1", "Watford, UK", R.drawable.royaume_uni));
-            cameras.add(new cameraobject1("Loyola Marymount University", 33.9725438, -118.4172684, "1IUr2sYlZRuim2mblukTU0XNpevqPvZ6Y", "http://203.0.113.24/mjpg/video.mjpg", "Los Angeles, USA", R.drawable.etats_unis));
-            cameras.add(new cameraobject1("", 1.0, 1.0, "", "", "", 2));
-            cameras.add(new cameraobject1("Willy-Brandt", 52.026646, 8.536891, "17Yg0PDOAZ7MmXYRJf3p2SGIZKyPy7n7s", "http://203.0.113.25:82/mjpg/video.mjpg", "Bielefeld, Germany", R.drawable.germny));
-            cameras.add(new cameraobject1("16 Rue Parmentier", 58.5548031, -155.7919449, "1QjvUAR9Sy_R-r4BcE0t2Jqe7ualVq-JN", "http://203.0.113.26/mjpg/video.mjpg?camera=1", "Puteaux, France", R.drawable.france_img));
-            cameras.add(new cameraobject1("", 1.0, 1.0, "", "", "", 3));
+            cameras.add(new CameraObject("", 1.0, 1.0, "", "", "", 2));
+            cameras.add(new CameraObject("Mazowieckie", 52.1390747, 20.5317264, "1esocGAlf2k4WqayiABrmvZ2hbhHUTVLh", "http://203.0.113.20:8000/mjpg/video.mjpg?camera=1", "Warsaw, Poland", R.drawable.pologne));
+            cameras.add(new CameraObject("Piazza del Popolo, 1", 44.4177208, 12.1996037, "1_SEmIjU0mYtz2PRGxGCZG_bI9KOV1Ppt", "http://webcam1.comune.ra.it/cgi-bin/faststream.jpg?stream=full&fps=0", "Ravenna, Italy", R.drawable.italie));
+            cameras.add(new CameraObject("", 1.0, 1.0, "", "", "", 3));
+            cameras.add(new CameraObject("8, Đường Phạm Tử Nghi", 20.8492167, 106.670105, "1eS-V9K4JMcz7eSLwd-9m9ym6SL-f2OQK", "http://203.0.113.21:86/GetData.cgi?CH=1", "Haiphong, Vietnam ", R.drawable.vietnam));
+            cameras.add(new CameraObject("Clay Lane, Marlow", 53.4755274, -2.2344515, "1Lz3QS3_3BTFQoS5oH1UeoALG0bbvXgzd", "http://203.0.113.22:82/GetData.cgi?CH=1", "Manchester, UK", R.drawable.royaume_uni));
+            cameras.add(new CameraObject("", 1.0, 1.0, "", "", "", 4));
+            cameras.add(new CameraObject("78 Rushton Ave", 51.6797267, -0.4060975, "1tgBXBeMUdG1QXF4v6lFXk4c5Gio4fid3", "http://203.0.113.23/mjpg/video.mjpg?camera=1", "Watford, UK", R.drawable.royaume_uni));
+            cameras.add(new CameraObject("Loyola Marymount University", 33.9725438, -118.4172684, "1IUr2sYlZRuim2mblukTU0XNpevqPvZ6Y", "http://203.0.113.24/mjpg/video.mjpg", "Los Angeles, USA", R.drawable.etats_unis));
+            cameras.add(new CameraObject("", 1.0, 1.0, "", "", "", 2));
+            cameras.add(new CameraObject("Willy-Brandt", 52.026646, 8.536891, "17Yg0PDOAZ7MmXYRJf3p2SGIZKyPy7n7s", "http://203.0.113.25:82/mjpg/video.mjpg", "Bielefeld, Germany", R.drawable.germny));
+            cameras.add(new CameraObject("16 Rue Parmentier", 58.5548031, -155.7919449, "1QjvUAR9Sy_R-r4BcE0t2Jqe7ualVq-JN", "http://203.0.113.26/mjpg/video.mjpg?camera=1", "Puteaux, France", R.drawable.france_img));
+            cameras.add(new CameraObject("", 1.0, 1.0, "", "", "", 3));
 
 
         }

@@ -5,7 +5,7 @@ package com.dorrolia.liveearthcamers;
  * URL, country caption and flag drawable. models.CameraItem is this class under the name the
  * newer screens use.
  */
-public class cameraobject1 {
+public class CameraObject {
     public final String name;
     public final double lat, lng;
     public final String imageSource;
@@ -13,7 +13,7 @@ public class cameraobject1 {
     public final String country;
     public final int flagResId;
 
-    public cameraobject1(String name, double lat, double lng, String imageSource, String streamUrl,
+    public CameraObject(String name, double lat, double lng, String imageSource, String streamUrl,
                          String country, int flagResId) {
         this.name = name;
         this.lat = lat;

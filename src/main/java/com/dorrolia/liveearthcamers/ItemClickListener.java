@@ -2,7 +2,7 @@ package com.dorrolia.liveearthcamers;
 
 import android.view.View;
 
-public interface ItemClickListener1 {
+public interface ItemClickListener {
     /**
      * Receives the tapped row's adapter position, used as a list index.
      */
