@@ -114,8 +114,8 @@ public class NoteActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.btn_delete) {
-            AlertDialog.Builder positiveButton = new AlertDialog.Builder(this, R.style.AlertDialogTheme).setTitle(getString(R.string.confirm_delete)).setMessage(getString(R.string.confirm_delete_text)).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialogInterface, int i) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme).setTitle(getString(R.string.confirm_delete)).setMessage(getString(R.string.confirm_delete_text)).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     // The fields are cleared before finish so that onPause sees an empty title and
                     // body and does not write the note back.
                     if (FileUtils.fileExists(NoteActivity.this, NoteActivity.this.noteTitle)) {
@@ -128,12 +128,12 @@ public class NoteActivity extends AppCompatActivity {
                     NoteActivity.this.finish();
                 }
             });
-            positiveButton.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialogInterface, int i) {
+            builder.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int which) {
                 }
             });
 
-            NoteActivity.this.deleteDialog = positiveButton.setIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_delete_new)).show();
+            NoteActivity.this.deleteDialog = builder.setIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_delete_new)).show();
             if (NoteActivity.this.deleteDialog.getWindow() != null) {
                 // A background color of 0 is fully transparent.
                 NoteActivity.this.deleteDialog.getWindow().getDecorView().setBackgroundColor(0);
@@ -164,48 +164,48 @@ public class NoteActivity extends AppCompatActivity {
     public void onPause() {
         // No save happens while the activity is being recreated for a configuration change.
         if (!isChangingConfigurations()) {
-            String obj = this.titleField.getText().toString().trim();
+            String typedTitle = this.titleField.getText().toString().trim();
             // The title becomes a file name, and openFileOutput rejects names that contain a path
             // separator.
-            String replace = obj.replace("/", " ");
-            String trim = this.noteBody.getText().toString().trim();
+            String title = typedTitle.replace("/", " ");
+            String body = this.noteBody.getText().toString().trim();
             // Save only when the note is not blank and the title or body differs from what was
             // last loaded or saved.
-            if ((!TextUtils.isEmpty(replace) || !TextUtils.isEmpty(trim)) && (!replace.equals(this.noteTitle) || !trim.equals(this.savedNoteText))) {
+            if ((!TextUtils.isEmpty(title) || !TextUtils.isEmpty(body)) && (!title.equals(this.noteTitle) || !body.equals(this.savedNoteText))) {
                 // An unchanged, non-empty title overwrites its own file. Otherwise a free file
                 // name is chosen.
-                if (!this.noteTitle.equals(replace) || TextUtils.isEmpty(replace)) {
-                    if (TextUtils.isEmpty(replace)) {
-                        replace = getString(R.string.note);
+                if (!this.noteTitle.equals(title) || TextUtils.isEmpty(title)) {
+                    if (TextUtils.isEmpty(title)) {
+                        title = getString(R.string.note);
                     }
-                    if (FileUtils.fileExists(this, replace)) {
-                        int incval = 1;
+                    if (FileUtils.fileExists(this, title)) {
+                        int copyNumber = 1;
                         // For example, if "Trip" and "Trip (1)" exist, the note becomes "Trip
                         // (2)". The loop stops early on this note's own current name so that it
                         // keeps that name.
-                        while (FileUtils.fileExists(this, replace + " (" + incval + ")")) {
-                            if (this.noteTitle.equals(replace + " (" + incval + ")")) {
+                        while (FileUtils.fileExists(this, title + " (" + copyNumber + ")")) {
+                            if (this.noteTitle.equals(title + " (" + copyNumber + ")")) {
                                 break;
                             }
-                            incval++;
+                            copyNumber++;
                         }
-                        replace = replace + " (" + incval + ")";
+                        title = title + " (" + copyNumber + ")";
                     }
-                    this.titleField.setText(replace);
+                    this.titleField.setText(title);
                 }
                 try {
-                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput(replace + ".txt", DEFAULT_MODE));
-                    outputStreamWriter.write(trim);
+                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput(title + ".txt", DEFAULT_MODE));
+                    outputStreamWriter.write(body);
                     outputStreamWriter.close();
                     // After a rename the old file is deleted, so one note never has two files. A
                     // failed write keeps it.
-                    if (!TextUtils.isEmpty(this.noteTitle) && !replace.equals(this.noteTitle)) {
+                    if (!TextUtils.isEmpty(this.noteTitle) && !title.equals(this.noteTitle)) {
                         deleteFile(this.noteTitle + ".txt");
                     }
                     // This tracks the current file name, which the next pause compares against.
-                    this.noteTitle = replace;
-                } catch (Throwable e2) {
-                    Toast.makeText(this, "context.getString(R.string.exception)" + e2.toString(), Toast.LENGTH_LONG).show();
+                    this.noteTitle = title;
+                } catch (Throwable e) {
+                    Toast.makeText(this, "context.getString(R.string.exception)" + e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }
