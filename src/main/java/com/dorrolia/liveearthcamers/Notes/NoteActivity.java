@@ -1,9 +1,9 @@
 package com.dorrolia.liveearthcamers.Notes;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -42,9 +42,9 @@ public class NoteActivity extends AppCompatActivity {
         String type = intent.getType();
         // A shared plain-text note starts with an empty title, so onPause saves it as a new file
         // rather than overwriting an existing one.
-        if ("android.intent.action.SEND".equals(action) && type != null) {
+        if (Intent.ACTION_SEND.equals(action) && type != null) {
             if ("text/plain".equals(type)) {
-                String sharedNote = intent.getStringExtra("android.intent.extra.TEXT");
+                String sharedNote = intent.getStringExtra(Intent.EXTRA_TEXT);
                 this.noteBody.setText(sharedNote);
                 this.savedNoteText = "";
                 this.noteTitle = "";
@@ -65,10 +65,9 @@ public class NoteActivity extends AppCompatActivity {
                 return;
             }
             this.titleField.setText(this.noteTitle);
-            String str = this.noteTitle;
-            if (FileUtils.fileExists(this, str)) {
+            if (FileUtils.fileExists(this, this.noteTitle)) {
                 try {
-                    InputStream inputStream = openFileInput(str + ".txt");
+                    InputStream inputStream = openFileInput(this.noteTitle + ".txt");
                     if (inputStream != null) {
                         InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
@@ -87,8 +86,7 @@ public class NoteActivity extends AppCompatActivity {
                         noteText = stringBuilder.toString();
                     }
                 } catch (Exception e) {
-                    Context context = this;
-                    Toast.makeText(context, "context.getString(R.string.exception)" + e.toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, "context.getString(R.string.exception)" + e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
             // The text is trimmed because onPause compares and writes trimmed text, so reopening
@@ -135,18 +133,15 @@ public class NoteActivity extends AppCompatActivity {
 
             NoteActivity.this.deleteDialog = builder.setIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_delete_new)).show();
             if (NoteActivity.this.deleteDialog.getWindow() != null) {
-                // A background color of 0 is fully transparent.
-                NoteActivity.this.deleteDialog.getWindow().getDecorView().setBackgroundColor(0);
+                NoteActivity.this.deleteDialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
             }
-            // -1 and -2 are the positive and negative buttons, and a text color of -1 is opaque
-            // white.
-            NoteActivity.this.deleteDialog.getButton(-1).setTextColor(-1);
-            NoteActivity.this.deleteDialog.getButton(-2).setTextColor(-1);
+            NoteActivity.this.deleteDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.WHITE);
+            NoteActivity.this.deleteDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.WHITE);
             return true;
         } else if (id == R.id.btn_share) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", this.noteBody.getText().toString());
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT, this.noteBody.getText().toString());
             intent.setType("text/plain");
             startActivity(Intent.createChooser(intent, getString(R.string.share_to)));
             return true;
@@ -155,8 +150,7 @@ public class NoteActivity extends AppCompatActivity {
         } else {
             // Undo restores the text from the last load or save and puts the cursor at the end.
             this.noteBody.setText(this.savedNoteText);
-            EditText editText = this.noteBody;
-            editText.setSelection(editText.getText().length());
+            this.noteBody.setSelection(this.noteBody.getText().length());
             return true;
         }
     }
