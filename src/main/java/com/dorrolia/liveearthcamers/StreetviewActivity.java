@@ -44,11 +44,11 @@ String name;
         // Each page receives the coordinates through its arguments Bundle. The FragmentManager
         // restores that Bundle when it recreates the page, which the activity fields alone would
         // not survive.
-        SPagerAdapter mSectionsPagerAdapter = new SPagerAdapter(getSupportFragmentManager());
+        TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(getSupportFragmentManager());
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tab);
 
         mViewPager = (ViewPager) findViewById(R.id.container);
-        mViewPager.setAdapter(mSectionsPagerAdapter);
+        mViewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(mViewPager);
     }
 
@@ -56,9 +56,9 @@ String name;
      * getItem, getCount and getPageTitle must agree on the same two positions: 0 is Street View
      * and 1 is the map.
      */
-    public class SPagerAdapter extends FragmentPagerAdapter {
+    public class TabsPagerAdapter extends FragmentPagerAdapter {
 
-        public SPagerAdapter(FragmentManager supportFragmentManager) {
+        public TabsPagerAdapter(FragmentManager supportFragmentManager) {
             super(supportFragmentManager);
         }
 
@@ -67,9 +67,9 @@ String name;
 
             // Only positions 0 and 1 are built, which matches getCount() returning 2.
             if (position == 0)
-                return streetFragment.newInstance(lat,lng);
+                return StreetViewTabFragment.newInstance(lat,lng);
             else if (position == 1)
-                return PlaceholderFragment.newInstance(lat,lng);
+                return MapTabFragment.newInstance(lat,lng);
 
             return null;
         }
@@ -96,29 +96,29 @@ String name;
      * Shows a Street View panorama at the coordinates passed to newInstance, with navigation, zoom
      * and panning left open to the user.
      */
-    public static class streetFragment extends Fragment implements OnStreetViewPanoramaReadyCallback {
+    public static class StreetViewTabFragment extends Fragment implements OnStreetViewPanoramaReadyCallback {
 
             private StreetViewPanorama mStreetViewPanorama;
             double lat = 0, lng = 0;
         /**
          * These keys must match the ones read back in onCreateView.
          */
-        private static final String ARG_SECTION = "lat";
-        private static final String ARG_SECTION1 = "lng";
+        private static final String ARG_LAT = "lat";
+        private static final String ARG_LNG = "lng";
 
 
-        public streetFragment() {
+        public StreetViewTabFragment() {
         }
 
         /**
          * Build this fragment only through this method, because onCreateView reads the arguments
          * without a null check. A null argument would fail while unboxing.
          */
-        public static streetFragment newInstance(Double lats, Double lngs) {
-            streetFragment fragment = new streetFragment();
+        public static StreetViewTabFragment newInstance(Double lat, Double lng) {
+            StreetViewTabFragment fragment = new StreetViewTabFragment();
             Bundle args = new Bundle();
-            args.putDouble(ARG_SECTION, lats);
-            args.putDouble(ARG_SECTION1, lngs);
+            args.putDouble(ARG_LAT, lat);
+            args.putDouble(ARG_LNG, lng);
 
             fragment.setArguments(args);
             return fragment;
@@ -135,8 +135,8 @@ String name;
                             .findFragmentById(R.id.streetviewpanorama);
             // The coordinates are copied into fields before the async request, so the ready
             // callback positions the panorama from these values.
-            lat = getArguments().getDouble(ARG_SECTION);
-            lng = getArguments().getDouble(ARG_SECTION1);
+            lat = getArguments().getDouble(ARG_LAT);
+            lng = getArguments().getDouble(ARG_LNG);
 
             streetViewPanoramaFragment.getStreetViewPanoramaAsync(this);
 
@@ -164,22 +164,22 @@ String name;
      * Shows the map tab with a marker at the passed coordinates and the camera animated towards
      * it.
      */
-    public static class PlaceholderFragment extends Fragment implements OnMapReadyCallback {
+    public static class MapTabFragment extends Fragment implements OnMapReadyCallback {
 
         GoogleMap map;
         double lat, lng;
         /**
          * These keys must match the ones read back in onCreateView, or both coordinates read as 0.
          */
-        private static final String ARG_SECTION_NUMBER = "section_number";
-        private static final String ARG_SECTION_NUMBER1 = "section_number1";
-        public PlaceholderFragment() {
+        private static final String ARG_LAT = "section_number";
+        private static final String ARG_LNG = "section_number1";
+        public MapTabFragment() {
         }
-        public static PlaceholderFragment newInstance(Double lats, Double lngs) {
-            PlaceholderFragment fragment = new PlaceholderFragment();
+        public static MapTabFragment newInstance(Double lat, Double lng) {
+            MapTabFragment fragment = new MapTabFragment();
             Bundle args = new Bundle();
-            args.putDouble(ARG_SECTION_NUMBER, lats);
-            args.putDouble(ARG_SECTION_NUMBER1, lngs);
+            args.putDouble(ARG_LAT, lat);
+            args.putDouble(ARG_LNG, lng);
 
             fragment.setArguments(args);
             return fragment;
@@ -197,8 +197,8 @@ String name;
             // Without arguments, lat and lng keep their default 0, and the marker and camera go to
             // 0,0.
             if (getArguments() != null) {
-                lat = getArguments().getDouble(ARG_SECTION_NUMBER);
-                lng = getArguments().getDouble(ARG_SECTION_NUMBER1);
+                lat = getArguments().getDouble(ARG_LAT);
+                lng = getArguments().getDouble(ARG_LNG);
             }
 
             return rootView;

@@ -65,12 +65,12 @@ public class CameraCategoriesTest {
         Intent intent = new Intent().putExtra("lat", 47.26).putExtra("lng", 11.38);
         StreetviewActivity screen = Robolectric.buildActivity(StreetviewActivity.class, intent).setup().get();
         idle();
-        GoogleMap map = fragment(screen, StreetviewActivity.PlaceholderFragment.class).map;
+        GoogleMap map = fragment(screen, StreetviewActivity.MapTabFragment.class).map;
         assertLatLng(map.markers.get(0).getPosition());
         assertLatLng(map.getCameraPosition().target);
 
         StreetViewPanorama[] panorama = new StreetViewPanorama[1];
-        ((SupportStreetViewPanoramaFragment) fragment(screen, StreetviewActivity.streetFragment.class)
+        ((SupportStreetViewPanoramaFragment) fragment(screen, StreetviewActivity.StreetViewTabFragment.class)
                 .getChildFragmentManager().findFragmentById(R.id.streetviewpanorama))
                 .getStreetViewPanoramaAsync(p -> panorama[0] = p);
         idle();
