@@ -5,6 +5,6 @@ public class Notificationdata {
     public static String title;
     public static String content;
     public static String imageUrl;
-    public static String FimageUrl;
+    public static String secondImageUrl;
     public static String Url;
 }

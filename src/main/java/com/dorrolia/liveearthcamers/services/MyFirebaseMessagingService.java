@@ -40,7 +40,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.e("my tagjj jjjkll","*************-------------hkulldh");
 
         if (remoteMessage.getData() != null) {
-            getImage(remoteMessage);
+            loadImages(remoteMessage);
         }
 
 
@@ -49,22 +49,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /** Picasso holds a target only weakly: the targets waiting for their image are kept here. */
     static final Set<Target> pending = new HashSet<>();
 
-    Bitmap btm;
+    Bitmap firstBitmap;
     // Keeps the first image, then loads the second one before notifying
-    Target target = new Target() {
+    Target firstImageTarget = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             pending.remove(this);
 
-            btm=bitmap;
-            // The second image loads only after the first succeeds, so btm is already set when
-            // target1 fires; if either load fails, no notification is posted.
+            firstBitmap=bitmap;
+            // The second image loads only after the first succeeds, so firstBitmap is already set when
+            // secondImageTarget fires; if either load fails, no notification is posted.
             // An empty second image URL notifies at once, without that picture.
-            if (TextUtils.isEmpty(Notificationdata.FimageUrl)) {
+            if (TextUtils.isEmpty(Notificationdata.secondImageUrl)) {
                 sendNotification(null);
             } else {
-                pending.add(target1);
-                Picasso.get().load(Notificationdata.FimageUrl).into(target1);
+                pending.add(secondImageTarget);
+                Picasso.get().load(Notificationdata.secondImageUrl).into(secondImageTarget);
             }
 
         }
@@ -80,7 +80,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     };
 
 
-    Target target1 = new Target() {
+    Target secondImageTarget = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             pending.remove(this);
@@ -122,20 +122,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationChannel.setShowBadge(false);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
-            RemoteViews remoteViews = new RemoteViews(Myapp.getContext().getPackageName(), R.layout.notification_large);
+            RemoteViews collapsedViews = new RemoteViews(Myapp.getContext().getPackageName(), R.layout.notification_large);
 
         // The same content is built twice, once for the collapsed view and once for the expanded
         // view.
-        RemoteViews remoteViews2 = new RemoteViews(Myapp.getContext().getPackageName(), R.layout.notification_large);
-        remoteViews.setImageViewBitmap(R.id.img,bitmap);
-            remoteViews.setImageViewBitmap(R.id.img2,btm);
-            remoteViews.setTextViewText(R.id.txt, Notificationdata.title);
-            remoteViews.setTextViewText(R.id.desp, Notificationdata.content);
+        RemoteViews expandedViews = new RemoteViews(Myapp.getContext().getPackageName(), R.layout.notification_large);
+        collapsedViews.setImageViewBitmap(R.id.img,bitmap);
+            collapsedViews.setImageViewBitmap(R.id.img2,firstBitmap);
+            collapsedViews.setTextViewText(R.id.txt, Notificationdata.title);
+            collapsedViews.setTextViewText(R.id.desp, Notificationdata.content);
 
-        remoteViews2.setImageViewBitmap(R.id.img2,btm);
-            remoteViews2.setImageViewBitmap(R.id.img,bitmap);
-            remoteViews2.setTextViewText(R.id.txt, Notificationdata.title);
-            remoteViews2.setTextViewText(R.id.desp, Notificationdata.content);
+        expandedViews.setImageViewBitmap(R.id.img2,firstBitmap);
+            expandedViews.setImageViewBitmap(R.id.img,bitmap);
+            expandedViews.setTextViewText(R.id.txt, Notificationdata.title);
+            expandedViews.setTextViewText(R.id.desp, Notificationdata.content);
 
 
             NotificationCompat.Builder notificationBuilder =
@@ -147,8 +147,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             .setSound(defaultSoundUri)
                             .setContentText(Notificationdata.content)
                             .setContentIntent(pendingIntent)
-                            .setCustomBigContentView(remoteViews2)
-                            .setCustomContentView(remoteViews)
+                            .setCustomBigContentView(expandedViews)
+                            .setCustomContentView(collapsedViews)
                             .setOnlyAlertOnce(true);
 
             // The fixed id 1 means each message replaces the previous notification; with
@@ -158,17 +158,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
 
-    private void getImage(RemoteMessage messageBody) {
-        Map<String, String> data = messageBody.getData();
+    private void loadImages(RemoteMessage remoteMessage) {
+        Map<String, String> data = remoteMessage.getData();
         // The values go into static fields that the targets read later, so a newer message
         // arriving before the images load overwrites them.
         Notificationdata.title = data.get("title");
         Notificationdata.content = data.get("content");
         Notificationdata.imageUrl = data.get("imageUrl");
-        Notificationdata.FimageUrl = data.get("FimageUrl");
+        Notificationdata.secondImageUrl = data.get("FimageUrl");
         Notificationdata.Url = data.get("Url");
 
-        if (messageBody.getData() != null) {
+        if (remoteMessage.getData() != null) {
             // Picasso's into(Target) must be called on the main thread, and onMessageReceived runs
             // on a worker thread, so the load is posted to the main looper.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -179,8 +179,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     if (TextUtils.isEmpty(Notificationdata.imageUrl)) {
                         sendNotification(null);
                     } else {
-                        pending.add(target);
-                        Picasso.get().load(Notificationdata.imageUrl).into(target);
+                        pending.add(firstImageTarget);
+                        Picasso.get().load(Notificationdata.imageUrl).into(firstImageTarget);
                     }
                 }
             });
