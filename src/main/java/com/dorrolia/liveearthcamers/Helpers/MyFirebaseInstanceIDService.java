@@ -42,8 +42,8 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
     }
 
     /**
-     * Messages with a v() part show its title and body, but only when t() is also non-null.
-     * Otherwise title, body, image and the rest are read from t().
+     * Messages with a notification part show its title and body, but only when getData() is also
+     * non-null. Otherwise title, body, image and the rest are read from getData().
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -91,10 +91,9 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
             Log.e("NotificationCCTVBody",""+body);
             Log.e("NotificationCCTVImage",""+image);
 
-            final String url =image;
-            if (!android.text.TextUtils.isEmpty(url)) {
+            if (!android.text.TextUtils.isEmpty(image)) {
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(new DataNotificationTask(this, url, type, link, title,body,iconType));
+                handler.post(new DataNotificationTask(this, image, type, link, title,body,iconType));
             } else {
                 final Intent intent = new Intent(this, SplashActivity.class);
 
@@ -115,11 +114,11 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
         this.context = context;
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so the latest intent's
         // extras replace the earlier ones.
-        PendingIntent mPendingIntent = PendingIntent.getActivity(context, notificationId, intent,PendingIntent.FLAG_UPDATE_CURRENT );
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent,PendingIntent.FLAG_UPDATE_CURRENT );
         builder = new NotificationCompat.Builder(this.context,(String) null);
         builder.setSmallIcon(R.drawable.notifcation_ic);
         final NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         style.bigPicture(bitmap);
         builder.setStyle(style);
         builder.setLargeIcon(bitmap);
@@ -127,7 +126,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
         builder.setContentText(body);
         builder.setAutoCancel(true);
         builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
-        builder.setContentIntent(mPendingIntent);
+        builder.setContentIntent(pendingIntent);
         notificationManager = (NotificationManager) this.context.getSystemService(NOTIFICATION_SERVICE);
         // Channels exist only from API 26. Creating channel "10001" again keeps the importance,
         // lights and vibration it already has. Edits here only reach devices where the channel
