@@ -21,9 +21,9 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
      */
     public void accept(View view) {
         startActivity(new Intent(PrivacyPolicyActivity.this,MainActivity.class));
-        SharedPreferences SD=getSharedPreferences("camerashare",MODE_PRIVATE);
+        SharedPreferences prefs=getSharedPreferences("camerashare",MODE_PRIVATE);
 
-        SD.edit().putBoolean("allow",true).apply();
+        prefs.edit().putBoolean("allow",true).apply();
         finish();
     }
 

@@ -59,10 +59,10 @@ public class SplashActivity extends Activity {
 
 
     public void show() {
-        SharedPreferences  SD = getSharedPreferences("camerashare", MODE_PRIVATE);
+        SharedPreferences  prefs = getSharedPreferences("camerashare", MODE_PRIVATE);
         // Defaults to false, so every launch goes to the privacy policy until accept() has stored
         // the flag.
-        if (SD.getBoolean("allow",false)) {
+        if (prefs.getBoolean("allow",false)) {
             startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             finish();
         } else {
@@ -89,8 +89,8 @@ public class SplashActivity extends Activity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     show();
                 }
             });
@@ -103,7 +103,7 @@ public class SplashActivity extends Activity {
     /**
      * Routes the same way as the inline listener: a closed ad or a failed load leads to show().
      */
-    public class myadlis extends AdListener {
+    public class SplashAdListener extends AdListener {
         @Override
         public void onAdLoaded() {
             super.onAdLoaded();
@@ -117,9 +117,9 @@ public class SplashActivity extends Activity {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
+        public void onAdFailedToLoad(int errorCode) {
 
-            super.onAdFailedToLoad(i);
+            super.onAdFailedToLoad(errorCode);
 
             show();
         }

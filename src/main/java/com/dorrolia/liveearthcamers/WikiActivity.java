@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class WikiActivity extends AppCompatActivity {
 
     AdView adView;
-    InterstitialAd mInterstitialAd1;
+    InterstitialAd mInterstitialAd;
 
     WebView webView;
     @Override
@@ -49,20 +49,20 @@ public class WikiActivity extends AppCompatActivity {
             }
         });
 
-        mInterstitialAd1 = new InterstitialAd(this);
-        mInterstitialAd1.setAdUnitId(getString(R.string.intersial));
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.intersial));
         // The interstitial is requested only after 5000 ms. A back press before it has loaded
         // finishes the activity at once.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                initAndLoadInterstitialAds1();
+                initAndLoadInterstitialAds();
             }
         },5000);
     }
-    private void initAndLoadInterstitialAds1() {
+    private void initAndLoadInterstitialAds() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd1.loadAd(adRequest);
+        mInterstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -70,15 +70,15 @@ public class WikiActivity extends AppCompatActivity {
      * */
     @Override
     public void onBackPressed() {
-        // super is not called. Leaving the screen depends entirely on showInterstitial1 reaching
+        // super is not called. Leaving the screen depends entirely on showInterstitial reaching
         // finish().
-        showInterstitial1();
+        showInterstitial();
     }
-    private void showInterstitial1() {
+    private void showInterstitial() {
         // Show ads only if the ad is loaded
-        if (mInterstitialAd1.isLoaded()) {
-            mInterstitialAd1.show();
-            mInterstitialAd1.setAdListener(new AdListener() {
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+            mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                 }
