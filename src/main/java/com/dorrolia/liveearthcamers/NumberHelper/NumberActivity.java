@@ -67,7 +67,7 @@ public class NumberActivity extends AppCompatActivity {
         // Only this item id finishes the activity. Every item, including this one, is still passed
         // to super.
         int itemId = item.getItemId();
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);

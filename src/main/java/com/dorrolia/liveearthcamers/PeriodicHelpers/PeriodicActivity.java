@@ -185,7 +185,7 @@ public class PeriodicActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             // This uses the same gating as onBackPressed, and the item is still passed to super.
             if (!paymentSubscription.isSubscribed() && mInterstitialAd != null) {
                 mInterstitialAd.show(this);
