@@ -174,19 +174,19 @@ public class PedometerActivity extends AppCompatActivity implements SensorEventL
             stepDetector.zValues[stepDetector.count % 50] = values[2];
             // Running averages over the last 50 samples estimate the gravity direction
             float[] averageValues = {f.b_2.h(stepDetector.xValues) / Math.min(stepDetector.count, 50), f.b_2.h(stepDetector.yValues) / Math.min(stepDetector.count, 50), f.b_2.h(stepDetector.zValues) / Math.min(stepDetector.count, 50)};
-            float norm = 0.0f;
+            float squaredNorm = 0.0f;
             for (int i = 0; i < 3; i++) {
-                norm += averageValues[i] * averageValues[i];
+                squaredNorm += averageValues[i] * averageValues[i];
             }
-            float norm2 = (float) Math.sqrt(norm);
-            // averageValues becomes a unit vector along the mean acceleration, while norm2 keeps
+            float norm = (float) Math.sqrt(squaredNorm);
+            // averageValues becomes a unit vector along the mean acceleration, while norm keeps
             // its length.
-            averageValues[0] = averageValues[0] / norm2;
-            averageValues[1] = averageValues[1] / norm2;
-            averageValues[2] = averageValues[2] / norm2;
+            averageValues[0] = averageValues[0] / norm;
+            averageValues[1] = averageValues[1] / norm;
+            averageValues[2] = averageValues[2] / norm;
             // The current sample is projected onto that direction and the mean length is
             // subtracted, so a reading equal to the mean gives 0.
-            float magnitude = ((averageValues[0] * values[0]) + (averageValues[1] * values[1]) + (averageValues[2] * values[2])) - norm2;
+            float magnitude = ((averageValues[0] * values[0]) + (averageValues[1] * values[1]) + (averageValues[2] * values[2])) - norm;
             int index = stepDetector.magnitudeIndex + 1;
             stepDetector.magnitudeIndex = index;
             // Only the last 10 magnitudes are kept, in a ring indexed by magnitudeIndex % 10.

@@ -76,8 +76,8 @@ public class ElementActivity extends AppCompatActivity {
 
         // The element shown is picked by the "position" extra as an index into the
         // CurrencyConverter element list.
-        int positionextra = getIntent().getIntExtra("position", -1);
-        PeriodicElement element = (PeriodicElement) ((ArrayList) new CurrencyConverter(this).elements).get(positionextra);
+        int position = getIntent().getIntExtra("position", -1);
+        PeriodicElement element = (PeriodicElement) ((ArrayList) new CurrencyConverter(this).elements).get(position);
 
         numberText = (TextView) findViewById(R.id.number);
         symbolText = (TextView) findViewById(R.id.symbol);
@@ -95,7 +95,7 @@ public class ElementActivity extends AppCompatActivity {
             // getIdentifier looks up the element's drawable, "element" plus its position, by name
             // at runtime. Any exception from the lookup or setImageResource is ignored, and the
             // image is left as inflated.
-            resourceId = resources.getIdentifier("element" + positionextra, "drawable", getPackageName());
+            resourceId = resources.getIdentifier("element" + position, "drawable", getPackageName());
             elementImage.setImageResource(resourceId);
         } catch (Exception e) {
 

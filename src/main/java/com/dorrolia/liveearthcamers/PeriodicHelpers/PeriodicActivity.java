@@ -120,8 +120,8 @@ public class PeriodicActivity extends AppCompatActivity {
     private void loadAdNew() {
         String adId = getString(R.string.interstitialAd);
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adViewWrapper = builder.build();
-        InterstitialAd.load(this, adId, adViewWrapper, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = builder.build();
+        InterstitialAd.load(this, adId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 mInterstitialAd = ad;
