@@ -283,16 +283,16 @@ public class InductorActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem sel) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         // Home closes the screen; super is still called and its result returned.
-        if (sel.getItemId() == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
 
             finish();
 
         }
 
-        return super.onOptionsItemSelected(sel);
+        return super.onOptionsItemSelected(item);
 
     }
 
@@ -469,8 +469,8 @@ public class InductorActivity extends AppCompatActivity implements View.OnClickL
         }
 
 
-        DecimalFormat dm = new DecimalFormat("0.00");
-        DecimalFormat dm2 = new DecimalFormat("0.0");
+        DecimalFormat twoDecimalFormat = new DecimalFormat("0.00");
+        DecimalFormat oneDecimalFormat = new DecimalFormat("0.0");
 
         // Selection minus one gives the digit. Band 1 value 5 and band 2 value 8 give 4 and 7,
         // shown as 47.
@@ -496,15 +496,15 @@ public class InductorActivity extends AppCompatActivity implements View.OnClickL
         // Only modes 0, 5 and 10 update the texts; any other mode leaves them unchanged.
         if (this.formatMode == 5) {
             // Example: 47 in mode 5 shows "4.7" plus the unit; mode 10 shows "0.47".
-            String pico = dm2.format(((double) value * 0.1)) + unit;
-            answerText.setText(String.valueOf(pico));
+            String answer = oneDecimalFormat.format(((double) value * 0.1)) + unit;
+            answerText.setText(String.valueOf(answer));
             toleranceView.setText("Tolerance: " + tolerance);
 
         }
 
         if (this.formatMode == 10) {
-            String pico = dm.format(((double) value * 0.01)) + unit;
-            answerText.setText(String.valueOf(pico));
+            String answer = twoDecimalFormat.format(((double) value * 0.01)) + unit;
+            answerText.setText(String.valueOf(answer));
             toleranceView.setText("Tolerance: " + tolerance);
 
         }

@@ -71,11 +71,11 @@ public class LinearEquationActivity extends AppCompatActivity{
 		// The native ad is requested only when shouldShowAd returns false; otherwise the
 		// placeholder is hidden and takes no space.
 		if (!adGate.shouldShowAd()) {
-			String appid = "YOUR_TEST_DEVICE_ID";
+			String testDeviceId = "YOUR_TEST_DEVICE_ID";
 			NativeAdLoader nativeAdLoader = new NativeAdLoader(LinearEquationActivity.this);
-			AdLoader adLoadRequest = nativeAdLoader.createLoader(R.string.nativead);
+			AdLoader adLoader = nativeAdLoader.createLoader(R.string.nativead);
 			// A failed load is only logged; the placeholder is still made visible below.
-			adLoadRequest.loadAd(new AdRequest.Builder().addTestDevice(appid).build());
+			adLoader.loadAd(new AdRequest.Builder().addTestDevice(testDeviceId).build());
 			nativeAdLoader.listener = new NativeAdListener(LinearEquationActivity.this);
 			adPlaceholder.setVisibility(View.VISIBLE);
 		}else{
@@ -138,10 +138,10 @@ public class LinearEquationActivity extends AppCompatActivity{
 			double y = (double)ltfc / ltfb;
 
 			// x is found by putting y back into the first equation: (8 - 3*2)/2 = 1.0.
-			double x2 = a1 != 0 ? (c1 - b1 * y) / a1 : (c2 - b2 * y) / a2;
+			double x = a1 != 0 ? (c1 - b1 * y) / a1 : (c2 - b2 * y) / a2;
 
 
-			tvResult.setText("x = " + x2 + "\n" + "y = " + y);
+			tvResult.setText("x = " + x + "\n" + "y = " + y);
 		}
 	}
 	@Override

@@ -120,26 +120,26 @@ public class WorldTimeActivity extends AppCompatActivity  {
         recyclerWorldTime.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         String[] timezoneIds = TimeZone.getAvailableIDs();
-        ArrayList<String> arr = new ArrayList<String>();
+        ArrayList<String> seenDisplayNames = new ArrayList<String>();
         for (int i = 0; i < timezoneIds.length; i++) {
             // Only the first ID seen for each display name is kept. Zones sharing a name collapse
             // into one entry that carries that first ID.
-            if (!arr.contains(TimeZone.getTimeZone(timezoneIds[i]).getDisplayName())) {
-                arr.add(TimeZone.getTimeZone(timezoneIds[i]).getDisplayName());
+            if (!seenDisplayNames.contains(TimeZone.getTimeZone(timezoneIds[i]).getDisplayName())) {
+                seenDisplayNames.add(TimeZone.getTimeZone(timezoneIds[i]).getDisplayName());
                 Log.e("name", TimeZone.getTimeZone(timezoneIds[i]).getID());
                 // The offset is formatted as a time of day in UTC, its sign put in front.
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 int rawOffset = TimeZone.getTimeZone(timezoneIds[i]).getRawOffset();
                 DateFormat.getTimeFormat(getApplicationContext());
-                String sT;
+                String offsetText;
                 Calendar cal = Calendar.getInstance();
                 cal.setTimeZone(TimeZone.getTimeZone(timezoneIds[i]));
-                sT = (rawOffset < 0 ? "-" : "+") + sdf.format(Math.abs(rawOffset));
+                offsetText = (rawOffset < 0 ? "-" : "+") + sdf.format(Math.abs(rawOffset));
 
                 // Each entry holds three lines: display name, zone ID and the formatted offset.
                 // The search matches against all three.
-                timeZoneList.add(TimeZone.getTimeZone(timezoneIds[i]).getDisplayName() + "\n" + TimeZone.getTimeZone(timezoneIds[i]).getID() + "\n" + sT);
+                timeZoneList.add(TimeZone.getTimeZone(timezoneIds[i]).getDisplayName() + "\n" + TimeZone.getTimeZone(timezoneIds[i]).getID() + "\n" + offsetText);
             }
         }
         timeZoneAdapter = new TimeZoneAdapter(this, timeZoneList);
@@ -162,19 +162,19 @@ public class WorldTimeActivity extends AppCompatActivity  {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String search = s.toString();
-                final ArrayList<String> filteredModelList = new ArrayList<>();
-                for (String modelName : timeZoneList) {
-                    final String text = modelName;
+                final ArrayList<String> filteredList = new ArrayList<>();
+                for (String entry : timeZoneList) {
+                    final String text = entry;
 
                     // Case-insensitive substring match on the whole entry. An empty query keeps
                     // every entry.
                     if (text.toLowerCase().contains(search.toLowerCase())) {
-                        filteredModelList.add(modelName);
+                        filteredList.add(entry);
                     }
                 }
                 // The adapter gets a new list rather than a changed one. timeZoneList stays the
                 // full source for every later search.
-                timeZoneAdapter.items = filteredModelList;
+                timeZoneAdapter.items = filteredList;
                 timeZoneAdapter.notifyDataSetChanged();
             }
 
