@@ -47,7 +47,7 @@ public class AddSpaceActivity extends AppCompatActivity {
     /**
      * Only "space" yields blanks. Any other value, such as "line", yields newlines.
      */
-    public String space_mode="space";
+    public String spaceMode="space";
     public q3.PreferenceStore prefs;
 
     public q3.LanguageHelper localeHelper;
@@ -76,8 +76,8 @@ public class AddSpaceActivity extends AppCompatActivity {
         if (!new r3.AdChecker(this).isAdDisabled()) {
             mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
-            android.util.DisplayMetrics aps = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
-            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (aps.widthPixels / aps.density)));
+            android.util.DisplayMetrics metrics = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density)));
             FrameLayout bannerContainer = findViewById(R.id.banner_container);
             h3.AdContainerUtils.loadBanner(h3.BannerContainerHelper.addBanner(bannerContainer, mAdView), mAdView);
         }
@@ -102,13 +102,13 @@ public class AddSpaceActivity extends AppCompatActivity {
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.rbSpace)
     public void rbSpaceOnClick(View view) {
-        space_mode="space";
+        spaceMode="space";
     }
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.rbLine)
     public void rbLineOnClick(View view) {
-        space_mode="line";
+        spaceMode="line";
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -127,38 +127,38 @@ public class AddSpaceActivity extends AppCompatActivity {
             etSpaces.setError("Enter a number");
             return;
         }
-        String str = etWrite.getText().toString();
+        String text = etWrite.getText().toString();
         // The text is split on single spaces, so a run of spaces leaves empty words, and each of
         // them still gets a separator.
-        String[] Words = str.split(" ");
+        String[] words = text.split(" ");
         StringBuilder result = new StringBuilder();
-        for (String Word : Words) {
+        for (String word : words) {
             // Breaks are inserted only when both etBefore and etAfter are filled in.
             if (!h3.TextFieldValidator.isEmpty(etBefore) && !h3.TextFieldValidator.isEmpty(etAfter)) {
                 // Words are matched whole and without regard to case. If a word equals both
                 // fields, the etBefore branch wins.
-                if (etBefore.getText().toString().toLowerCase().equals(Word.toLowerCase())) {
+                if (etBefore.getText().toString().toLowerCase().equals(word.toLowerCase())) {
                     if (spaces > 0) {
                         // The breaks come before the usual separator: "a b" with etBefore "b" and
                         // 2 spaces gives " a" + "  " + " b".
                         for (int i = 0; i < spaces; i++) {
-                            if (space_mode.equals("space")) {
+                            if (spaceMode.equals("space")) {
                                 result.append(" ");
                             }else{
                                 result.append("\n");
                             }
 
                         }
-                        result.append(" ").append(Word);
+                        result.append(" ").append(word);
                     } else {
-                        result.append(" ").append(Word);
+                        result.append(" ").append(word);
                     }
-                } else if (etAfter.getText().toString().toLowerCase().equals(Word.toLowerCase())) {
+                } else if (etAfter.getText().toString().toLowerCase().equals(word.toLowerCase())) {
                     // For the etAfter word the order is separator, then word, then the breaks.
-                    result.append(" ").append(Word);
+                    result.append(" ").append(word);
                     if (spaces > 0) {
                         for (int i = 0; i < spaces; i++) {
-                            if (space_mode.equals("space")) {
+                            if (spaceMode.equals("space")) {
                                 result.append(" ");
                             }else{
                                 result.append("\n");
@@ -167,10 +167,10 @@ public class AddSpaceActivity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    result.append(" ").append(Word);
+                    result.append(" ").append(word);
                 }
             } else {
-                result.append(" ").append(Word);
+                result.append(" ").append(word);
             }
         }
         // Every word is preceded by a space, so the result always starts with one.

@@ -41,7 +41,7 @@ public class CaseSensitiveActivity extends AppCompatActivity {
     @BindView(R.id.tvResult)
     @SuppressLint("NonConstantResourceId")
     public TextView tvResult;
-    public ArrayList<String> data_methods = new ArrayList<>();
+    public ArrayList<String> caseMethods = new ArrayList<>();
 
 
     public q3.LanguageHelper localeHelper;
@@ -68,20 +68,20 @@ public class CaseSensitiveActivity extends AppCompatActivity {
 
         // The order of this list defines the spinner positions that btnConvertOnClick checks: 0
         // upper, 1 lower, 2 sentence, 3 title, 4 alternating.
-        if (data_methods.size() == 0) {
-            data_methods.add("Upper Case");
-            data_methods.add("Lower Case");
-            data_methods.add("Sentence Case");
-            data_methods.add("Title Case");
-            data_methods.add("Alternative Case");
+        if (caseMethods.size() == 0) {
+            caseMethods.add("Upper Case");
+            caseMethods.add("Lower Case");
+            caseMethods.add("Sentence Case");
+            caseMethods.add("Title Case");
+            caseMethods.add("Alternative Case");
         }
 
         AdView mAdView;
         if (!new r3.AdChecker(this).isAdDisabled()) {
             mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.banner));
-            android.util.DisplayMetrics aps = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
-            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (aps.widthPixels / aps.density)));
+            android.util.DisplayMetrics metrics = h3.DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density)));
             // The container is emptied first so that it holds only one banner. It is hidden
             // entirely when ads are off.
             bannerContainer.removeAllViews();
@@ -96,9 +96,9 @@ public class CaseSensitiveActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ArrayAdapter<String> prefix_adapter = new ArrayAdapter<>(CaseSensitiveActivity.this,
-                R.layout.spinner_text_item, data_methods);
-        spinnerMethod.setAdapter(prefix_adapter);
+        ArrayAdapter<String> methodAdapter = new ArrayAdapter<>(CaseSensitiveActivity.this,
+                R.layout.spinner_text_item, caseMethods);
+        spinnerMethod.setAdapter(methodAdapter);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class CaseSensitiveActivity extends AppCompatActivity {
             etWrite.setError("Write something");
             return;
         }
-        // These positions must stay in step with the order of data_methods.
+        // These positions must stay in step with the order of caseMethods.
         if (spinnerMethod.getSelectedItemPosition() == 0) {
             tvResult.setText(etWrite.getText().toString().toUpperCase());
         } else if (spinnerMethod.getSelectedItemPosition() == 1) {
@@ -155,11 +155,11 @@ public class CaseSensitiveActivity extends AppCompatActivity {
 
             // The case alternates by character index, spaces included: "ab cd" becomes "Ab cD".
             for (int i = 0; i < etWrite.getText().toString().length(); i++) {
-                String toPand = String.valueOf(etWrite.getText().toString().charAt(i));
+                String letter = String.valueOf(etWrite.getText().toString().charAt(i));
                 if (i % 2 == 0)
-                    converted.append(toPand.toUpperCase());
+                    converted.append(letter.toUpperCase());
                 else
-                    converted.append(toPand.toLowerCase());
+                    converted.append(letter.toLowerCase());
             }
             tvResult.setText(converted.toString());
         }

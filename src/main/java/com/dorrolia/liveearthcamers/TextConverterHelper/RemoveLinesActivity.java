@@ -94,12 +94,12 @@ public class RemoveLinesActivity extends AppCompatActivity {
         }
         // Only the newline character is removed, so "a\nb\n\nc" becomes "abc". A carriage return
         // before a newline stays in the text.
-        String[] split = etWrite.getText().toString().split("\n");
-        StringBuilder s = new StringBuilder();
-        for (String s1 : split) {
-            s.append(s1);
+        String[] lines = etWrite.getText().toString().split("\n");
+        StringBuilder result = new StringBuilder();
+        for (String line : lines) {
+            result.append(line);
         }
-        tvResult.setText(s.toString());
+        tvResult.setText(result.toString());
     }
 
     @Override

@@ -94,12 +94,12 @@ public class RemoveSpaceActivity extends AppCompatActivity {
         }
         // Only the U+0020 space is removed, so tabs, newlines and non-breaking spaces stay. A run
         // of spaces yields empty pieces that add nothing, so "a  b c" becomes "abc".
-        String[] split = etWrite.getText().toString().split(" ");
-        StringBuilder s = new StringBuilder();
-        for (String s1 : split) {
-            s.append(s1);
+        String[] words = etWrite.getText().toString().split(" ");
+        StringBuilder result = new StringBuilder();
+        for (String word : words) {
+            result.append(word);
         }
-        tvResult.setText(s.toString());
+        tvResult.setText(result.toString());
     }
 
     @Override

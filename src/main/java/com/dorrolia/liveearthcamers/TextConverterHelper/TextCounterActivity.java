@@ -90,13 +90,13 @@ public class TextCounterActivity extends AppCompatActivity {
         }
         // Words are the pieces between runs of blanks, line breaks included: "a  b", " a b" and
         // "a\nb" each count 2.
-        String[] split1 = etWrite.getText().toString().trim().split("\\s+");
+        String[] words = etWrite.getText().toString().trim().split("\\s+");
         // Counts the pieces between newlines, and a trailing newline is not counted, so "a\nb\n"
         // gives 2.
-        String[] split2 = etWrite.getText().toString().split("\n");
+        String[] lines = etWrite.getText().toString().split("\n");
         // Characters are counted in UTF-16 units, so one emoji can count 2. Each number follows
         // its label directly, as in "Total words3".
-        tvResult.setText(("Total words" + split1.length + "\nTotal Characters" + etWrite.getText().toString().length() + "\nTotal Lines" + split2.length));
+        tvResult.setText(("Total words" + words.length + "\nTotal Characters" + etWrite.getText().toString().length() + "\nTotal Lines" + lines.length));
     }
 
     @Override
