@@ -50,7 +50,7 @@ public final class Metronomia {
 					ToneGenerator ref = toneGenerator;
 					Checks.requireNotNull(ref);
 					// Each tick plays a 50 ms tone.
-					ref.startTone(93, 50);
+					ref.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 50);
 				}
 			}, this.delayMs, this.periodMs);
 		}
