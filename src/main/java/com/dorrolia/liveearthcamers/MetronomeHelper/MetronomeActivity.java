@@ -104,8 +104,8 @@ public class MetronomeActivity extends AppCompatActivity {
         // returns false.
         if (!adGate.shouldShowAd()) {
             String adUnitId = getString(R.string.interstitialAd);
-            AdRequest adRequestConfig = new AdRequest.Builder().build();
-            InterstitialAd.load(this,adUnitId,adRequestConfig,new InterstitialCallback(MetronomeActivity.this));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this,adUnitId,adRequest,new InterstitialCallback(MetronomeActivity.this));
         }
     }
     @Override

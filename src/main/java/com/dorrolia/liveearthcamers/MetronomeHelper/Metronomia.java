@@ -40,11 +40,11 @@ public final class Metronomia {
 		this.timer = new Timer();
 		periodMs = bpmToMillis(bpm);
 
-		Timer timerref = this.timer;
-		if (timerref != null) {
+		Timer newTimer = this.timer;
+		if (newTimer != null) {
 			// Fixed-rate scheduling runs late ticks in quick succession to keep the average
 			// period.
-			timerref.scheduleAtFixedRate(new TimerTask() {
+			newTimer.scheduleAtFixedRate(new TimerTask() {
 				@Override
 				public void run() {
 					ToneGenerator ref = toneGenerator;

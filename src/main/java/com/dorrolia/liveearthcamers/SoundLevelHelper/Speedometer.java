@@ -43,9 +43,9 @@ public class Speedometer extends ImageView {
         // Built on the first draw instead of in the constructor, because getWidth and getHeight
         // are only known after layout.
         if (noiseBitmap == null) {
-            Bitmap temp = BitmapFactory.decodeResource(getResources(), R.drawable.noise_index);
-            int width = temp.getWidth();
-            int height = temp.getHeight();
+            Bitmap sourceBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.noise_index);
+            int width = sourceBitmap.getWidth();
+            int height = sourceBitmap.getHeight();
             viewWidth = getWidth();
             viewHeight = getHeight();
 
@@ -54,7 +54,7 @@ public class Speedometer extends ImageView {
             matrix.postScale(scaleWidth, scaleHeight);
             // The scale is applied to the bitmap itself, so the later setRotate can reset the
             // matrix without losing it.
-            noiseBitmap = Bitmap.createBitmap(temp, 0, 0, width, height, matrix, true);
+            noiseBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, width, height, matrix, true);
 
             paint = new Paint();
             paint.setTextSize(44);
