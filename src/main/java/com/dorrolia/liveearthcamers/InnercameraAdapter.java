@@ -67,11 +67,11 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.itemClickListener=itemClickListener;
 
             view = itemView;
-            tvCountry = (TextView) view.findViewById(R.id.txt);
-            tvName = (TextView) view.findViewById(R.id.txt1);
+            tvCountry = view.findViewById(R.id.txt);
+            tvName = view.findViewById(R.id.txt1);
 
-            ivPicture = (ImageView) view.findViewById(R.id.img1);
-            ivFlag = (ImageView) view.findViewById(R.id.img);
+            ivPicture = view.findViewById(R.id.img1);
+            ivFlag = view.findViewById(R.id.img);
             itemView.setOnClickListener(this);
 
         }
@@ -146,7 +146,7 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public AdsViewHolder(View view) {
             super(view);
             this.view = view;
-            adView = (AdView) this.view.findViewById(R.id.footerAdView);
+            adView = this.view.findViewById(R.id.footerAdView);
 
 
         }

@@ -45,9 +45,9 @@ String name;
         // restores that Bundle when it recreates the page, which the activity fields alone would
         // not survive.
         TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(getSupportFragmentManager());
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab);
+        TabLayout tabLayout = findViewById(R.id.tab);
 
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(mViewPager);
     }

@@ -26,15 +26,15 @@ public class WikiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wiki);
-        adView = (AdView) findViewById(R.id.footerAdView);
+        adView = findViewById(R.id.footerAdView);
         AdRequest adRequest =
                 new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
 
         ((TextView)findViewById(R.id.name)).setText(getIntent().getStringExtra("name"));
-        webView = (WebView) findViewById(R.id.webview);
-        WebView view = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
+        WebView view = findViewById(R.id.webview);
         view.getSettings().setJavaScriptEnabled(true);
         // The name is appended as given. A missing extra concatenates to the text "null", and
         // spaces or other characters are not encoded here.

@@ -62,7 +62,7 @@ public class publicplacesFragment extends Fragment {
         // The first interstitial is requested here so it may be loaded by the time of the first
         // tap.
         initAndLoadInterstitialAds();
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recylr);
+        RecyclerView recyclerView = view.findViewById(R.id.recylr);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);

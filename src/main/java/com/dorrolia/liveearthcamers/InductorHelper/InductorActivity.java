@@ -382,7 +382,7 @@ public class InductorActivity extends AppCompatActivity implements View.OnClickL
         // Looks up button1..button32 by name, so those ids must exist in the layout.
         for (int index = 1; index < 33; index++) {
 
-            buttons[index] = (ImageView) this.findViewById(this.getResources().getIdentifier("button" + index, "id", this.getPackageName()));
+            buttons[index] = this.findViewById(this.getResources().getIdentifier("button" + index, "id", this.getPackageName()));
             buttons[index].setOnClickListener(this);
 
         }

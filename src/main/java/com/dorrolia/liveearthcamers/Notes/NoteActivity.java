@@ -35,8 +35,8 @@ public class NoteActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_note);
-        this.titleField = (EditText) findViewById(R.id.et_title);
-        this.noteBody = (EditText) findViewById(R.id.et_note);
+        this.titleField = findViewById(R.id.et_title);
+        this.noteBody = findViewById(R.id.et_note);
         Intent intent = getIntent();
         String action = intent.getAction();
         String type = intent.getType();

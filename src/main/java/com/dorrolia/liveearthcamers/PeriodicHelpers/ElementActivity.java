@@ -79,12 +79,12 @@ public class ElementActivity extends AppCompatActivity {
         int position = getIntent().getIntExtra("position", -1);
         PeriodicElement element = (PeriodicElement) ((ArrayList) new CurrencyConverter(this).elements).get(position);
 
-        numberText = (TextView) findViewById(R.id.number);
-        symbolText = (TextView) findViewById(R.id.symbol);
-        nameText = (TextView) findViewById(R.id.name);
-        weightText = (TextView) findViewById(R.id.weight);
-        elementImage = (ImageView) findViewById(R.id.element_image);
-        frameLayout = (FrameLayout) findViewById(R.id.banner_container);
+        numberText = findViewById(R.id.number);
+        symbolText = findViewById(R.id.symbol);
+        nameText = findViewById(R.id.name);
+        weightText = findViewById(R.id.weight);
+        elementImage = findViewById(R.id.element_image);
+        frameLayout = findViewById(R.id.banner_container);
         numberText.setText(element.getNumber());
         symbolText.setText(element.getSymbol());
         nameText.setText(element.getName());

@@ -63,8 +63,8 @@ public class PeriodicActivity extends AppCompatActivity {
 
         setContentView(R.layout.app_bar_priodic);
         paymentSubscription = new AdChecker(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        frameLayout = (FrameLayout) findViewById(R.id.banner_container);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        frameLayout = findViewById(R.id.banner_container);
         setSupportActionBar(toolbar);
 
         CurrencyConverter currencyConverter = new CurrencyConverter(this);
@@ -74,7 +74,7 @@ public class PeriodicActivity extends AppCompatActivity {
             (getSupportActionBar()).setDisplayShowHomeEnabled(true);
             (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // The elements are laid out four per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(new ElementAdapter((ArrayList) currencyConverter.elements));

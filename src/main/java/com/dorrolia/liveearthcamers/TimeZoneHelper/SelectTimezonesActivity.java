@@ -59,7 +59,7 @@ public class SelectTimezonesActivity extends AppCompatActivity {
         allTimezones = new ArrayList<>(Arrays.asList(TimeZone.getAvailableIDs()));
 
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         adapter = new TimeZoneAdapter(this, android.R.layout.simple_list_item_multiple_choice, android.R.id.text1, allTimezones);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -41,7 +41,7 @@ public class TimeZoneActivity extends AppCompatActivity {
         res.updateConfiguration(conf, dm);
         setContentView(R.layout.activity_time_zone);
 
-        ListView tzListView = (ListView) findViewById(R.id.listView);
+        ListView tzListView = findViewById(R.id.listView);
         // The same list goes to the adapter and the click listener, so a clicked position maps to
         // the same zone ID in both.
         ArrayList<String> zones = new ArrayList<String>(Arrays.asList(TimeZone.getAvailableIDs()));

@@ -85,7 +85,7 @@ public class WorldTimeActivity extends AppCompatActivity  {
         // setContentView.
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        bannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
+        bannerContainer = this.findViewById(R.id.banner_container);
         if (!adPolicy.isAdFree()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner));
