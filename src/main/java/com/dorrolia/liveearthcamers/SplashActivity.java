@@ -36,7 +36,7 @@ public class SplashActivity extends Activity {
                showInterstitial();
 
            }
-       },(long) (1000 * 6));
+       },1000 * 6);
 
 
     }

@@ -497,14 +497,14 @@ public class InductorActivity extends AppCompatActivity implements View.OnClickL
         if (this.formatMode == 5) {
             // Example: 47 in mode 5 shows "4.7" plus the unit; mode 10 shows "0.47".
             String answer = oneDecimalFormat.format(((double) value * 0.1)) + unit;
-            answerText.setText(String.valueOf(answer));
+            answerText.setText(answer);
             toleranceView.setText("Tolerance: " + tolerance);
 
         }
 
         if (this.formatMode == 10) {
             String answer = twoDecimalFormat.format(((double) value * 0.01)) + unit;
-            answerText.setText(String.valueOf(answer));
+            answerText.setText(answer);
             toleranceView.setText("Tolerance: " + tolerance);
 
         }
