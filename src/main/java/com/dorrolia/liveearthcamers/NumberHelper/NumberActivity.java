@@ -49,9 +49,9 @@ public class NumberActivity extends AppCompatActivity {
         setContentView(R.layout.activity_number);
 
         if (getSupportActionBar() != null){
-            (getSupportActionBar()).setTitle("Number Types");
-            (getSupportActionBar()).setDisplayShowHomeEnabled(true);
-            (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Number Types");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // recyclerNumbers is only assigned by NumberActivity_ViewBinding, so it is null until this

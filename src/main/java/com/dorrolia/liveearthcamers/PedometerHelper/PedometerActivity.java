@@ -107,9 +107,9 @@ public class PedometerActivity extends AppCompatActivity implements SensorEventL
         }
 
         if (getSupportActionBar() != null){
-            (getSupportActionBar()).setDisplayShowHomeEnabled(true);
-            (getSupportActionBar()).setHomeButtonEnabled(true);
-            (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle("Pedometer");
         }
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);

@@ -66,9 +66,9 @@ public class ElementActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_element);
         if (getSupportActionBar() != null){
-            (getSupportActionBar()).setDisplayShowHomeEnabled(true);
-            (getSupportActionBar()).setHomeButtonEnabled(true);
-            (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle("Periodic Element");
         }
 

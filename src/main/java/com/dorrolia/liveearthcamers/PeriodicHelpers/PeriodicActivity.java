@@ -70,9 +70,9 @@ public class PeriodicActivity extends AppCompatActivity {
         CurrencyConverter currencyConverter = new CurrencyConverter(this);
         if (getSupportActionBar() != null){
             getSupportActionBar().setTitle("Periodic Table");
-            (getSupportActionBar()).setHomeButtonEnabled(true);
-            (getSupportActionBar()).setDisplayShowHomeEnabled(true);
-            (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // The elements are laid out four per row.
