@@ -16,8 +16,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import java.util.Date;
-
 /**
  * Registers for per-activity callbacks, which keep currentActivity current, and for process
  * lifecycle events, whose ON_START shows or loads the ad.
@@ -47,7 +45,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             public void onAdLoaded(AppOpenAd ad) {
                 // The stored ad is shown on the next process ON_START.
                 AppOpenManager.this.appOpenAd = ad;
-                long date = new Date().getTime();
             }
 
             @Override
