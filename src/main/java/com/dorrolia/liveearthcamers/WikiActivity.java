@@ -34,12 +34,11 @@ public class WikiActivity extends AppCompatActivity {
 
         ((TextView)findViewById(R.id.name)).setText(getIntent().getStringExtra("name"));
         webView = findViewById(R.id.webview);
-        WebView view = findViewById(R.id.webview);
-        view.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
         // The name is appended as given. A missing extra concatenates to the text "null", and
         // spaces or other characters are not encoded here.
-        view.loadUrl("https://en.wikipedia.org/wiki/"+getIntent().getStringExtra("name"));
-        view.setWebViewClient(new WebViewClient() {
+        webView.loadUrl("https://en.wikipedia.org/wiki/"+getIntent().getStringExtra("name"));
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
