@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity {
             public Fragment getItem(int position) {
                 switch (position) {
                     case 0: return new FeaturesFragment();
-                    case 1: return new publicplacesFragment();
+                    case 1: return new PublicPlacesFragment();
                     case 2: return new JunctionsFragment();
                     case 3: return new BridgesFragment();
                     case 4: return new PortFragment();

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists the public-place cameras. Each tap shows an interstitial when one is ready and then opens
  * ViewCameraActivity for the tapped entry.
  */
-public class publicplacesFragment extends Fragment {
+public class PublicPlacesFragment extends Fragment {
     ArrayList<Object> cameras;
     InterstitialAd mInterstitialAd;
     Double lat, lng;
@@ -31,15 +31,15 @@ public class publicplacesFragment extends Fragment {
      */
     int clickedPosition;
 
-    public publicplacesFragment() {
+    public PublicPlacesFragment() {
         // Required empty public constructor
     }
 
     /**
      * Both parameters are ignored, and the fragment takes no arguments.
      */
-    public static publicplacesFragment newInstance(String param1, String param2) {
-        publicplacesFragment fragment = new publicplacesFragment();
+    public static PublicPlacesFragment newInstance(String param1, String param2) {
+        PublicPlacesFragment fragment = new PublicPlacesFragment();
 
         return fragment;
     }

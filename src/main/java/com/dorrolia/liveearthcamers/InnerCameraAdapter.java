@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Mixes banner ad rows with camera rows. Each row is chosen by its position alone, not by what the
  * list holds there.
  */
-public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
+public class InnerCameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
     ArrayList<Object> items;
     PlacesViewHolder placesViewHolder=null;
@@ -30,7 +30,7 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     InterstitialAd mInterstitialAd;
 
 
-    public InnercameraAdapter(Context context, ArrayList<Object> items,ItemClickListener itemClickListener) {
+    public InnerCameraAdapter(Context context, ArrayList<Object> items,ItemClickListener itemClickListener) {
 
         this.context=context;
         this.items = items;
