@@ -156,7 +156,7 @@ public class ForestsFragment extends Fragment {
             cameras.add(new CameraObject("Domkirkeplassen 2, 4005",58.9413163,5.8687872,"1yK5eMLzQROlLtomwUsRRYFJsuRZAPGk6","http://195.1.188.76/mjpg/video.mjpg","Stavanger,Norway",R.drawable.norvege));
             cameras.add(new CameraObject("Ulitsa L. Komsomola, 3",53.7465931,91.6300639,"1JVOjG-L6bC4kEpAiN0cfTInzW1w2DBpa","http://90.189.110.10:8082/mjpg/video.mjpg","Abakan,Russia",R.drawable.russia));
             // Entries with empty text sit at every third index from 2 (2, 5, 8, 11, 14). These are
-            // the positions InnercameraAdapter renders as ad rows, so adding or removing a camera
+            // the positions CameraAdapter renders as ad rows, so adding or removing a camera
             // shifts the pattern.
             cameras.add(new CameraObject("",1.0,1.0,"","","",2));
 

@@ -163,7 +163,7 @@ public class JunctionsFragment extends Fragment {
             cameras.add(new CameraObject("Ulitsa Sverdlova",57.8169382,28.3341031,"16nPj0RATGIp6ta3Ka58-RM0UyAyr8U_I","http://91.201.117.136/mjpg/video.mjpg?camera=1","Russia",R.drawable.russia));
             cameras.add(new CameraObject("Metro A Skalka Na Padesátém 100",49.2197081,17.6409348,"17cvzoskDOs2Hml5eD9HgTI0YJU2oSZoW","http://91.187.63.35:88/mjpg/video.mjpg?camera=1","Czech Republic",R.drawable.rep_tcheque));
             // Entries with empty text fall at every third index from 2 (2, 5, 8, ... 26, nine in
-            // all). These match the positions InnercameraAdapter renders as ad rows, so inserting
+            // all). These match the positions CameraAdapter renders as ad rows, so inserting
             // or removing a camera moves every later one out of step.
             cameras.add(new CameraObject("",1.0,1.0,"","","",2));
             cameras.add(new CameraObject("Széchenyi tér 16, 6720",46.252543,20.149038,"1w1Ti0PyVHimn6XEOBn1YpTvwo5cjeUal","http://46.35.192.141/mjpg/video.mjpg","Hungary",R.drawable.hongrie));
