@@ -36,7 +36,7 @@ public class BridgesFragment extends Fragment {
     /**
      * Creates a new fragment; the arguments are ignored
      */
-    public static BridgesFragment newInstance(String s, String s1) {
+    public static BridgesFragment newInstance(String param1, String param2) {
         return new BridgesFragment();
     }
 

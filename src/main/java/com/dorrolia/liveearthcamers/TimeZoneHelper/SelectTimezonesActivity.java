@@ -112,7 +112,7 @@ public class SelectTimezonesActivity extends AppCompatActivity {
      * view the next press will show.
      */
     public void showChecked(View v) {
-        Button b = (Button) v;
+        Button button = (Button) v;
         adapter.clear();
         if (showingChecked) {
 
@@ -121,7 +121,7 @@ public class SelectTimezonesActivity extends AppCompatActivity {
             }
             adapter.notifyDataSetChanged();
 
-            b.setText("Show All");
+            button.setText("Show All");
             showingChecked = false;
         } else {
 
@@ -131,7 +131,7 @@ public class SelectTimezonesActivity extends AppCompatActivity {
             }
             adapter.notifyDataSetChanged();
 
-            b.setText("Show Checked");
+            button.setText("Show Checked");
             showingChecked = true;
         }
         // Positions shift after a refill, so check marks are reapplied.
