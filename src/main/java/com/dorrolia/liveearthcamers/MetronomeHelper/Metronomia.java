@@ -40,17 +40,17 @@ public final class Metronomia {
 		this.timer = new Timer();
 		periodMs = bpmToMillis(bpm);
 
-		Timer timerref = this.timer;
-		if (timerref != null) {
+		Timer newTimer = this.timer;
+		if (newTimer != null) {
 			// Fixed-rate scheduling runs late ticks in quick succession to keep the average
 			// period.
-			timerref.scheduleAtFixedRate(new TimerTask() {
+			newTimer.scheduleAtFixedRate(new TimerTask() {
 				@Override
 				public void run() {
 					ToneGenerator ref = toneGenerator;
 					Checks.requireNotNull(ref);
 					// Each tick plays a 50 ms tone.
-					ref.startTone(93, 50);
+					ref.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 50);
 				}
 			}, this.delayMs, this.periodMs);
 		}

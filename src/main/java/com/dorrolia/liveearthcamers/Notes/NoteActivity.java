@@ -1,9 +1,9 @@
 package com.dorrolia.liveearthcamers.Notes;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -35,16 +35,16 @@ public class NoteActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_note);
-        this.titleField = (EditText) findViewById(R.id.et_title);
-        this.noteBody = (EditText) findViewById(R.id.et_note);
+        this.titleField = findViewById(R.id.et_title);
+        this.noteBody = findViewById(R.id.et_note);
         Intent intent = getIntent();
         String action = intent.getAction();
         String type = intent.getType();
         // A shared plain-text note starts with an empty title, so onPause saves it as a new file
         // rather than overwriting an existing one.
-        if ("android.intent.action.SEND".equals(action) && type != null) {
+        if (Intent.ACTION_SEND.equals(action) && type != null) {
             if ("text/plain".equals(type)) {
-                String sharedNote = intent.getStringExtra("android.intent.extra.TEXT");
+                String sharedNote = intent.getStringExtra(Intent.EXTRA_TEXT);
                 this.noteBody.setText(sharedNote);
                 this.savedNoteText = "";
                 this.noteTitle = "";
@@ -65,10 +65,9 @@ public class NoteActivity extends AppCompatActivity {
                 return;
             }
             this.titleField.setText(this.noteTitle);
-            String str = this.noteTitle;
-            if (FileUtils.fileExists(this, str)) {
+            if (FileUtils.fileExists(this, this.noteTitle)) {
                 try {
-                    InputStream inputStream = openFileInput(str + ".txt");
+                    InputStream inputStream = openFileInput(this.noteTitle + ".txt");
                     if (inputStream != null) {
                         InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
@@ -87,8 +86,7 @@ public class NoteActivity extends AppCompatActivity {
                         noteText = stringBuilder.toString();
                     }
                 } catch (Exception e) {
-                    Context context = this;
-                    Toast.makeText(context, "context.getString(R.string.exception)" + e.toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, "context.getString(R.string.exception)" + e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
             // The text is trimmed because onPause compares and writes trimmed text, so reopening
@@ -114,8 +112,8 @@ public class NoteActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.btn_delete) {
-            AlertDialog.Builder positiveButton = new AlertDialog.Builder(this, R.style.AlertDialogTheme).setTitle(getString(R.string.confirm_delete)).setMessage(getString(R.string.confirm_delete_text)).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialogInterface, int i) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme).setTitle(getString(R.string.confirm_delete)).setMessage(getString(R.string.confirm_delete_text)).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     // The fields are cleared before finish so that onPause sees an empty title and
                     // body and does not write the note back.
                     if (FileUtils.fileExists(NoteActivity.this, NoteActivity.this.noteTitle)) {
@@ -128,25 +126,22 @@ public class NoteActivity extends AppCompatActivity {
                     NoteActivity.this.finish();
                 }
             });
-            positiveButton.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialogInterface, int i) {
+            builder.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int which) {
                 }
             });
 
-            NoteActivity.this.deleteDialog = positiveButton.setIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_delete_new)).show();
+            NoteActivity.this.deleteDialog = builder.setIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_delete_new)).show();
             if (NoteActivity.this.deleteDialog.getWindow() != null) {
-                // A background color of 0 is fully transparent.
-                NoteActivity.this.deleteDialog.getWindow().getDecorView().setBackgroundColor(0);
+                NoteActivity.this.deleteDialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
             }
-            // -1 and -2 are the positive and negative buttons, and a text color of -1 is opaque
-            // white.
-            NoteActivity.this.deleteDialog.getButton(-1).setTextColor(-1);
-            NoteActivity.this.deleteDialog.getButton(-2).setTextColor(-1);
+            NoteActivity.this.deleteDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.WHITE);
+            NoteActivity.this.deleteDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.WHITE);
             return true;
         } else if (id == R.id.btn_share) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", this.noteBody.getText().toString());
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT, this.noteBody.getText().toString());
             intent.setType("text/plain");
             startActivity(Intent.createChooser(intent, getString(R.string.share_to)));
             return true;
@@ -155,8 +150,7 @@ public class NoteActivity extends AppCompatActivity {
         } else {
             // Undo restores the text from the last load or save and puts the cursor at the end.
             this.noteBody.setText(this.savedNoteText);
-            EditText editText = this.noteBody;
-            editText.setSelection(editText.getText().length());
+            this.noteBody.setSelection(this.noteBody.getText().length());
             return true;
         }
     }
@@ -164,48 +158,48 @@ public class NoteActivity extends AppCompatActivity {
     public void onPause() {
         // No save happens while the activity is being recreated for a configuration change.
         if (!isChangingConfigurations()) {
-            String obj = this.titleField.getText().toString().trim();
+            String typedTitle = this.titleField.getText().toString().trim();
             // The title becomes a file name, and openFileOutput rejects names that contain a path
             // separator.
-            String replace = obj.replace("/", " ");
-            String trim = this.noteBody.getText().toString().trim();
+            String title = typedTitle.replace("/", " ");
+            String body = this.noteBody.getText().toString().trim();
             // Save only when the note is not blank and the title or body differs from what was
             // last loaded or saved.
-            if ((!TextUtils.isEmpty(replace) || !TextUtils.isEmpty(trim)) && (!replace.equals(this.noteTitle) || !trim.equals(this.savedNoteText))) {
+            if ((!TextUtils.isEmpty(title) || !TextUtils.isEmpty(body)) && (!title.equals(this.noteTitle) || !body.equals(this.savedNoteText))) {
                 // An unchanged, non-empty title overwrites its own file. Otherwise a free file
                 // name is chosen.
-                if (!this.noteTitle.equals(replace) || TextUtils.isEmpty(replace)) {
-                    if (TextUtils.isEmpty(replace)) {
-                        replace = getString(R.string.note);
+                if (!this.noteTitle.equals(title) || TextUtils.isEmpty(title)) {
+                    if (TextUtils.isEmpty(title)) {
+                        title = getString(R.string.note);
                     }
-                    if (FileUtils.fileExists(this, replace)) {
-                        int incval = 1;
+                    if (FileUtils.fileExists(this, title)) {
+                        int copyNumber = 1;
                         // For example, if "Trip" and "Trip (1)" exist, the note becomes "Trip
                         // (2)". The loop stops early on this note's own current name so that it
                         // keeps that name.
-                        while (FileUtils.fileExists(this, replace + " (" + incval + ")")) {
-                            if (this.noteTitle.equals(replace + " (" + incval + ")")) {
+                        while (FileUtils.fileExists(this, title + " (" + copyNumber + ")")) {
+                            if (this.noteTitle.equals(title + " (" + copyNumber + ")")) {
                                 break;
                             }
-                            incval++;
+                            copyNumber++;
                         }
-                        replace = replace + " (" + incval + ")";
+                        title = title + " (" + copyNumber + ")";
                     }
-                    this.titleField.setText(replace);
+                    this.titleField.setText(title);
                 }
                 try {
-                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput(replace + ".txt", DEFAULT_MODE));
-                    outputStreamWriter.write(trim);
+                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput(title + ".txt", DEFAULT_MODE));
+                    outputStreamWriter.write(body);
                     outputStreamWriter.close();
                     // After a rename the old file is deleted, so one note never has two files. A
                     // failed write keeps it.
-                    if (!TextUtils.isEmpty(this.noteTitle) && !replace.equals(this.noteTitle)) {
+                    if (!TextUtils.isEmpty(this.noteTitle) && !title.equals(this.noteTitle)) {
                         deleteFile(this.noteTitle + ".txt");
                     }
                     // This tracks the current file name, which the next pause compares against.
-                    this.noteTitle = replace;
-                } catch (Throwable e2) {
-                    Toast.makeText(this, "context.getString(R.string.exception)" + e2.toString(), Toast.LENGTH_LONG).show();
+                    this.noteTitle = title;
+                } catch (Throwable e) {
+                    Toast.makeText(this, "context.getString(R.string.exception)" + e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }

@@ -49,9 +49,9 @@ public class NumberActivity extends AppCompatActivity {
         setContentView(R.layout.activity_number);
 
         if (getSupportActionBar() != null){
-            (getSupportActionBar()).setTitle("Number Types");
-            (getSupportActionBar()).setDisplayShowHomeEnabled(true);
-            (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Number Types");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // recyclerNumbers is only assigned by NumberActivity_ViewBinding, so it is null until this
@@ -67,7 +67,7 @@ public class NumberActivity extends AppCompatActivity {
         // Only this item id finishes the activity. Every item, including this one, is still passed
         // to super.
         int itemId = item.getItemId();
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);

@@ -19,7 +19,6 @@ import data.ElementTable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
 import elements.PeriodicElement;
@@ -66,9 +65,9 @@ public class ElementActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_element);
         if (getSupportActionBar() != null){
-            (getSupportActionBar()).setDisplayShowHomeEnabled(true);
-            (getSupportActionBar()).setHomeButtonEnabled(true);
-            (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle("Periodic Element");
         }
 
@@ -76,15 +75,15 @@ public class ElementActivity extends AppCompatActivity {
 
         // The element shown is picked by the "position" extra as an index into the
         // ElementTable element list.
-        int positionextra = getIntent().getIntExtra("position", -1);
-        PeriodicElement element = (PeriodicElement) ((ArrayList) new ElementTable(this).elements).get(positionextra);
+        int position = getIntent().getIntExtra("position", -1);
+        PeriodicElement element = new ElementTable(this).elements.get(position);
 
-        numberText = (TextView) findViewById(R.id.number);
-        symbolText = (TextView) findViewById(R.id.symbol);
-        nameText = (TextView) findViewById(R.id.name);
-        weightText = (TextView) findViewById(R.id.weight);
-        elementImage = (ImageView) findViewById(R.id.element_image);
-        frameLayout = (FrameLayout) findViewById(R.id.banner_container);
+        numberText = findViewById(R.id.number);
+        symbolText = findViewById(R.id.symbol);
+        nameText = findViewById(R.id.name);
+        weightText = findViewById(R.id.weight);
+        elementImage = findViewById(R.id.element_image);
+        frameLayout = findViewById(R.id.banner_container);
         numberText.setText(element.getNumber());
         symbolText.setText(element.getSymbol());
         nameText.setText(element.getName());
@@ -95,7 +94,7 @@ public class ElementActivity extends AppCompatActivity {
             // getIdentifier looks up the element's drawable, "element" plus its position, by name
             // at runtime. Any exception from the lookup or setImageResource is ignored, and the
             // image is left as inflated.
-            resourceId = resources.getIdentifier("element" + positionextra, "drawable", getPackageName());
+            resourceId = resources.getIdentifier("element" + position, "drawable", getPackageName());
             elementImage.setImageResource(resourceId);
         } catch (Exception e) {
 
@@ -124,7 +123,7 @@ public class ElementActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         // Only this item id finishes the activity. The item is still passed to super.
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);

@@ -63,18 +63,18 @@ public class PeriodicActivity extends AppCompatActivity {
 
         setContentView(R.layout.app_bar_priodic);
         paymentSubscription = new AdChecker(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        frameLayout = (FrameLayout) findViewById(R.id.banner_container);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        frameLayout = findViewById(R.id.banner_container);
         setSupportActionBar(toolbar);
 
         ElementTable elementTable = new ElementTable(this);
         if (getSupportActionBar() != null){
             getSupportActionBar().setTitle("Periodic Table");
-            (getSupportActionBar()).setHomeButtonEnabled(true);
-            (getSupportActionBar()).setDisplayShowHomeEnabled(true);
-            (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // The elements are laid out four per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(new ElementAdapter((ArrayList) elementTable.elements));
@@ -120,8 +120,8 @@ public class PeriodicActivity extends AppCompatActivity {
     private void loadAdNew() {
         String adId = getString(R.string.interstitialAd);
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adViewWrapper = builder.build();
-        InterstitialAd.load(this, adId, adViewWrapper, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = builder.build();
+        InterstitialAd.load(this, adId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 mInterstitialAd = ad;
@@ -185,7 +185,7 @@ public class PeriodicActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             // This uses the same gating as onBackPressed, and the item is still passed to super.
             if (!paymentSubscription.isSubscribed() && mInterstitialAd != null) {
                 mInterstitialAd.show(this);

@@ -59,7 +59,7 @@ public class SelectTimezonesActivity extends AppCompatActivity {
         allTimezones = new ArrayList<>(Arrays.asList(TimeZone.getAvailableIDs()));
 
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         adapter = new TimeZoneAdapter(this, android.R.layout.simple_list_item_multiple_choice, android.R.id.text1, allTimezones);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -112,7 +112,7 @@ public class SelectTimezonesActivity extends AppCompatActivity {
      * view the next press will show.
      */
     public void showChecked(View v) {
-        Button b = (Button) v;
+        Button button = (Button) v;
         adapter.clear();
         if (showingChecked) {
 
@@ -121,7 +121,7 @@ public class SelectTimezonesActivity extends AppCompatActivity {
             }
             adapter.notifyDataSetChanged();
 
-            b.setText("Show All");
+            button.setText("Show All");
             showingChecked = false;
         } else {
 
@@ -131,7 +131,7 @@ public class SelectTimezonesActivity extends AppCompatActivity {
             }
             adapter.notifyDataSetChanged();
 
-            b.setText("Show Checked");
+            button.setText("Show Checked");
             showingChecked = true;
         }
         // Positions shift after a refill, so check marks are reapplied.

@@ -20,21 +20,21 @@ import java.util.ArrayList;
  * Mixes banner ad rows with camera rows. Each row is chosen by its position alone, not by what the
  * list holds there.
  */
-public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
+public class InnerCameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
-    ArrayList<Object> countryInfoArrayList;
+    ArrayList<Object> items;
     PlacesViewHolder placesViewHolder=null;
     AdsViewHolder adsViewHolder=null;
     Context context;
-    ItemClickListener1 itemClickListener1;
+    ItemClickListener itemClickListener;
     InterstitialAd mInterstitialAd;
 
 
-    public InnercameraAdapter(Context context, ArrayList<Object> countryInfoArrayList,ItemClickListener1 itemClickListener1) {
+    public InnerCameraAdapter(Context context, ArrayList<Object> items,ItemClickListener itemClickListener) {
 
         this.context=context;
-        this.countryInfoArrayList = countryInfoArrayList;
-        this.itemClickListener1 = itemClickListener1;
+        this.items = items;
+        this.itemClickListener = itemClickListener;
         mInterstitialAd = new InterstitialAd(context);
         mInterstitialAd.setAdUnitId(context.getString(R.string.intersial));
 
@@ -52,26 +52,26 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * tvFamousPlace shows the country and tvFamousPlace1 the name. ivFamousPlace gets the
-     * downloaded picture and ivFamousPlace2 the flag resource.
+     * tvCountry shows the country and tvName the name. ivPicture gets the
+     * downloaded picture and ivFlag the flag resource.
      */
     public static class PlacesViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         View view;
-        TextView tvFamousPlace,tvFamousPlace1;
-        ImageView ivFamousPlace,ivFamousPlace2;
+        TextView tvCountry,tvName;
+        ImageView ivPicture,ivFlag;
         CardView item1,item2;
-        ItemClickListener1 itemClickListener1;
+        ItemClickListener itemClickListener;
 
-        public PlacesViewHolder(View itemView,ItemClickListener1 itemClickListener1) {
+        public PlacesViewHolder(View itemView,ItemClickListener itemClickListener) {
             super(itemView);
-            this.itemClickListener1=itemClickListener1;
+            this.itemClickListener=itemClickListener;
 
             view = itemView;
-            tvFamousPlace = (TextView) view.findViewById(R.id.txt);
-            tvFamousPlace1 = (TextView) view.findViewById(R.id.txt1);
+            tvCountry = view.findViewById(R.id.txt);
+            tvName = view.findViewById(R.id.txt1);
 
-            ivFamousPlace = (ImageView) view.findViewById(R.id.img1);
-            ivFamousPlace2 = (ImageView) view.findViewById(R.id.img);
+            ivPicture = view.findViewById(R.id.img1);
+            ivFlag = view.findViewById(R.id.img);
             itemView.setOnClickListener(this);
 
         }
@@ -80,7 +80,7 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void onClick(View view) {
             // getAdapterPosition() is RecyclerView.NO_POSITION (-1) while the row is being removed
             // or laid out again. That value is passed on as is.
-            itemClickListener1.onPositionClicked(view,getAdapterPosition());
+            itemClickListener.onPositionClicked(view,getAdapterPosition());
         }
     }
 
@@ -102,7 +102,7 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.camersa, parent, false);
 
-            return new PlacesViewHolder(view,itemClickListener1);
+            return new PlacesViewHolder(view,itemClickListener);
         }
 
     }
@@ -118,17 +118,17 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             AdRequest adRequest = new AdRequest.Builder()
                      .build();
-            adsViewHolder.ivFamousPlace.loadAd(adRequest);
+            adsViewHolder.adView.loadAd(adRequest);
 
         } else {
             placesViewHolder=(PlacesViewHolder) holder;
             // getImage() is treated as a Drive file id; for example, id "abc" loads
             // ...uc?export=download&id=abc.
-            Picasso.get().load("https://drive.google.com/uc?export=download&id="+((cameraobject1)countryInfoArrayList.get(position)).getImage()).into(placesViewHolder.ivFamousPlace);
+            Picasso.get().load("https://drive.google.com/uc?export=download&id="+((CameraObject)items.get(position)).getImage()).into(placesViewHolder.ivPicture);
             // getFlg() must be a drawable resource id.
-            placesViewHolder.ivFamousPlace2.setImageResource(((cameraobject1)countryInfoArrayList.get(position)).getFlg());
-            placesViewHolder.tvFamousPlace.setText(((cameraobject1)countryInfoArrayList.get(position)).getCountry());
-            placesViewHolder.tvFamousPlace1.setText(((cameraobject1)countryInfoArrayList.get(position)).getName());
+            placesViewHolder.ivFlag.setImageResource(((CameraObject)items.get(position)).getFlg());
+            placesViewHolder.tvCountry.setText(((CameraObject)items.get(position)).getCountry());
+            placesViewHolder.tvName.setText(((CameraObject)items.get(position)).getName());
 
 
         }
@@ -136,17 +136,17 @@ public class InnercameraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return countryInfoArrayList.size();
+        return items.size();
     }
 
     public static class AdsViewHolder extends RecyclerView.ViewHolder {
         View view;
-        AdView ivFamousPlace;
+        AdView adView;
 
         public AdsViewHolder(View view) {
             super(view);
             this.view = view;
-            ivFamousPlace = (AdView) this.view.findViewById(R.id.footerAdView);
+            adView = this.view.findViewById(R.id.footerAdView);
 
 
         }
